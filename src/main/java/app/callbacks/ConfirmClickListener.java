@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import C3.H_2;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.ScanActivity;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener
+{
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ConfirmClickListener(AppCompatActivity activity, int kind)
+    {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int i)
+    {
+        switch (kind)
+        {
+            case 0:
+            di.dismiss();
+            Toast.makeText(((ScanActivity)activity), "Permission Denied!", Toast.LENGTH_SHORT).show();
+            return;
+
+            case 1:
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            ActivityCompat.requestPermissions(((ScanActivity)activity), permissions, 100);
+            return;
+
+            default:
+            MainActivity a = ((MainActivity)activity);
+            if (!a.alertDialog.isShowing())
+            {
+                a.alertDialog.show();
+            }
+            FirebaseAuth.getInstance().signOut();
+
+            // follow-up runs after 1.5s
+            new Handler().postDelayed(new H_2(this, 2), 1500);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public enum MessageLevel
+{
+    ERROR,
+    INFO,
+    WARNING,
+}

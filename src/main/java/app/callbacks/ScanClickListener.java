@@ -1,0 +1,214 @@
+package app.callbacks;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.databinding.OnboardingBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralranor.FEvolve.ScanActivity;
+
+import java.util.Objects;
+
+public final class ScanClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final ScanActivity activity;
+
+    public ScanClickListener(ScanActivity activity, int kind)
+    {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ScanActivity a = activity;
+        switch (kind)
+        {
+            case 0:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("net.one97.paytm");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No Paytm app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 1:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No Navi app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 2:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No amazon app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 3:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No Bhim UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 4:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No Freecharge UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 5:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No MobiKwik UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            case 6:
+            OnboardingBinding binding = OnboardingBinding.inflate(a.getLayoutInflater());
+            AlertDialog dialog = new AlertDialog.Builder(a, 2132017152).setView((ConstraintLayout) binding.root).create();
+            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+
+            com.bumptech.glide.b_2.b(a).c(a).j(a.imgQrUrl).x((ImageView) binding.qrImage);
+
+            ((ImageView) binding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
+            return;
+
+            case 7:
+            int i10 = Build.VERSION.SDK_INT;
+            Log.d("ButtonClick", "Download button clicked!");
+
+            if (i10 >= 29)
+            {
+                Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
+
+                if (a.helper != null)
+                {
+                    a.helper.downloadImage(a.imgQrUrl);
+                }
+                else
+                {
+                    Log.e("Error", "imageDownloader object is null!");
+                }
+            }
+            else
+            {
+                int i = ScanActivity.ZERO_VALUE;
+
+                if (i10 >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                {
+                    Log.d("PermissionCheck", "Permission already granted, starting download...");
+
+                    if (a.helper != null)
+                    {
+                        a.helper.downloadImage(a.imgQrUrl);
+                    }
+                    else
+                    {
+                        Log.e("Error", "imageDownloader object is null!");
+                    }
+                }
+                else
+                {
+                    Log.d("PermissionCheck", "Requesting storage permission...");
+
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(a, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    {
+                        a.showStoragePermissionDialog();
+                    }
+                    else
+                    {
+                        ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                    }
+                }
+            }
+            return;
+
+            case 8:
+            EditText utr = ((TextInputLayout) a.binding.utrInput).getEditText();
+            if (utr.getText().toString().isEmpty())
+            {
+                Toast.makeText(a,"Enter UTR Number", Toast.LENGTH_SHORT).show();
+            }
+            else
+            {
+                SaveUtrRequest stringRequest = new SaveUtrRequest(this,
+                        a.apiKeys + "save_utr.php", new UtrResponseListener(this), new UtrResponseListener(this), utr.getText().toString().trim(), 0);
+
+                e4.b_2.z(a).a(stringRequest);
+            }
+            return;
+
+            case 9:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No PhonePe app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+            return;
+
+            default:
+            try
+            {
+                Intent launchIntent = a.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+                a.getApplicationContext().startActivity(launchIntent);
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(a, "No gPay app found, please install one to continue", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,629 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ViewLookup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.smarteist.autoimageslider.SliderView;
+
+/**
+ * Holds typed references to the views of one inflated layout, so callers reach each view through a
+ * field instead of looking it up again. Every field is final and is set once by the constructor.
+ */
+public final class ContentBinding {
+
+    /**
+     * This is the same view that was passed to bind, and it is also the parent that every lookup
+     * searched. It is stored as a ConstraintLayout, so the layout root has to be one.
+     */
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout mainLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final Button actionButton;
+    public final CardView firstCard;
+    public final FloatingActionButton firstFab;
+    public final FloatingActionButton secondFab;
+    public final FloatingActionButton thirdFab;
+    public final CardView secondCard;
+    public final ImageView firstImage;
+    public final HorizontalScrollView scrollView;
+    public final CardView thirdCard;
+    public final ImageView secondImage;
+    public final SliderView sliderView;
+    public final ImageView thirdImage;
+    public final ImageView fourthImage;
+    public final ImageView fifthImage;
+    public final ImageView sixthImage;
+    public final ImageView seventhImage;
+    public final LottieAnimationView firstAnimation;
+    public final LottieAnimationView secondAnimation;
+    public final CardView fourthCard;
+    public final ImageView eighthImage;
+    public final TextView firstLabel;
+    public final CardView fifthCard;
+    public final TextView secondLabel;
+    public final CardView sixthCard;
+    public final ImageView ninthImage;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public final TextView sixthLabel;
+    public final TextView seventhLabel;
+    public final TextView eighthLabel;
+    public final TextView ninthLabel;
+    public final RecyclerView recyclerView;
+    public final TextView tenthLabel;
+    public final TextView eleventhLabel;
+    public final View firstSeparator;
+    public final View secondSeparator;
+    public final View thirdSeparator;
+    public final View fourthSeparator;
+    public final View fifthSeparator;
+    public final View sixthSeparator;
+    public final CardView seventhCard;
+    public final ImageView tenthImage;
+
+    /**
+     * Stores the views exactly as given and checks nothing, so a null or a mismatched argument is
+     * kept as it is. The bind method below is the path that rejects missing views before calling
+     * this. Arguments are positional and many share a type, so swapping two TextView or ImageView
+     * arguments compiles and silently binds the wrong view.
+     */
+    public ContentBinding(ConstraintLayout rootView, ConstraintLayout mainLayout, TextView titleText,
+            TextView subtitleText, Button actionButton, CardView firstCard,
+            FloatingActionButton firstFab, FloatingActionButton secondFab,
+            FloatingActionButton thirdFab, CardView secondCard, ImageView firstImage,
+            HorizontalScrollView scrollView, CardView thirdCard, ImageView secondImage,
+            SliderView sliderView, ImageView thirdImage, ImageView fourthImage,
+            ImageView fifthImage, ImageView sixthImage, ImageView seventhImage,
+            LottieAnimationView firstAnimation, LottieAnimationView secondAnimation,
+            CardView fourthCard, ImageView eighthImage, TextView firstLabel, CardView fifthCard,
+            TextView secondLabel, CardView sixthCard, ImageView ninthImage, TextView thirdLabel,
+            TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel,
+            TextView eighthLabel, TextView ninthLabel, RecyclerView recyclerView,
+            TextView tenthLabel, TextView eleventhLabel, View firstSeparator, View secondSeparator,
+            View thirdSeparator, View fourthSeparator, View fifthSeparator, View sixthSeparator,
+            CardView seventhCard, ImageView tenthImage) {
+        this.rootView = rootView;
+        this.mainLayout = mainLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.firstCard = firstCard;
+        this.firstFab = firstFab;
+        this.secondFab = secondFab;
+        this.thirdFab = thirdFab;
+        this.secondCard = secondCard;
+        this.firstImage = firstImage;
+        this.scrollView = scrollView;
+        this.thirdCard = thirdCard;
+        this.secondImage = secondImage;
+        this.sliderView = sliderView;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.fifthImage = fifthImage;
+        this.sixthImage = sixthImage;
+        this.seventhImage = seventhImage;
+        this.firstAnimation = firstAnimation;
+        this.secondAnimation = secondAnimation;
+        this.fourthCard = fourthCard;
+        this.eighthImage = eighthImage;
+        this.firstLabel = firstLabel;
+        this.fifthCard = fifthCard;
+        this.secondLabel = secondLabel;
+        this.sixthCard = sixthCard;
+        this.ninthImage = ninthImage;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.eighthLabel = eighthLabel;
+        this.ninthLabel = ninthLabel;
+        this.recyclerView = recyclerView;
+        this.tenthLabel = tenthLabel;
+        this.eleventhLabel = eleventhLabel;
+        this.firstSeparator = firstSeparator;
+        this.secondSeparator = secondSeparator;
+        this.thirdSeparator = thirdSeparator;
+        this.fourthSeparator = fourthSeparator;
+        this.fifthSeparator = fifthSeparator;
+        this.sixthSeparator = sixthSeparator;
+        this.seventhCard = seventhCard;
+        this.tenthImage = tenthImage;
+    }
+
+    /**
+     * Looks up every required view under rootView and returns a binding only when all of them are
+     * found. Lookups run one at a time in the written order. The first one that comes back null
+     * stops the scan, so only that view is reported even if several are missing. A view that
+     * exists but has a different type fails the cast with a ClassCastException instead of the
+     * missing-view error.
+     */
+    public static ContentBinding bind(View rootView) {
+        // Holds the id of the lookup currently being tried. After a break it therefore names the
+        // view that was missing, and the error message is built from it.
+        int id;
+        // The only way to fall out of this block is a break, because the block's last statement
+        // returns. So the code after the block runs only when a lookup failed.
+        missingId: {
+            // The id is written twice, once here and once in the lookup call. Both copies must
+            // stay identical, or a missing view would be reported under another view's name. The
+            // same pairing repeats for every lookup below.
+            id = 2131361879;
+            // A null result counts as missing. The cast only succeeds when the found view is a
+            // ConstraintLayout or a subclass of it.
+            ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findChildView(2131361879, rootView);
+            if (mainLayout == null) {
+                break missingId;
+            }
+            id = 2131361904;
+            // Nothing from this lookup is kept, but the view must still be present or bind fails.
+            // The other lookups whose results are only compared with null follow the same rule.
+            // Removing such a check relaxes what the layout must contain. It does not change any
+            // field.
+            if ((LinearLayout) ViewLookup.findChildView(2131361904, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361907;
+            TextView titleText = (TextView) ViewLookup.findChildView(2131361907, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = 2131361908;
+            if ((CardView) ViewLookup.findChildView(2131361908, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361909;
+            TextView subtitleText = (TextView) ViewLookup.findChildView(2131361909, rootView);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = 2131361910;
+            if ((LinearLayout) ViewLookup.findChildView(2131361910, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361911;
+            if ((TextView) ViewLookup.findChildView(2131361911, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361970;
+            Button actionButton = (Button) ViewLookup.findChildView(2131361970, rootView);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = 2131361979;
+            if ((CardView) ViewLookup.findChildView(2131361979, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361990;
+            if ((CardView) ViewLookup.findChildView(2131361990, rootView) == null) {
+                break missingId;
+            }
+            id = 2131361991;
+            if ((CardView) ViewLookup.findChildView(2131361991, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362041;
+            CardView firstCard = (CardView) ViewLookup.findChildView(2131362041, rootView);
+            if (firstCard == null) {
+                break missingId;
+            }
+            id = 2131362166;
+            // These three fields and the menu checked further down use the com.github.clans.fab
+            // classes. They are not the Material components with the same simple names.
+            FloatingActionButton firstFab = (FloatingActionButton) ViewLookup.findChildView(2131362166, rootView);
+            if (firstFab == null) {
+                break missingId;
+            }
+            id = 2131362167;
+            FloatingActionButton secondFab = (FloatingActionButton) ViewLookup.findChildView(2131362167, rootView);
+            if (secondFab == null) {
+                break missingId;
+            }
+            id = 2131362168;
+            FloatingActionButton thirdFab = (FloatingActionButton) ViewLookup.findChildView(2131362168, rootView);
+            if (thirdFab == null) {
+                break missingId;
+            }
+            id = 2131362171;
+            CardView secondCard = (CardView) ViewLookup.findChildView(2131362171, rootView);
+            if (secondCard == null) {
+                break missingId;
+            }
+            id = 2131362172;
+            ImageView firstImage = (ImageView) ViewLookup.findChildView(2131362172, rootView);
+            if (firstImage == null) {
+                break missingId;
+            }
+            id = 2131362239;
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewLookup.findChildView(2131362239, rootView);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = 2131362247;
+            CardView thirdCard = (CardView) ViewLookup.findChildView(2131362247, rootView);
+            if (thirdCard == null) {
+                break missingId;
+            }
+            id = 2131362248;
+            ImageView secondImage = (ImageView) ViewLookup.findChildView(2131362248, rootView);
+            if (secondImage == null) {
+                break missingId;
+            }
+            id = 2131362252;
+            // The slider comes from the autoimageslider library. A layout that declares some other
+            // slider class under this id fails the cast here.
+            SliderView sliderView = (SliderView) ViewLookup.findChildView(2131362252, rootView);
+            if (sliderView == null) {
+                break missingId;
+            }
+            id = 2131362253;
+            if ((ImageView) ViewLookup.findChildView(2131362253, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362258;
+            ImageView thirdImage = (ImageView) ViewLookup.findChildView(2131362258, rootView);
+            if (thirdImage == null) {
+                break missingId;
+            }
+            id = 2131362259;
+            ImageView fourthImage = (ImageView) ViewLookup.findChildView(2131362259, rootView);
+            if (fourthImage == null) {
+                break missingId;
+            }
+            id = 2131362260;
+            ImageView fifthImage = (ImageView) ViewLookup.findChildView(2131362260, rootView);
+            if (fifthImage == null) {
+                break missingId;
+            }
+            id = 2131362264;
+            if ((ImageView) ViewLookup.findChildView(2131362264, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362268;
+            ImageView sixthImage = (ImageView) ViewLookup.findChildView(2131362268, rootView);
+            if (sixthImage == null) {
+                break missingId;
+            }
+            id = 2131362269;
+            ImageView seventhImage = (ImageView) ViewLookup.findChildView(2131362269, rootView);
+            if (seventhImage == null) {
+                break missingId;
+            }
+            id = 2131362338;
+            if ((LinearLayout) ViewLookup.findChildView(2131362338, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362339;
+            if ((LinearLayout) ViewLookup.findChildView(2131362339, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362344;
+            if ((LinearLayout) ViewLookup.findChildView(2131362344, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362345;
+            if ((LinearLayout) ViewLookup.findChildView(2131362345, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362346;
+            if ((LinearLayout) ViewLookup.findChildView(2131362346, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362356;
+            // Both animation views must be LottieAnimationView instances. A plain ImageView under
+            // either id passes the null check but fails the cast.
+            LottieAnimationView firstAnimation = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView);
+            if (firstAnimation == null) {
+                break missingId;
+            }
+            id = 2131362357;
+            LottieAnimationView secondAnimation = (LottieAnimationView) ViewLookup.findChildView(2131362357, rootView);
+            if (secondAnimation == null) {
+                break missingId;
+            }
+            id = 2131362393;
+            // Only the menu's presence is required. The binding keeps no reference to the menu
+            // itself, just the three buttons above.
+            if ((FloatingActionMenu) ViewLookup.findChildView(2131362393, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362487;
+            if ((CardView) ViewLookup.findChildView(2131362487, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362508;
+            CardView fourthCard = (CardView) ViewLookup.findChildView(2131362508, rootView);
+            if (fourthCard == null) {
+                break missingId;
+            }
+            id = 2131362509;
+            ImageView eighthImage = (ImageView) ViewLookup.findChildView(2131362509, rootView);
+            if (eighthImage == null) {
+                break missingId;
+            }
+            id = 2131362554;
+            if ((TextView) ViewLookup.findChildView(2131362554, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362555;
+            if ((TextView) ViewLookup.findChildView(2131362555, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362568;
+            if ((TextView) ViewLookup.findChildView(2131362568, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362570;
+            if ((CardView) ViewLookup.findChildView(2131362570, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362571;
+            TextView firstLabel = (TextView) ViewLookup.findChildView(2131362571, rootView);
+            if (firstLabel == null) {
+                break missingId;
+            }
+            id = 2131362572;
+            if ((TextView) ViewLookup.findChildView(2131362572, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362573;
+            if ((TextView) ViewLookup.findChildView(2131362573, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362574;
+            if ((TextView) ViewLookup.findChildView(2131362574, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362575;
+            if ((TextView) ViewLookup.findChildView(2131362575, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362576;
+            if ((TextView) ViewLookup.findChildView(2131362576, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362577;
+            if ((LinearLayout) ViewLookup.findChildView(2131362577, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362633;
+            if ((CardView) ViewLookup.findChildView(2131362633, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362659;
+            if ((CardView) ViewLookup.findChildView(2131362659, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362679;
+            CardView fifthCard = (CardView) ViewLookup.findChildView(2131362679, rootView);
+            if (fifthCard == null) {
+                break missingId;
+            }
+            id = 2131362701;
+            TextView secondLabel = (TextView) ViewLookup.findChildView(2131362701, rootView);
+            if (secondLabel == null) {
+                break missingId;
+            }
+            id = 2131362719;
+            CardView sixthCard = (CardView) ViewLookup.findChildView(2131362719, rootView);
+            if (sixthCard == null) {
+                break missingId;
+            }
+            id = 2131362720;
+            ImageView ninthImage = (ImageView) ViewLookup.findChildView(2131362720, rootView);
+            if (ninthImage == null) {
+                break missingId;
+            }
+            id = 2131362736;
+            if ((TextView) ViewLookup.findChildView(2131362736, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362737;
+            TextView thirdLabel = (TextView) ViewLookup.findChildView(2131362737, rootView);
+            if (thirdLabel == null) {
+                break missingId;
+            }
+            id = 2131362738;
+            TextView fourthLabel = (TextView) ViewLookup.findChildView(2131362738, rootView);
+            if (fourthLabel == null) {
+                break missingId;
+            }
+            id = 2131362768;
+            if ((TextView) ViewLookup.findChildView(2131362768, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362769;
+            TextView fifthLabel = (TextView) ViewLookup.findChildView(2131362769, rootView);
+            if (fifthLabel == null) {
+                break missingId;
+            }
+            id = 2131362789;
+            if ((TextView) ViewLookup.findChildView(2131362789, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362796;
+            TextView sixthLabel = (TextView) ViewLookup.findChildView(2131362796, rootView);
+            if (sixthLabel == null) {
+                break missingId;
+            }
+            id = 2131362797;
+            if ((TextView) ViewLookup.findChildView(2131362797, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362800;
+            TextView seventhLabel = (TextView) ViewLookup.findChildView(2131362800, rootView);
+            if (seventhLabel == null) {
+                break missingId;
+            }
+            id = 2131362801;
+            TextView eighthLabel = (TextView) ViewLookup.findChildView(2131362801, rootView);
+            if (eighthLabel == null) {
+                break missingId;
+            }
+            id = 2131362802;
+            if ((TextView) ViewLookup.findChildView(2131362802, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362803;
+            if ((TextView) ViewLookup.findChildView(2131362803, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362804;
+            TextView ninthLabel = (TextView) ViewLookup.findChildView(2131362804, rootView);
+            if (ninthLabel == null) {
+                break missingId;
+            }
+            id = 2131362805;
+            if ((TextView) ViewLookup.findChildView(2131362805, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362806;
+            if ((TextView) ViewLookup.findChildView(2131362806, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362818;
+            if ((TextView) ViewLookup.findChildView(2131362818, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362819;
+            if ((TextView) ViewLookup.findChildView(2131362819, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362841;
+            if ((TextView) ViewLookup.findChildView(2131362841, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362859;
+            if ((TextView) ViewLookup.findChildView(2131362859, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362891;
+            if ((CardView) ViewLookup.findChildView(2131362891, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362892;
+            if ((CardView) ViewLookup.findChildView(2131362892, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362904;
+            if ((CardView) ViewLookup.findChildView(2131362904, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362905;
+            if ((CardView) ViewLookup.findChildView(2131362905, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362907;
+            if ((CardView) ViewLookup.findChildView(2131362907, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362915;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(2131362915, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = 2131362918;
+            TextView tenthLabel = (TextView) ViewLookup.findChildView(2131362918, rootView);
+            if (tenthLabel == null) {
+                break missingId;
+            }
+            id = 2131362919;
+            TextView eleventhLabel = (TextView) ViewLookup.findChildView(2131362919, rootView);
+            if (eleventhLabel == null) {
+                break missingId;
+            }
+            id = 2131362936;
+            if ((CardView) ViewLookup.findChildView(2131362936, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362950;
+            if ((TextView) ViewLookup.findChildView(2131362950, rootView) == null) {
+                break missingId;
+            }
+            id = 2131362967;
+            // The separators are taken as plain View with no cast, so any view type is accepted
+            // under these ids. Only presence is enforced.
+            View firstSeparator = ViewLookup.findChildView(2131362967, rootView);
+            if (firstSeparator == null) {
+                break missingId;
+            }
+            id = 2131362968;
+            View secondSeparator = ViewLookup.findChildView(2131362968, rootView);
+            if (secondSeparator == null) {
+                break missingId;
+            }
+            id = 2131362995;
+            View thirdSeparator = ViewLookup.findChildView(2131362995, rootView);
+            if (thirdSeparator == null) {
+                break missingId;
+            }
+            id = 2131363003;
+            View fourthSeparator = ViewLookup.findChildView(2131363003, rootView);
+            if (fourthSeparator == null) {
+                break missingId;
+            }
+            id = 2131363006;
+            View fifthSeparator = ViewLookup.findChildView(2131363006, rootView);
+            if (fifthSeparator == null) {
+                break missingId;
+            }
+            id = 2131363008;
+            View sixthSeparator = ViewLookup.findChildView(2131363008, rootView);
+            if (sixthSeparator == null) {
+                break missingId;
+            }
+            id = 2131363035;
+            CardView seventhCard = (CardView) ViewLookup.findChildView(2131363035, rootView);
+            if (seventhCard == null) {
+                break missingId;
+            }
+            id = 2131363036;
+            ImageView tenthImage = (ImageView) ViewLookup.findChildView(2131363036, rootView);
+            if (tenthImage == null) {
+                break missingId;
+            }
+            // This cast runs only after every lookup has succeeded. A root that is not a
+            // ConstraintLayout therefore fails here with a ClassCastException, not with the
+            // missing-view message.
+            return new ContentBinding((ConstraintLayout) rootView, mainLayout, titleText,
+                    subtitleText, actionButton, firstCard, firstFab,
+                    secondFab, thirdFab, secondCard,
+                    firstImage, scrollView, thirdCard,
+                    secondImage, sliderView, thirdImage,
+                    fourthImage, fifthImage, sixthImage,
+                    seventhImage, firstAnimation, secondAnimation,
+                    fourthCard, eighthImage, firstLabel,
+                    fifthCard, secondLabel, sixthCard,
+                    ninthImage, thirdLabel, fourthLabel,
+                    fifthLabel, sixthLabel, seventhLabel,
+                    eighthLabel, ninthLabel, recyclerView,
+                    tenthLabel, eleventhLabel, firstSeparator,
+                    secondSeparator, thirdSeparator, fourthSeparator,
+                    fifthSeparator, sixthSeparator, seventhCard,
+                    tenthImage);
+        }
+        // Reached only through a break, with id naming the first lookup that returned null.
+        // getResourceName throws Resources.NotFoundException when the id is not a resource, and in
+        // that case that exception replaces the message below.
+        String resourceName = rootView.getResources().getResourceName(id);
+        // A NullPointerException is thrown instead of returning null, so callers never receive a
+        // binding with a missing view. Each message names one resource, for example "Missing
+        // required view with ID: " followed by the full resource name of the view that was absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,131 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.alerts.AlertUtil;
+import app.messaging.PendingServiceRequest;
+import app.messaging.ServiceIntents;
+import app.resources.ColorResolver;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseUser;
+import com.ralranor.FEvolve.Activity.AuthActivity;
+import com.ralranor.FEvolve.Activity.SignInActivity;
+import com.ralranor.FEvolve.Activity.SignUpActivity;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * The class of target depends on type: 0 AuthActivity, 1 SignInActivity, 2 SignUpActivity, 3
+ * Intent, 4 PendingServiceRequest, and any other value ScheduledFuture. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class FirebaseCompleteListener implements OnCompleteListener {
+    public final Object target;
+    public final int type;
+
+    public FirebaseCompleteListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        Object target = this.target;
+        switch (type) {
+            case 0: {
+                int noRequest = AuthActivity.NO_REQUEST;
+                AuthActivity activity = (AuthActivity) target;
+                if (task.isSuccessful()) {
+                    // A successful task is taken to leave a signed-in user, and a null current
+                    // user throws NullPointerException here.
+                    FirebaseUser currentUser = activity.firebaseAuth.getCurrentUser();
+                    String displayName = currentUser.getDisplayName();
+                    String email = currentUser.getEmail();
+                    String uid = currentUser.getUid();
+                    // fall back to the email, then the uid, when no display name is set
+                    if (displayName == null || displayName.isEmpty()) {
+                        if (email != null) {
+                            displayName = email;
+                        } else {
+                            displayName = uid;
+                        }
+                    }
+                    // These logs read getDisplayName again, so they show the raw value and may
+                    // print null instead of the fallback name.
+                    Log.d("USER", "Name: " + currentUser.getDisplayName());
+                    Log.d("USER", "Email: " + currentUser.getEmail());
+                    Log.d("USER", "UID: " + currentUser.getUid());
+                    Log.d("USER", "PhotoURL: " + currentUser.getPhotoUrl());
+                    Toast.makeText(activity, "Welcome: " + displayName, 0).show();
+                } else {
+                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                }
+                return;
+            }
+            case 1: {
+                int noRequest = SignInActivity.NO_REQUEST;
+                SignInActivity activity = (SignInActivity) target;
+                if (task.isSuccessful()) {
+                    String email = activity.firebaseAuth.getCurrentUser().getEmail();
+                    TextView editText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    Objects.requireNonNull(editText);
+                    // Only the email field is filled in, and the password still has to be typed.
+                    editText.setText(email);
+                    activity.progressDialog.dismiss();
+                } else {
+                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ColorResolver.resolve(activity, 2131296261));
+                }
+                return;
+            }
+            case 2: {
+                int noRequest = SignUpActivity.NO_REQUEST;
+                SignUpActivity activity = (SignUpActivity) target;
+                if (task.isSuccessful()) {
+                    FirebaseUser currentUser = activity.firebaseAuth.getCurrentUser();
+                    String displayName = currentUser.getDisplayName();
+                    String email = currentUser.getEmail();
+                    String uid = currentUser.getUid();
+                    // fall back to the email, then the uid, when no display name is set
+                    if (displayName == null || displayName.isEmpty()) {
+                        if (email != null) {
+                            displayName = email;
+                        } else {
+                            displayName = uid;
+                        }
+                    }
+                    activity.photoUri = Uri.parse(currentUser.getPhotoUrl().toString());
+                    TextView emailText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    Objects.requireNonNull(emailText);
+                    emailText.setText(email);
+                    // The full name field gets the fallback name, so it holds the email or uid
+                    // when the account has no display name.
+                    TextView nameText = activity.binding.fullNameLayout.getEditText();
+                    Objects.requireNonNull(nameText);
+                    nameText.setText(displayName);
+                    activity.progressDialog.dismiss();
+                } else {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                }
+                return;
+            }
+            case 3:
+                ServiceIntents.complete((Intent) target);
+                return;
+            case 4:
+                ((PendingServiceRequest) target).completion.trySetResult(null);
+                return;
+            default:
+                ((ScheduledFuture) target).cancel(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralranor.FEvolve.Activity.FirstActivity;
+import com.ralranor.FEvolve.Activity.MainActivity;
+
+/**
+ * Starts an activity from a dialog button. The stored string is used as the Intent action, not as
+ * data. A device with no handler for that action throws ActivityNotFoundException.
+ */
+public final class IntentDialogClickListener implements DialogInterface.OnClickListener {
+    public final AppCompatActivity activity;
+    public final int action;
+    public final String uri;
+
+    public IntentDialogClickListener(AppCompatActivity appCompatActivity, String str, int action) {
+        this.action = action;
+        this.activity = appCompatActivity;
+        this.uri = str;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        String str = this.uri;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
+                appCompatActivity.startActivity(new Intent(str));
+                return;
+            default:
+                int flag = MainActivity.DEFAULT_FLAG;
+                appCompatActivity.startActivity(new Intent(str));
+                return;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.playback.PlaybackController;
+import app.referral.VideosFragment;
+import app.ui.VideoAdapter;
+
+import com.ralranor.FEvolve.Activity.OnboardingActivity;
+
+import D.ProgressTracker;
+import Q0.ScrollTracker;
+import R0.PageCallback;
+import r2.Player;
+import r2.PlayerControls;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+
+public final class PageChangeDispatcher extends PageCallback {
+    public final Object callbacks;
+    public final int type;
+
+    public PageChangeDispatcher(Object callbacks, int type) {
+        this.type=type;
+        this.callbacks=callbacks;
+    }
+
+    /**
+     * Builds a fan-out dispatcher that forwards every page event to the callbacks in its list.
+     */
+    public PageChangeDispatcher() {
+        this.type=3;
+        this.callbacks = new ArrayList(3);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        switch (type) {
+            case 2:
+                ((ScrollTracker) this.callbacks).setEnabled(false);
+                return;
+            case 3:
+                // Callbacks must not be added or removed during dispatch. A
+                // ConcurrentModificationException is rethrown as IllegalStateException.
+                try {
+                    ArrayList arrayList = (ArrayList) this.callbacks;
+                    int size = arrayList.size();
+                    for (int i = 0; i < size; i++) {
+                        ((PageCallback) arrayList.get(i)).onPageScrollStateChanged(state);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        switch (type) {
+            case 3:
+                try {
+                    ArrayList arrayList = (ArrayList) this.callbacks;
+                    int size = arrayList.size();
+                    for (int i3 = 0; i3 < size; i3++) {
+                        ((PageCallback) arrayList.get(i3)).onPageScrolled(i, f, i2);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            // Type 4 passes the offset first and the position second.
+            case 4:
+                ((ProgressTracker) this.callbacks).update(f, i);
+                break;
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (type) {
+            case 0:
+                OnboardingActivity onboardingActivity = (OnboardingActivity)this.callbacks;
+                Button button = (Button) onboardingActivity.binding.secondaryView;
+                // The back button stays in place but is hidden on the first page.
+                boolean z = position > 0;
+
+                button.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+                ((Button)onboardingActivity.binding.primaryView).setText(position == 3 ? "Finish" : "Next");
+                return;
+            case 1:
+                PlayerControls n;
+                Player player;
+                VideosFragment videosFragment = (VideosFragment)this.callbacks;
+                VideoAdapter videoAdapter = videosFragment.adapter;
+                if (videoAdapter != null) {
+                    // The old position is read before selectedPosition is updated below. Its
+                    // player is paused and kept at its current position.
+                    int i3 = videosFragment.selectedPosition;
+                    if (i3 >=0 && i3< videoAdapter.players.length&& (player = videoAdapter.players[i3]) != null) {
+                        n = (PlaybackController) player;
+                        n.setPlayWhenReady(false);
+                        n.seekTo(n.getCurrentPosition(), 0);
+                    }
+                    VideoAdapter videoAdapter2 = videosFragment.adapter;
+                    // Positions outside the players array, or with no player yet, are skipped
+                    // without error.
+                    if (position >= 0&& position < videoAdapter2.players.length) {
+                        Player player2 = videoAdapter2.players[position];
+                        if (player2 != null) {
+                            ((PlaybackController) player2).setPlayWhenReady(true);
+                        }
+                    }
+                }
+                videosFragment.selectedPosition = position;
+                return;
+            // Any selection or scroll state change turns the tracker off.
+            case 2:
+                ((ScrollTracker) this.callbacks).setEnabled(false);
+                return;
+            case 3:
+                try {
+                    ArrayList arrayList = (ArrayList) this.callbacks;
+                    int size = arrayList.size();
+                    for (int i = 0; i < size; i++) {
+                        ((PageCallback) arrayList.get(i)).onPageSelected(position);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+
+/** A Holder class for a {@link ProgressDialog}. */
+public final class ProgressHolder {
+
+  /**
+   * Final, so the held dialog is fixed at construction.
+   */
+  public final ProgressDialog dialog;
+
+  /**
+   * Create a new instance used to hold a {@linkplain ProgressDialog dialog}.
+   *
+   * @param dialog The {@link ProgressDialog}
+   */
+  public ProgressHolder(ProgressDialog dialog) {
+    this.dialog = dialog;
+  }
+
+}

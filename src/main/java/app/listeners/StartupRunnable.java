@@ -1,0 +1,93 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.Tasks;
+import com.ralranor.FEvolve.Activity.FirstActivity;
+import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.Activity.SignInActivity;
+import com.ralranor.FEvolve.R;
+
+import config.RemoteConfigSettings;
+import services.ServiceLocator;
+import remoteconfig.RemoteConfigClient;
+import remoteconfig.RemoteConfigProvider;
+import tasks.FetchTask;
+
+import java.util.HashMap;
+
+/**
+ * Start-up step for FirstActivity. Action 0 routes to the next screen, and any other action fades
+ * the title in.
+ */
+public final class StartupRunnable implements Runnable {
+    public final int action;
+    public final FirstActivity activity;
+
+    public StartupRunnable(FirstActivity firstActivity, int action) {
+        this.action = action;
+        this.activity = firstActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                FirstActivity firstActivity = this.activity;
+                // Routing order matters: a saved id goes straight to the main screen before
+                // first-launch or saved-key checks are looked at.
+                if (firstActivity.prefManager.getid() != null) {
+                    firstActivity.startActivity(new Intent(firstActivity, (Class<?>) MainActivity.class));
+                    firstActivity.finish();
+                    return;
+                } else if (firstActivity.prefManager.isFirstTimeLaunch()) {
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("s_key", "");
+                    // The config client is stored on the activity because the completion listener
+                    // reads "s_key" from it later.
+                    firstActivity.remoteConfig = ((RemoteConfigProvider) ServiceLocator.getInstance().get(RemoteConfigProvider.class)).getDefault();
+                    RemoteConfigSettings builder = new RemoteConfigSettings();
+                    builder.setMinimumFetchInterval(3600L);
+                    RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(builder);
+                    RemoteConfigClient remoteConfigClient = firstActivity.remoteConfig;
+                    // Applies the fetch settings on the client's own executor before the fetch
+                    // below is started.
+                    Tasks.call(remoteConfigClient.executor, new FetchTask(4, remoteConfigClient, remoteConfigSettings));
+                    // Defaults are registered before fetchAndActivate, so "s_key" has a defined
+                    // value even when the fetch fails.
+                    firstActivity.remoteConfig.setDefaults(hashMap);
+                    // Registering with the activity ties the listener to its lifecycle. Action 0
+                    // then moves to onboarding, and action 1 to sign-in.
+                    firstActivity.remoteConfig.fetchAndActivate().addOnCompleteListener(firstActivity, new RemoteConfigCompleteListener(firstActivity, 0));
+                    return;
+                } else if (firstActivity.prefManager.getKeys() != null) {
+                    firstActivity.startActivity(new Intent(firstActivity, (Class<?>) SignInActivity.class));
+                    firstActivity.finish();
+                    return;
+                } else {
+                    HashMap hashMap2 = new HashMap();
+                    hashMap2.put("s_key", "");
+                    firstActivity.remoteConfig = ((RemoteConfigProvider) ServiceLocator.getInstance().get(RemoteConfigProvider.class)).getDefault();
+                    RemoteConfigSettings builder2 = new RemoteConfigSettings();
+                    builder2.setMinimumFetchInterval(3600L);
+                    RemoteConfigSettings remoteConfigSettings2 = new RemoteConfigSettings(builder2);
+                    RemoteConfigClient remoteConfigClient2 = firstActivity.remoteConfig;
+                    Tasks.call(remoteConfigClient2.executor, new FetchTask(4, remoteConfigClient2, remoteConfigSettings2));
+                    firstActivity.remoteConfig.setDefaults(hashMap2);
+                    // Same fetch as the first-launch branch, but completion leads to sign-in
+                    // instead of onboarding.
+                    firstActivity.remoteConfig.fetchAndActivate().addOnCompleteListener(firstActivity, new RemoteConfigCompleteListener(firstActivity, 1));
+                    return;
+                }
+            default:
+                FirstActivity firstActivity2 = this.activity;
+                ((TextView) firstActivity2.binding.titleText).setVisibility(0);
+                Animation loadAnimation = AnimationUtils.loadAnimation(firstActivity2, R.anim.fade_in);
+                ((TextView) firstActivity2.binding.titleText).startAnimation(loadAnimation);
+                return;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.referral;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ralranor.FEvolve.Activity.SubActivity;
+import com.ralranor.FEvolve.SpinsActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ApiResponseListener implements y1.k, y1.j_2 {
+        public final int requestType;
+        public final EarnFragment owner;
+        public ApiResponseListener(EarnFragment owner, int requestType ) {
+            this.requestType = requestType;
+            this.owner= owner;
+        }
+
+        @Override
+        public void n(Object o) {
+            String response = (String) o;
+
+            switch (requestType) {
+                case 0:
+                    try {
+                        JSONObject object = new JSONObject(response);
+                        if (object.optString("success").equals("1")) {
+                            JSONObject config = object.getJSONArray("read").getJSONObject(0);
+                            owner.upiId = config.getString("upi").trim();
+                            owner.latestVersion = config.getString("version").trim();
+                            owner.website = config.getString("website").trim();
+                            owner.qrImage = config.getString("imgQr").trim();
+                            owner.requiredAmount = config.getInt("amount");
+                            int articleReward = config.getInt("article_reward");
+                            owner.storage.clearAndSaveArticleReward(String.valueOf(articleReward));
+                            if (owner.latestVersion.equals(owner.currentVersion)) {
+                                owner.onVersionUpToDate();
+                            } else {
+                                j.i_2 builder = new j.i_2(owner.requireActivity()).setTitle("New Version available");
+                                // dialog message
+                                builder.a.g = "There are new features available, please update your app :- " + owner.latestVersion;
+                                builder.a("UPDATE", null);
+                                j.j_2 dialog = builder.c();
+                                dialog.setCancelable(false);
+                                // positive button
+                                dialog.f.j.setOnClickListener(new EarnClickListener(owner, 3));
+                            }
+                        } else {
+                            object.optString("message", "Something went wrong");
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 1:
+                    try {
+                        JSONObject object = new JSONObject(response);
+                        if (object.optString("success").equals("1")) {
+                            JSONObject data = object.getJSONArray("read").getJSONObject(0);
+                            owner.deposit = data.getInt("deposit");
+                            owner.availableBalance = data.getInt("available_balance");
+                            owner.dailySpinEarning = data.getInt("daily_spin_earning");
+                            owner.todayEarning = data.getInt("today_earning");
+                            owner.last7DaysEarning = data.getInt("last_7_days_earning");
+                            owner.last30DaysEarning = data.getInt("last_30_days_earning");
+                            owner.totalReferEarning = data.getInt("total_refer_earning");
+                            owner.totalReferral = data.getInt("total_referal");
+                            owner.todayInvite = data.getInt("today_invite");
+                            data.getString("deviceID");
+                            EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.availableBalance);
+                            EarnFragment.setAmountText(owner.binding.todayEarningText, owner.todayEarning);
+                            EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.availableBalance);
+                            EarnFragment.setAmountText(owner.binding.referEarningText, owner.totalReferEarning);
+                            EarnFragment.setAmountText(owner.binding.totalReferralText, owner.totalReferral);
+                            EarnFragment.setAmountText(owner.binding.lifetimeEarningText, owner.totalReferEarning);
+                            EarnFragment.setAmountText(owner.binding.dailySpinEarningText, owner.dailySpinEarning);
+                            owner.storage.clearAndSaveDeposit(String.valueOf(owner.deposit));
+                            owner.storage.clearAndSaveToday(String.valueOf(owner.todayEarning));
+                            owner.storage.clearAndSaveSeven(String.valueOf(owner.last7DaysEarning));
+                            owner.storage.clearAndSaveThirty(String.valueOf(owner.last30DaysEarning));
+                            owner.storage.clearAndSaveLifeTime(String.valueOf(owner.totalReferEarning));
+                            owner.loadingDialog.dismiss();
+                            if (owner.deposit <= owner.requiredAmount) {
+                                Intent intent = new Intent(owner.requireActivity(), SubActivity.class);
+                                intent.putExtra("upiId", owner.upiId);
+                                intent.putExtra("amount", owner.requiredAmount);
+                                intent.putExtra("imgQr", owner.qrImage);
+                                owner.startActivity(intent);
+                            } else {
+                                owner.onDepositVerified();
+                                String userIdText = String.valueOf(owner.userId);
+                                UserRequest request = new UserRequest(owner.baseUrl + "chekin.php",
+                                        new ApiResponseListener(owner, 5), new ApiResponseListener(owner, 6), userIdText, 4);
+                                e4.b_2.z(owner.requireContext()).a(request);
+                            }
+                        } else {
+                            object.optString("message", "No data found");
+                            a.a_2.i(owner.requireActivity(), "Error", "No data found", 2,
+                                    K.o_2.a(owner.requireActivity(), 2131296261));
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
+                    }
+                    break;
+                case 3:
+                    try {
+                        JSONObject jSONObject = new JSONObject(response);
+                        if (jSONObject.getInt("has_used_referral") != 1) {
+                            owner.showReferralDialog();
+                        }
+                    } catch (
+                            JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                default:
+                    try{
+                        final JSONObject jSONObject = new JSONObject(response);
+                        final String status = jSONObject.getString("status");
+                        switch (status) {
+                          case "checkin_success":
+                                owner.startActivity(new Intent(owner.requireActivity(), SpinsActivity.class));
+                                if (jSONObject.has("message")) {
+                                    String string = jSONObject.getString("message"); }
+                                break;
+                            case "already_checked_in":
+                                break;
+                            case "error":
+                                String string2 = jSONObject.has("message") ? jSONObject.getString("message") : "Check-in error.";
+                                Toast.makeText(owner.requireContext(), string2, 0).show();
+                                break;
+                            default:
+                                Toast.makeText(owner.requireContext(), "Unexpected response", 0).show();
+                                break;
+                        }
+                    } catch (JSONException unused) {
+                        unused.printStackTrace();
+                        Toast.makeText(owner.requireContext(), "Parsing error", 0).show();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public void u(y1.l_2 error) {
+            if (requestType == 2) {
+
+                Toast.makeText(owner.getContext(), "VOLLEY_ERROR", Toast.LENGTH_LONG).show();
+            } else if (requestType == 4) {
+                Toast.makeText(owner.requireActivity(), "Error checking referral status", Toast.LENGTH_SHORT).show();
+            } else {
+                error.printStackTrace();
+                Toast.makeText(owner.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+}

@@ -1,0 +1,147 @@
+package app.referral;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ui.ArticleAdapter;
+import app.listeners.DialogClickListener2;
+import app.network.RequestErrorListener;
+import app.viewbinding.FirstBinding;
+import com.ralranor.FEvolve.Model.AdManager;
+import com.ralranor.FEvolve.Model.ArticleModel;
+import com.ralranor.FEvolve.Model.PreferencesManager;
+
+public class ArticlesFragment extends Fragment {
+
+    public final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public ArrayList<ArticleModel> articles;
+    public ArticleAdapter articleAdapter;
+    public SharedPreferences prefs;
+    public int pendingCount;
+    public AdManager rewardDb;
+    public String baseUrl;
+    public PreferencesManager session;
+    public String userId;
+    public FirstBinding binding;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        prefs = context.getSharedPreferences("article_prefs", Context.MODE_PRIVATE);
+    }
+
+    public void showRewardIfAllRead() {
+        if (articles.isEmpty()) return;
+
+        boolean allRead = true;
+        for (ArticleModel article : articles) {
+            if (!prefs.getBoolean("read_" + article.getId(), false)) {
+                allRead = false;
+                break;
+            }
+        }
+
+        boolean rewardClaimed = prefs.getBoolean("reward_claimed", false);
+
+        if (allRead && !rewardClaimed) {
+            j.i_2 builder = new j.i_2(requireContext()).setTitle("Congratulations!");
+            // dialog message
+            builder.a.g = "You have read all articles. Claim your 25R points reward.";
+            builder.a("Claim", new DialogClickListener2(this, 1));
+            // not cancelable
+            builder.a.l = false;
+            builder.c();
+
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        View view = getLayoutInflater().inflate(2131558495, null, false);
+        RecyclerView recyclerView = (RecyclerView) L7.b_2.l(2131361895, view);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361895)));
+        }
+        binding = new FirstBinding(6, (ConstraintLayout) view, recyclerView);
+        rewardDb = new AdManager(requireActivity());
+
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        session = new PreferencesManager(requireActivity());
+        baseUrl = session.getKeys();
+        userId = session.getid();
+
+        articles = new ArrayList<>();
+
+        Context context = requireContext();
+        ArticleAdapter adapter = new ArticleAdapter();
+        adapter.context = context;
+        adapter.articles = articles;
+        adapter.prefs = context.getSharedPreferences("article_prefs", 0);
+        articleAdapter = adapter;
+        ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(requireContext()));
+
+        ((RecyclerView) binding.content).setAdapter(articleAdapter);
+
+        fetchUserInfo();
+
+        // Read state is cleared once per day
+        String today = sdf.format(new Date());
+        String lastResetDate = prefs.getString("last_reset_date", "");
+        if (!today.equals(lastResetDate)) {
+            SharedPreferences.Editor ed = prefs.edit();
+            ed.clear();
+            ed.putString("last_reset_date", today);
+            ed.putBoolean("reward_claimed", false);
+            ed.apply();
+        }
+
+        y1.i_2 queue = e4.b_2.z(requireContext());
+        String url = baseUrl + "get_articles.php";
+        z1.e_2 request = new z1.e_2(url, new ArticleResponseListener(this, 0), new ArticleResponseListener(this, 1));
+        queue.a(request);
+
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        articleAdapter.notifyDataSetChanged();
+        showRewardIfAllRead();
+    }
+
+    public void fetchUserInfo() {
+        String url = baseUrl + "get_u_info.php";
+
+        y1.h_2 jsonRequest = new UserInfoRequest(
+                this,
+                url,
+                new ArticleResponseListener(this, 2),
+                new RequestErrorListener(this, 3),
+                0
+        );
+
+        // disable response caching
+        jsonRequest.i = false;
+
+        y1.i_2 rq = e4.b_2.z(requireActivity());
+        rq.a(jsonRequest);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.referral;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import bindings.ViewBindings;
+import com.ralranor.FEvolve.Model.PreferencesManager;
+import databinding.CoinsHistoryBinding;
+import includes.AuthBinding;
+import app.listeners.ClickRouter;
+import queue.RequestQueueProvider;
+
+public class CoinsHistoryFragment extends Fragment {
+
+    public CoinsHistoryBinding binding;
+    public String userId;
+    public PreferencesManager session;
+    public String apiKey;
+
+    public final void loadCoinsHistory(String userId) {
+
+        UserRequest request = new UserRequest(apiKey + "get_coins_history.php",
+                new TransactionListListener(this),
+                new TransactionListListener(this),
+                userId,
+                0);
+
+        // Add the request to the RequestQueue.
+        RequestQueueProvider.getInstance(requireContext()).add(request);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(2131558488, null, false);
+        int i = 2131361952;
+        Button button = (Button) ViewBindings.findChildView(2131361952, inflate);
+        if (button != null) {
+            i = 2131362105;
+            View findViewById2 = ViewBindings.findChildView(2131362105, inflate);
+            if (findViewById2 != null) {
+                AuthBinding bind = AuthBinding.bind(findViewById2);
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                i = 2131362232;
+                LinearLayout historyContainer = (LinearLayout) ViewBindings.findChildView(2131362232, inflate);
+                if (historyContainer != null) {
+                    i = 2131362621;
+                    if (((ScrollView) ViewBindings.findChildView(2131362621, inflate)) != null) {
+                        binding = new CoinsHistoryBinding(constraintLayout, button, bind, historyContainer);
+                        session = new PreferencesManager(requireActivity());
+                        apiKey = session.getKeys();
+                        userId = session.getid();
+
+                        binding.backButton.setOnClickListener(new ClickRouter(this, 2));
+                        loadCoinsHistory(userId);
+
+                        return binding.rootView;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

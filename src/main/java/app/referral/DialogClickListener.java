@@ -1,0 +1,166 @@
+package app.referral;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.DialogOptionsBinding;
+import app.sheets.SheetDialog;
+import app.tasks.DelayedAction;
+import app.util.ViewBindings;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AdRewardFragment owner;
+
+    public DialogClickListener(AdRewardFragment adRewardFragment, int i) {
+        this.kind = i;
+        this.owner = adRewardFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AdRewardFragment adRewardFragment;
+        switch (kind) {
+            case 0: {
+                adRewardFragment = this.owner;
+                SheetDialog bottomSheetDialog = new SheetDialog(adRewardFragment.getContext(), 0);
+                bottomSheetDialog.themeFlag = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969019}).getBoolean(0, false);
+                View bottomSheetView = adRewardFragment.getLayoutInflater().inflate(2131558446, null);
+                bottomSheetDialog.setContentView(bottomSheetView);
+                TextView textView = bottomSheetView.findViewById(2131362755);
+                textView.setText(String.valueOf(adRewardFragment.retryDelay));
+                bottomSheetDialog.show();
+                break;
+            }
+            case 1:
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.otherapp"));
+                    this.owner.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            case 2: {
+                adRewardFragment = this.owner;
+                SheetDialog submitComplateBottomSheetDialog = new SheetDialog(adRewardFragment.requireActivity(), 2132017288);
+                View inflate = adRewardFragment.getLayoutInflater().inflate(2131558442, null, false);
+                int i = 2131361904;
+                if (((LinearLayout) ViewBindings.findChildViewById(2131361904, inflate)) != null) {
+                    i = 2131361905;
+                    if (((LinearLayout) ViewBindings.findChildViewById(2131361905, inflate)) != null) {
+                        i = 2131361906;
+                        if (((LinearLayout) ViewBindings.findChildViewById(2131361906, inflate)) != null) {
+                            i = 2131361968;
+                            Button button = (Button) ViewBindings.findChildViewById(2131361968, inflate);
+                            if (button != null) {
+                                i = 2131362173;
+                                if (((TextView) ViewBindings.findChildViewById(2131362173, inflate)) != null) {
+                                    i = 2131362277;
+                                    if (((ImageView) ViewBindings.findChildViewById(2131362277, inflate)) != null) {
+                                        i = 2131362278;
+                                        if (((ImageView) ViewBindings.findChildViewById(2131362278, inflate)) != null) {
+                                            i = 2131362279;
+                                            if (((ImageView) ViewBindings.findChildViewById(2131362279, inflate)) != null) {
+                                                i = 2131362722;
+                                                if (((TextView) ViewBindings.findChildViewById(2131362722, inflate)) != null) {
+                                                    i = 2131362845;
+                                                    if (((TextView) ViewBindings.findChildViewById(2131362845, inflate)) != null) {
+                                                        i = 2131362848;
+                                                        if (((TextView) ViewBindings.findChildViewById(2131362848, inflate)) != null) {
+                                                            i = 2131362849;
+                                                            if (((TextView) ViewBindings.findChildViewById(2131362849, inflate)) != null) {
+                                                                i = 2131362850;
+                                                                if (((TextView) ViewBindings.findChildViewById(2131362850, inflate)) != null) {
+                                                                    i = 2131362851;
+                                                                    if (((TextView) ViewBindings.findChildViewById(2131362851, inflate)) != null) {
+                                                                        i = 2131362852;
+                                                                        if (((TextView) ViewBindings.findChildViewById(2131362852, inflate)) != null) {
+                                                                            i = 2131362853;
+                                                                            if (((TextView) ViewBindings.findChildViewById(2131362853, inflate)) != null) {
+                                                                                i = 2131362854;
+                                                                                if (((TextView) ViewBindings.findChildViewById(2131362854, inflate)) != null) {
+                                                                                    i = 2131362855;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(2131362855, inflate)) != null) {
+                                                                                        i = 2131362937;
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(2131362937, inflate);
+                                                                                        if (textView != null) {
+                                                                                            i = 2131362947;
+                                                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362947, inflate);
+                                                                                            if (textInputLayout != null) {
+                                                                                                i = 2131362966;
+                                                                                                View viewById = ViewBindings.findChildViewById(2131362966, inflate);
+                                                                                                if (viewById != null) {
+                                                                                                    i = 2131362983;
+                                                                                                    View viewById2 = ViewBindings.findChildViewById(2131362983, inflate);
+                                                                                                    if (viewById2 != null) {
+                                                                                                        i = 2131362984;
+                                                                                                        View viewById3 = ViewBindings.findChildViewById(2131362984, inflate);
+                                                                                                        if (viewById3 != null) {
+                                                                                                            i = 2131362985;
+                                                                                                            View viewById4 = ViewBindings.findChildViewById(2131362985, inflate);
+                                                                                                            if (viewById4 != null) {
+                                                                                                                i = 2131362986;
+                                                                                                                View viewById5 = ViewBindings.findChildViewById(2131362986, inflate);
+                                                                                                                if (viewById5 != null) {
+                                                                                                                    i = 2131362987;
+                                                                                                                    View viewById6 = ViewBindings.findChildViewById(2131362987, inflate);
+                                                                                                                    if (viewById6 != null) {
+                                                                                                                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                                                                                                        DialogOptionsBinding binding = new DialogOptionsBinding(rootLayout, button, textView, textInputLayout, viewById, viewById2, viewById3, viewById4, viewById5, viewById6);
+                                                                                                                        submitComplateBottomSheetDialog.setContentView(rootLayout);
+                                                                                                                        submitComplateBottomSheetDialog.show();
+                                                                                                                        viewById.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 0));
+                                                                                                                        viewById2.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 1));
+                                                                                                                        viewById3.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 2));
+                                                                                                                        return;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required view is missing from the layout
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            }
+            default: {
+                adRewardFragment = this.owner;
+                adRewardFragment.binding.watchAdButton.setVisibility(View.INVISIBLE);
+                adRewardFragment.binding.loadingView.setVisibility(View.VISIBLE);
+                Handler handler = new Handler();
+                Runnable runnable = new DelayedAction(this, 10);
+                handler.postDelayed(runnable, 2000);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.referral;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ErrorListener;
+import network.ResponseListener;
+import network.VolleyError;
+
+/**
+ * Fills the instant history list from the get_instant_history.php reply, which is read as a JSON
+ * array of entries.
+ */
+public final class InstantHistoryResponseListener implements ResponseListener, ErrorListener {
+    public final InstantHistoryFragment fragment;
+
+    public InstantHistoryResponseListener(InstantHistoryFragment instantHistoryFragment) {
+        this.fragment = instantHistoryFragment;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        InstantHistoryFragment instantHistoryFragment = this.fragment;
+        instantHistoryFragment.getClass();
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            LinearLayout linearLayout = (LinearLayout) instantHistoryFragment.binding.historyList;
+            // Cleared first, so a reload replaces the rows instead of adding to them.
+            linearLayout.removeAllViews();
+            // Visibility 0 is VISIBLE and 8 is GONE. An empty array shows only the empty layout;
+            // otherwise only the list is shown.
+            if (jSONArray.length() == 0) {
+                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(0);
+                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(8);
+            } else {
+                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(8);
+                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(0);
+            }
+            for (int i = 0; i < jSONArray.length(); i++) {
+                // All four keys are required. A missing key throws JSONException, which ends the
+                // loop with a parse error toast and keeps the rows already added.
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String amount = jSONObject.getString("amount");
+                String payment_method = jSONObject.getString("payment_method");
+                String status = jSONObject.getString("status");
+                String request_date = jSONObject.getString("request_date");
+                // Inflated without a parent, so layout attributes on the row's root are dropped
+                // when the row is added.
+                View viewInflate = instantHistoryFragment.getLayoutInflater().inflate(2131558512, null);
+                TextView textView = (TextView) viewInflate.findViewById(2131361886);
+                TextView textView2 = (TextView) viewInflate.findViewById(2131362690);
+                TextView textView3 = (TextView) viewInflate.findViewById(2131362056);
+                ImageView imageView = (ImageView) viewInflate.findViewById(2131362525);
+                textView.setText("₹" + amount);
+                // Shown upper-cased, but the colour match below uses the original text and is
+                // case-sensitive. Only "Success" turns green and "Pending" yellow; any other
+                // value, including "success", turns red.
+                textView2.setText(status.toUpperCase());
+                textView3.setText(request_date);
+                if ("Success".equals(status)) {
+                    textView2.setTextColor(Color.parseColor("#388E3C"));
+                    textView2.setBackgroundResource(2131231206);
+                } else if ("Pending".equals(status)) {
+                    textView2.setTextColor(Color.parseColor("#FBC02D"));
+                    textView2.setBackgroundResource(2131231182);
+                } else {
+                    textView2.setTextColor(Color.parseColor("#D32F2F"));
+                    textView2.setBackgroundResource(2131231021);
+                }
+                // Every branch sets the same image, so the icon does not vary with the payment
+                // method.
+                if ("UPI".equals(payment_method)) {
+                    imageView.setImageResource(2131231091);
+                } else if ("BANK".equals(payment_method)) {
+                    imageView.setImageResource(2131231091);
+                } else {
+                    imageView.setImageResource(2131231091);
+                }
+                linearLayout.addView(viewInflate);
+            }
+        } catch (JSONException unused) {
+            Toast.makeText(instantHistoryFragment.requireContext(), "Parsing error", 0).show();
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        // Any request failure shows this same message; the error details are not shown.
+        Toast.makeText(this.fragment.requireContext(), "Network error", 0).show();
+    }
+}

@@ -1,0 +1,50 @@
+package app.referral;
+
+import android.view.View;
+
+import app.callbacks.ViewActionListener;
+import app.databinding.DialogOptionsBinding;
+import app.sheets.SheetDialog;
+
+public final class OptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DialogClickListener parent;
+    public final DialogOptionsBinding views;
+    public final SheetDialog dialog;
+
+    public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, SheetDialog sheetDialog, int i) {
+        this.kind = i;
+        this.parent = dialogClickListener;
+        this.views = dialogOptionsBinding;
+        this.dialog = sheetDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DialogOptionsBinding binding = this.views;
+        DialogClickListener listener = this.parent;
+        switch (kind) {
+            case 0:
+                binding.firstOptionView.setBackground(listener.owner.getResources().getDrawable(2131231181));
+                binding.secondOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.thirdOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.confirmButton.setOnClickListener(new ViewActionListener(this, 4));
+                break;
+
+            case 1:
+                binding.secondOptionView.setBackground(listener.owner.getResources().getDrawable(2131231181));
+                binding.thirdOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.firstOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.confirmButton.setOnClickListener(new ViewActionListener(this, 5));
+                break;
+
+            case 2:
+                binding.thirdOptionView.setBackground(listener.owner.getResources().getDrawable(2131231181));
+                binding.firstOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.secondOptionView.setBackground(listener.owner.getResources().getDrawable(2131231180));
+                binding.confirmButton.setOnClickListener(new ViewActionListener(this, 6));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,189 @@
+package app.referral;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.unity3d.services.core.properties.ClientProperties;
+
+import java.util.Objects;
+
+import app.callbacks.DialogDismissListener;
+import app.callbacks.SaveUtrRequest;
+import app.compat.PermissionHelper;
+import app.content.ContextHelper;
+import app.databinding.OnboardingBinding;
+import app.network.RequestQueueProvider;
+import app.text.StringBuilderHelper;
+
+/**
+ * Each instance handles one button of the payment screen; actionId selects the branch in onClick
+ * and is fixed when the fragment wires the listener.
+ */
+public final class PaymentActionListener implements View.OnClickListener {
+    public final int actionId;
+    public final UtrPaymentFragment fragment;
+
+    public PaymentActionListener(UtrPaymentFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids 0 to 5, 9 and the default branch each open an installed app by package name. 6 shows
+        // the QR enlarged, 7 saves the QR image and 8 submits the UTR.
+        switch (this.actionId) {
+            case 0:
+                try {
+                    // getLaunchIntentForPackage returns null when the package is not installed.
+                    // Any failure to resolve or start the intent ends in the toast below instead
+                    // of a crash.
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("net.one97.paytm");
+                    // The application context is used rather than the activity, so a launch does
+                    // not depend on the fragment still being attached.
+                    ClientProperties.getApplicationContext().startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", 1).show();
+                    return;
+                }
+            case 1:
+                try {
+                    Intent intent2 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
+                    ClientProperties.getApplicationContext().startActivity(intent2);
+                    return;
+                } catch (Exception e2) {
+                    Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", 1).show();
+                    return;
+                }
+            case 2:
+                try {
+                    Intent intent3 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
+                    ClientProperties.getApplicationContext().startActivity(intent3);
+                    return;
+                } catch (Exception e3) {
+                    Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", 1).show();
+                    return;
+                }
+            case 3:
+                try {
+                    Intent intent42 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
+                    ClientProperties.getApplicationContext().startActivity(intent42);
+                    return;
+                } catch (Exception e4) {
+                    Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", 1).show();
+                    return;
+                }
+            case 4:
+                try {
+                    Intent intent5 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
+                    ClientProperties.getApplicationContext().startActivity(intent5);
+                    return;
+                } catch (Exception e5) {
+                    Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", 1).show();
+                    return;
+                }
+            case 5:
+                try {
+                    Intent intent6 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
+                    ClientProperties.getApplicationContext().startActivity(intent6);
+                    return;
+                } catch (Exception e6) {
+                    Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", 1).show();
+                    return;
+                }
+            // Shows the QR image full size in a dialog; the close button dismisses it.
+            case 6:
+                UtrPaymentFragment utrPaymentFragment = this.fragment;
+                OnboardingBinding onboardingBinding = OnboardingBinding.inflate(utrPaymentFragment.getLayoutInflater());
+                AlertDialog dialog = new AlertDialog.Builder(utrPaymentFragment.requireActivity(), 2132017152).setView((ConstraintLayout) onboardingBinding.root).create();
+                Window window = dialog.getWindow();
+                // Fails fast if the dialog has no window, before its background is made
+                // transparent.
+                Objects.requireNonNull(window);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                // The dialog is shown before the image load starts; the load goes into the
+                // dialog's own view, not the fragment's.
+                dialog.show();
+                Glide.with(utrPaymentFragment.requireActivity()).load(utrPaymentFragment.qrImageUrl).into((ImageView) onboardingBinding.qrImage);
+                ((ImageView) onboardingBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 1));
+                return;
+            case 7:
+                Log.d("ButtonClick", "Download button clicked!");
+                // Below API 29 a write to shared storage needs WRITE_EXTERNAL_STORAGE. From API 29
+                // on, the download starts at once.
+                if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT >= 29 || ContextHelper.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        Log.d("PermissionCheck", "Permission already granted, starting download...");
+                        if (this.fragment.imageDownloader != null) {
+                            this.fragment.imageDownloader.download(this.fragment.qrImageUrl);
+                            return;
+                        } else {
+                            Log.e("Error", "imageDownloader object is null!");
+                            return;
+                        }
+                    }
+                    Log.d("PermissionCheck", "Requesting storage permission...");
+                    // If the user has already denied the permission once, the explanation dialog
+                    // is shown first. Otherwise the system prompt is raised directly.
+                    if (PermissionHelper.shouldShowRationale(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        this.fragment.showStoragePermissionDialog();
+                        return;
+                    } else {
+                        // Request code 100 must match the check in
+                        // UtrPaymentFragment.onRequestPermissionsResult.
+                        PermissionHelper.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                        return;
+                    }
+                }
+                Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
+                if (this.fragment.imageDownloader != null) {
+                    this.fragment.imageDownloader.download(this.fragment.qrImageUrl);
+                    return;
+                } else {
+                    Log.e("Error", "imageDownloader object is null!");
+                    return;
+                }
+            case 8:
+                UtrPaymentFragment utrPaymentFragment2 = this.fragment;
+                // An empty field is rejected before any request is queued.
+                if (utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().isEmpty()) {
+                    Toast.makeText(utrPaymentFragment2.requireActivity(), "Enter UTR Number", 0).show();
+                    return;
+                }
+                // Both the success and the error callback go to UtrResponseListener. The UTR is
+                // sent trimmed.
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
+                return;
+            case 9:
+                try {
+                    Intent intent7 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+                    ClientProperties.getApplicationContext().startActivity(intent7);
+                    return;
+                } catch (Exception e7) {
+                    Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", 1).show();
+                    return;
+                }
+            // Reached for every id not listed above, including the 10 that the fragment assigns.
+            default:
+                try {
+                    Intent intent8 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+                    ClientProperties.getApplicationContext().startActivity(intent8);
+                    return;
+                } catch (Exception e8) {
+                    Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", 1).show();
+                    return;
+                }
+        }
+    }
+}

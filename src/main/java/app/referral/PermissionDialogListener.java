@@ -1,0 +1,35 @@
+package app.referral;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.compat.PermissionHelper;
+
+/**
+ * Button handler for the storage permission explanation dialog. actionId 0 is the Cancel button;
+ * any other value is Allow.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final int actionId;
+    public final UtrPaymentFragment fragment;
+
+    public PermissionDialogListener(UtrPaymentFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        switch (this.actionId) {
+            case 0:
+                dialogInterface.dismiss();
+                Toast.makeText(this.fragment.requireActivity(), "Permission Denied!", 0).show();
+                return;
+            default:
+                // Re-raises the system prompt with request code 100, the code the fragment checks
+                // for.
+                PermissionHelper.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                return;
+        }
+    }
+}

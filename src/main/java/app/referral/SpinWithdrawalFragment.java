@@ -1,0 +1,61 @@
+package app.referral;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralranor.FEvolve.Model.PreferencesManager;
+
+import app.auth.AuthBinding;
+import app.bindings.IntroBinding;
+import app.queue.RequestQueueProvider;
+import app.util.ViewBindings;
+
+public class SpinWithdrawalFragment extends Fragment {
+
+    public IntroBinding binding;
+    public PreferencesManager session;
+    public String b_url;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = getLayoutInflater().inflate(2131558499, null, false);
+        int i = 2131361953;
+        if ((Button) ViewBindings.findChildViewById(2131361953, view) != null) {
+            i = 2131362105;
+            View authView = ViewBindings.findChildViewById(2131362105, view);
+            if (authView != null) {
+                AuthBinding authBinding = AuthBinding.bind(authView);
+                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                i = 2131362213;
+                if ((LottieAnimationView) ViewBindings.findChildViewById(2131362213, view) != null) {
+                    i = 2131362232;
+                    LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(2131362232, view);
+                    if (listLayout != null) {
+                        binding = new IntroBinding(rootLayout, authBinding, listLayout, 8);
+
+                        session = new PreferencesManager(requireActivity());
+                        b_url = session.getKeys();
+                        String u_id = session.getid();
+
+                        UserRequest contact = new UserRequest(b_url + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
+                        RequestQueueProvider.getInstance(requireContext()).add(contact);
+
+                        return (ConstraintLayout) binding.root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

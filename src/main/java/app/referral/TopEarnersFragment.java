@@ -1,0 +1,174 @@
+package app.referral;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.databinding.HomeBinding;
+import app.network.toolbox.BaseRequest;
+import app.queue.RequestQueueProvider;
+import app.ui.ReferralAdapter;
+import app.views.ViewFinder;
+import com.ralranor.FEvolve.Model.PreferencesManager;
+
+public class TopEarnersFragment extends Fragment {
+    public HomeBinding binding;
+    public String baseUrl;
+    public PreferencesManager prefs;
+
+    public ReferralAdapter adapter;
+    public final ArrayList<Earner2> topEarners = new ArrayList<>();
+    public final ArrayList<Earner2> otherEarners = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(2131558493, null, false);
+        int missingId = 2131362178;
+        // leaving this block early means a required child view is missing
+        lookup:
+        {
+            TextView firstAmount = (TextView) ViewFinder.findChildViewById(2131362178, view);
+            if (firstAmount == null) break lookup;
+            missingId = 2131362179;
+            TextView firstInitials = (TextView) ViewFinder.findChildViewById(2131362179, view);
+            if (firstInitials == null) break lookup;
+            missingId = 2131362180;
+            TextView firstName = (TextView) ViewFinder.findChildViewById(2131362180, view);
+            if (firstName == null) break lookup;
+            missingId = 2131362181;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131362181, view) == null) break lookup;
+            missingId = 2131362182;
+            if ((TextView) ViewFinder.findChildViewById(2131362182, view) == null) break lookup;
+            missingId = 2131362320;
+            RecyclerView earnersList = (RecyclerView) ViewFinder.findChildViewById(2131362320, view);
+            if (earnersList == null) break lookup;
+            missingId = 2131362321;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131362321, view) == null) break lookup;
+            missingId = 2131362536;
+            LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(2131362536, view);
+            if (topLayout == null) break lookup;
+            ScrollView root = (ScrollView) view;
+            missingId = 2131362634;
+            TextView secondAmount = (TextView) ViewFinder.findChildViewById(2131362634, view);
+            if (secondAmount == null) break lookup;
+            missingId = 2131362635;
+            TextView secondInitials = (TextView) ViewFinder.findChildViewById(2131362635, view);
+            if (secondInitials == null) break lookup;
+            missingId = 2131362636;
+            TextView secondName = (TextView) ViewFinder.findChildViewById(2131362636, view);
+            if (secondName == null) break lookup;
+            missingId = 2131362637;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131362637, view) == null) break lookup;
+            missingId = 2131362638;
+            if ((TextView) ViewFinder.findChildViewById(2131362638, view) == null) break lookup;
+            missingId = 2131362885;
+            TextView thirdAmount = (TextView) ViewFinder.findChildViewById(2131362885, view);
+            if (thirdAmount == null) break lookup;
+            missingId = 2131362886;
+            TextView thirdInitials = (TextView) ViewFinder.findChildViewById(2131362886, view);
+            if (thirdInitials == null) break lookup;
+            missingId = 2131362887;
+            TextView thirdName = (TextView) ViewFinder.findChildViewById(2131362887, view);
+            if (thirdName == null) break lookup;
+            missingId = 2131362888;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131362888, view) == null) break lookup;
+            missingId = 2131362889;
+            if ((TextView) ViewFinder.findChildViewById(2131362889, view) == null) break lookup;
+
+            binding = new HomeBinding(root, firstAmount, firstInitials, firstName, earnersList, topLayout,
+                    secondAmount, secondInitials, secondName, thirdAmount, thirdInitials, thirdName);
+            this.prefs = new PreferencesManager(requireActivity());
+            this.baseUrl = prefs.getKeys();
+            prefs.getid();
+
+            adapter = new ReferralAdapter(this, otherEarners);
+            ((RecyclerView) binding.earnersList).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.earnersList).setAdapter(adapter);
+
+            loadTopEarnersData();
+
+            Animation animation = AnimationUtils.loadAnimation(requireActivity(), 2130772062);
+            ((LinearLayout) binding.topLayout).startAnimation(animation);
+            ((RecyclerView) binding.earnersList).setAnimation(animation);
+
+            return (ScrollView) binding.root;
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(s);
+    }
+
+
+
+    private void loadTopEarnersData() {
+
+        String url = this.baseUrl + "get_top_earners.php";
+
+        BaseRequest arrayRequest = new BaseRequest(
+                0,
+                url ,
+                new TopEarnersListener(this),
+                new TopEarnersListener(this)
+        );
+
+        RequestQueueProvider.getInstance(requireContext()).add(arrayRequest);
+    }
+
+    public static String initials(String name) {
+        if (name == null || name.trim().isEmpty()) return "";
+        String[] parts = name.trim().split("\\s+");
+        return parts.length == 1
+                ? parts[0].substring(0, 1).toUpperCase()
+                : (parts[0].substring(0, 1) + parts[1].substring(0, 1)).toUpperCase();
+    }
+
+    public static int avatarColor(String name) {
+        if (name == null || name.isEmpty()) return Color.GRAY;
+        char c = Character.toUpperCase(name.charAt(0));
+        if (c >= 'A' && c <= 'G') return Color.parseColor("#3F51B5");
+        if (c >= 'H' && c <= 'N') return Color.parseColor("#4CAF50");
+        if (c >= 'O' && c <= 'T') return Color.parseColor("#FF9800");
+        if (c >= 'U' && c <= 'Z') return Color.parseColor("#9C27B0");
+        return Color.GRAY;
+    }
+
+    public final void bindTopThree() {
+        if (topEarners.size() > 0) {
+            ((TextView) binding.firstName).setText(topEarners.get(0).name);
+            ((TextView) binding.firstAmount).setText("\u20b9" + topEarners.get(0).earnings);
+            ((TextView) binding.firstInitials).setText(initials(((TextView) binding.firstName).getText().toString()));
+            ((GradientDrawable) ((TextView) binding.firstInitials).getBackground()).setColor(avatarColor(((TextView) binding.firstName).getText().toString()));
+        }
+
+        if (topEarners.size() > 1) {
+            ((TextView) binding.secondName).setText(topEarners.get(1).name);
+            ((TextView) binding.secondAmount).setText("\u20b9" + topEarners.get(1).earnings);
+            ((TextView) binding.secondInitials).setText(initials(((TextView) binding.secondName).getText().toString()));
+            ((GradientDrawable) ((TextView) binding.secondInitials).getBackground()).setColor(avatarColor(((TextView) binding.secondName).getText().toString()));
+        }
+
+        if (topEarners.size() > 2) {
+            ((TextView) binding.thirdName).setText(topEarners.get(2).name);
+            ((TextView) binding.thirdAmount).setText("\u20b9" + topEarners.get(2).earnings);
+            ((TextView) binding.thirdInitials).setText(initials(((TextView) binding.thirdName).getText().toString()));
+            ((GradientDrawable) ((TextView) binding.thirdInitials).getBackground()).setColor(avatarColor(((TextView) binding.thirdName).getText().toString()));
+        }
+    }
+
+
+}

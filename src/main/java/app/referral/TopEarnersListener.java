@@ -1,0 +1,57 @@
+package app.referral;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.network.ErrorListener;
+import app.network.ResponseListener;
+import app.network.VolleyError;
+
+public final class TopEarnersListener implements ResponseListener, ErrorListener {
+    public final TopEarnersFragment fragment;
+
+    public TopEarnersListener(TopEarnersFragment topEarnersFragment) {
+        this.fragment = topEarnersFragment;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        TopEarnersFragment topEarnersFragment = this.fragment;
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            try {
+                topEarnersFragment.topEarners.clear();
+                topEarnersFragment.otherEarners.clear();
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    // throws if an entry has no user id
+                    jSONObject.getString("userid");
+                    Earner2 earner2 = new Earner2(jSONObject.getString("full_name"), jSONObject.getInt("total_refer_earning"));
+                    if (i < 3) {
+                        topEarnersFragment.topEarners.add(earner2);
+                    } else {
+                        topEarnersFragment.otherEarners.add(earner2);
+                    }
+                }
+                topEarnersFragment.bindTopThree();
+                topEarnersFragment.adapter.notifyDataSetChanged();
+                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(0);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(8);
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        ((RecyclerView) this.fragment.binding.earnersList).setVisibility(8);
+    }
+}

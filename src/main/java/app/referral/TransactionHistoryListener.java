@@ -1,0 +1,100 @@
+package app.referral;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.http.ErrorListener;
+import app.http.RequestError;
+import app.http.ResponseListener;
+import app.layouts.AuthBinding;
+
+/**
+ * Fills the withdrawal history list from a JSON array reply, or shows the empty state on an empty
+ * array or failure.
+ */
+public final class TransactionHistoryListener implements ResponseListener, ErrorListener {
+    public final SpinWithdrawalFragment fragment;
+
+    public TransactionHistoryListener(SpinWithdrawalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        SpinWithdrawalFragment fragment = this.fragment;
+        try {
+            // A non-array reply throws here, before the list is touched.
+            JSONArray array = new JSONArray(str);
+            ((LinearLayout) fragment.binding.historyContainer).removeAllViews();
+            // An empty array hides the list and shows the empty-state layout.
+            if (array.length() == 0) {
+                ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.GONE);
+            } else {
+                ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.VISIBLE);
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    // Every row needs all four keys. A missing key throws JSONException, and rows
+                    // added before the failing element stay in the list.
+                    String string = object.getString("amount");
+                    String string2 = object.getString("payment_method");
+                    String string3 = object.getString("status");
+                    String string4 = object.getString("request_date");
+                    View view = fragment.getLayoutInflater().inflate(2131558512, null);
+                    TextView textView = (TextView) view.findViewById(2131361886);
+                    TextView textView2 = (TextView) view.findViewById(2131362690);
+                    TextView textView3 = (TextView) view.findViewById(2131362056);
+                    ImageView imageView = (ImageView) view.findViewById(2131362525);
+                    // Amount is shown as sent by the server, prefixed with the rupee sign.
+                    textView.setText("₹" + string);
+                    textView2.setText(string3);
+                    textView3.setText(string4);
+                    // Status matching is exact and case-sensitive. Anything other than Success or
+                    // Pending gets the red style.
+                    if ("Success".equals(string3)) {
+                        textView2.setTextColor(Color.parseColor("#388E3C"));
+                        textView2.setBackgroundResource(2131231206);
+                    } else if ("Pending".equals(string3)) {
+                        textView2.setTextColor(Color.parseColor("#FBC02D"));
+                        textView2.setBackgroundResource(2131231182);
+                    } else {
+                        textView2.setTextColor(Color.parseColor("#D32F2F"));
+                        textView2.setBackgroundResource(2131231021);
+                    }
+                    // All three branches currently set the same icon.
+                    if ("UPI".equals(string2)) {
+                        imageView.setImageResource(2131231091);
+                    } else if ("BANK".equals(string2)) {
+                        imageView.setImageResource(2131231091);
+                    } else {
+                        imageView.setImageResource(2131231091);
+                    }
+                    ((LinearLayout) fragment.binding.historyContainer).addView(view);
+                }
+            }
+        } catch (JSONException e2) {
+            // On a parse failure the empty-state layout is shown, and the list is left as it was.
+            Toast.makeText(fragment.requireContext(), "Parsing error", 0).show();
+            ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onErrorResponse(RequestError volleyError) {
+        SpinWithdrawalFragment fragment = this.fragment;
+        // Network failures only show the empty state. Rows from an earlier successful load are not
+        // cleared.
+        Toast.makeText(fragment.requireContext(), "Network error", 0).show();
+        ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,66 @@
+package app.referral;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ErrorListener;
+import network.ResponseListener;
+import toolbox.Request;
+
+public final class UserRequest extends Request {
+    public final int mode;
+    public final String userId;
+
+    public UserRequest(String str, VideosListener videosListener, VideosListener videosListener2, String str2) {
+        super(0, str, videosListener, videosListener2);
+        mode = 2;
+        userId = str2;
+    }
+
+    @Override
+    public Map getHeaders() {
+        switch (mode) {
+            case 2:
+                HashMap hashMap = new HashMap();
+                hashMap.put("Authorization", "Bearer " + userId);
+                return hashMap;
+            default:
+                return super.getHeaders();
+        }
+    }
+
+    @Override
+    public Map getParams() {
+        switch (mode) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                hashMap.put("userid", userId);
+                return hashMap;
+            case 1:
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("userid", userId);
+                return hashMap2;
+            case 2:
+            default:
+                return super.getParams();
+            case 3:
+                HashMap hashMap3 = new HashMap();
+                hashMap3.put("userid", userId);
+                return hashMap3;
+            case 4:
+                HashMap hashMap4 = new HashMap();
+                hashMap4.put("userid", userId);
+                return hashMap4;
+            case 5:
+                HashMap hashMap5 = new HashMap();
+                hashMap5.put("userid", userId);
+                return hashMap5;
+        }
+    }
+
+    public UserRequest(String str, ResponseListener responseListener, ErrorListener errorListener, String str2, int i) {
+        super(1, str, responseListener, errorListener);
+        this.mode = i;
+        this.userId = str2;
+    }
+}

@@ -1,0 +1,60 @@
+package app.referral;
+
+import android.widget.Toast;
+
+import app.http.ErrorListener;
+import app.http.RequestError;
+import app.http.ResponseListener;
+
+/**
+ * Handles both the reply and the network error of the save_utr.php request started by
+ * PaymentActionListener.
+ */
+public final class UtrResponseListener implements ResponseListener, ErrorListener {
+    public final PaymentActionListener clickListener;
+
+    public UtrResponseListener(PaymentActionListener paymentActionListener) {
+        this.clickListener = paymentActionListener;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        PaymentActionListener paymentActionListener = this.clickListener;
+        // The reply is trimmed before matching, so surrounding whitespace or a trailing newline
+        // still matches a known status.
+        String strTrim = str.trim();
+        UtrPaymentFragment utrPaymentFragment = paymentActionListener.fragment;
+        switch (strTrim) {
+            case "utr_already_pending":
+                Toast.makeText(utrPaymentFragment.requireActivity(), "You already have a pending UTR request", 0).show();
+                break;
+            case "utr_already_exists":
+                Toast.makeText(utrPaymentFragment.requireActivity(), "This UTR Number is already used", 0).show();
+                break;
+            case "utr_updated_from_failed":
+                Toast.makeText(utrPaymentFragment.requireActivity(), "Previous failed UTR replaced. Request sent again.", 0).show();
+                // Only this status and utr_saved open the countdown dialog; every other reply
+                // leaves the screen as it is.
+                utrPaymentFragment.showTimerDialog();
+                break;
+            case "utr_saved":
+                Toast.makeText(utrPaymentFragment.requireActivity(), "UTR Saved Successfully", 0).show();
+                utrPaymentFragment.showTimerDialog();
+                break;
+            case "utr_save_failed":
+                Toast.makeText(utrPaymentFragment.requireActivity(), "Failed to save UTR", 0).show();
+                break;
+            default:
+                // The untrimmed reply is shown, which helps when diagnosing unexpected server
+                // output.
+                Toast.makeText(utrPaymentFragment.requireActivity(), "Unknown response: " + str, 0).show();
+                break;
+        }
+    }
+
+    @Override
+    public void onErrorResponse(RequestError volleyError) {
+        Toast.makeText(this.clickListener.fragment.requireActivity(), "Volley Error: " + volleyError.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,61 @@
+package app.referral;
+
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.network.ErrorListener;
+import app.network.ResponseListener;
+import app.network.VolleyError;
+import app.tasks.UiTask;
+import app.ui.VideoAdapter;
+import com.ralranor.FEvolve.Model.VideoItem;
+
+public final class VideosListener implements SwipeRefreshLayout.OnRefreshListener, ResponseListener, ErrorListener {
+    public final VideosFragment fragment;
+
+    public VideosListener(VideosFragment videosFragment) {
+        this.fragment = videosFragment;
+    }
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        VideosFragment videosFragment = this.fragment;
+        ((SwipeRefreshLayout) videosFragment.binding.swipeRefresh).setRefreshing(false);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.getBoolean("success")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    videosFragment.videos.add(new VideoItem(jSONObject2.getString("video_url"), jSONObject2.getString("title")));
+                }
+                videosFragment.adapter = new VideoAdapter(videosFragment.requireContext(), videosFragment.videos);
+                ((ViewPager2) videosFragment.binding.viewPager).setAdapter(videosFragment.adapter);
+                ((ViewPager2) videosFragment.binding.viewPager).post(new UiTask(videosFragment, 4));
+            } else {
+                Toast.makeText(videosFragment.requireContext(), "No videos found", 0).show();
+            }
+        } catch (JSONException unused) {
+            Toast.makeText(videosFragment.requireContext(), "Error parsing response", 0).show();
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        VideosFragment videosFragment = this.fragment;
+        ((SwipeRefreshLayout) videosFragment.binding.swipeRefresh).setRefreshing(false);
+        Toast.makeText(videosFragment.requireContext(), "Network error", 0).show();
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.loadVideos();
+    }
+
+}

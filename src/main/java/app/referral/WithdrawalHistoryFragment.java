@@ -1,0 +1,62 @@
+package app.referral;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.WithdrawalHistoryBinding;
+import app.listeners.ClickRouter;
+import app.viewbinding.AuthBinding;
+import com.ralranor.FEvolve.Model.PreferencesManager;
+
+public class WithdrawalHistoryFragment extends Fragment {
+
+    public PreferencesManager session;
+    public WithdrawalHistoryBinding binding;
+    public String baseUrl, userId;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(2131558496, null, false);
+        int missingId = 2131361950;
+        Button button = (Button) L7.b_2.l(2131361950, view);
+        if (button != null) {
+            missingId = 2131362105;
+            View emptyView = L7.b_2.l(2131362105, view);
+            if (emptyView != null) {
+                AuthBinding emptyState = AuthBinding.bind(emptyView);
+                ConstraintLayout layout = (ConstraintLayout) view;
+                LinearLayout historyList = (LinearLayout) L7.b_2.l(2131362232, view);
+                if (historyList != null) {
+                    binding = new WithdrawalHistoryBinding(layout, button, emptyState, historyList);
+                    session = new PreferencesManager(requireActivity());
+                    userId = session.getid();
+                    baseUrl = session.getKeys();
+
+                    binding.actionButton.setOnClickListener(new ClickRouter(this, 4));
+                    loadHistory(userId);
+
+                    return binding.root;
+                }
+                missingId = 2131362232;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final void loadHistory(String userId) {
+
+        UserRequest vRequest = new UserRequest(baseUrl + "get_withdrawal_history.php", new WithdrawalHistoryListener(this), new WithdrawalHistoryListener(this), userId, 3);
+        y1.i_2 queue = e4.b_2.z(requireContext());
+        queue.a(vRequest);
+    }
+}

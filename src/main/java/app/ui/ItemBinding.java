@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root and a wrapper around the one image view it requires.
+ */
+public final class ItemBinding {
+    public final View root;
+
+    public final T0.j_2 imageBinding;
+
+    public ItemBinding(@NonNull View rootView) {
+        this.root = rootView;
+        View view = L7.b_2.l(2131362297, rootView);
+        if (view != null) {
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
+            this.imageBinding = new T0.j_2(
+                    (ImageView)view,
+                    5
+            );
+        } else {
+            // The message names the resource ID that was looked for.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362297)));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.referral.UtrPaymentFragment;
+import app.referral.UtrPaymentFragment2;
+
+/**
+ * Two fixed pages. Every position other than 0 maps to UtrPaymentFragment2.
+ */
+public class OnboardingTabAdapter extends Q0.d_2 {
+
+    public OnboardingTabAdapter(AppCompatActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int a() {
+        return 2;
+    }
+
+
+    @Override
+    public Fragment o(int position) {
+        if (position == 0) {
+            return new UtrPaymentFragment();
+        } else {
+            return new UtrPaymentFragment2();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.ralranor.FEvolve.Activity;
+
+import app.binding.ArticleWebBinding;
+
+import app.core.ProgressTickTask;
+
+import app.listeners.ArticleScrollListener;
+import app.listeners.ArticleCompletionTask;
+
+import app.util.ViewLookup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralranor.FEvolve.Model.AdManager;
+
+public class ArticleWebActivity extends AppCompatActivity {
+
+    public ArticleWebBinding binding;
+    public int articleId;
+    public long readTime;
+
+    public boolean isLoaded = false;
+
+    /**
+     * Read time is kept in milliseconds, so progress is readTime as a share of 30 000 ms, capped
+     * at 100. For example, 12 000 ms gives 12000 * 100 / 30000 = 40%, and 45 000 ms still shows
+     * 100%.
+     */
+    private static final int REQUIRED_DURATION = 30 * 1000; // 30 sec
+    private static final int DEFAULT_ID = -1;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ProgressTickTask progressTask = new ProgressTickTask(this, 1);
+
+    public final ArticleCompletionTask completionTask = new ArticleCompletionTask(this, 0);
+
+    public AdManager adManager;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent, so the root must itself be a ConstraintLayout: the cast further
+        // down throws ClassCastException otherwise.
+        View root = getLayoutInflater().inflate(2131558428, null, false);
+
+        // Bind the layout's views; the first missing one is reported by its resource name
+        int missingId = 2131362549;
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(2131362549, root);
+        if (pbProgress != null) {
+            missingId = 2131362933;
+            TextView tvProgress = (TextView) ViewLookup.findChild(2131362933, root);
+            if (tvProgress != null) {
+                missingId = 2131363020;
+                WebView webView = (WebView) ViewLookup.findChild(2131363020, root);
+                if (webView != null) {
+                    ConstraintLayout layout = (ConstraintLayout) root;
+                    binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);
+                    setContentView(layout);
+
+                    adManager = new AdManager(this);
+
+                    // Without an "articleId" extra every launch falls back to -1, so they all read
+                    // and share the key "time_-1".
+                    articleId = getIntent().getIntExtra("articleId", DEFAULT_ID);
+                    SharedPreferences preferences = getSharedPreferences("article_prefs", MODE_PRIVATE);
+                    readTime = preferences.getLong("time_" + articleId, 0L);
+
+                    ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
+                    ((WebView) binding.webView).setWebViewClient(new WebViewClient());
+                    ((WebView) binding.webView).loadUrl(getIntent().getStringExtra("articleLink"));
+
+                    // Progress bar setup
+                    int progress = (int) Math.min(100, readTime * 100 / REQUIRED_DURATION);
+                    ((ProgressBar) binding.pbProgress).setMax(100);
+                    ((ProgressBar) binding.pbProgress).setProgress(progress);
+                    ((TextView) binding.tvProgress).setText(progress + "% read");
+
+                    ((WebView) binding.webView).setOnScrollChangeListener(new ArticleScrollListener(this));
+
+                    // The handler runs on the main looper and holds this activity through its
+                    // tasks; onDestroy removes both tasks so neither runs after the screen is
+                    // gone.
+                    handler.post(progressTask);
+                    return;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacks(progressTask);
+        handler.removeCallbacks(completionTask);
+        super.onDestroy();
+    }
+
+
+}

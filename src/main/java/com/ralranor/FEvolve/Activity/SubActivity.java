@@ -1,0 +1,122 @@
+package com.ralranor.FEvolve.Activity;
+
+import app.listeners.PaymentClickListener;
+
+import viewutil.ViewFinder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralranor.FEvolve.R;
+
+import bindings.SubBinding;
+
+/**
+ * Screen that shows the amount passed in the intent and hands the QR image URL, amount and UPI id
+ * to the payment listener on its button.
+ */
+public class SubActivity extends AppCompatActivity {
+    public SubBinding binding;
+
+    /**
+     * FirstActivity is started before super.onBackPressed() finishes this screen. Because the
+     * Intent has no flags, each back press launches FirstActivity again, under its default launch
+     * mode.
+     */
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(SubActivity.this, FirstActivity.class));
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every child view must exist, checked in a fixed order. The variable k holds the ID under
+        // test, so the exception at the end names the first one missing. Most are checked for
+        // presence only and are not kept in the binding.
+        View viewObj = getLayoutInflater().inflate(2131558440, null, false);
+        int k = R.id.amountText;
+        TextView amountText = (TextView) ViewFinder.findChildViewById(k, viewObj);
+        if (amountText != null) {
+            k = R.id.button3;
+            Button button3 = (Button) ViewFinder.findChildViewById(k, viewObj);
+            if (button3 != null) {
+                k = R.id.cardView2;
+                if (((CardView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                    k = 2131362258;
+                    if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                        k = 2131362259;
+                        if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                            k = 2131362260;
+                            if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                k = 2131362261;
+                                if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                    k = 2131362335;
+                                    if (((LinearLayout) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                        // The layout's root must be a ConstraintLayout, or this
+                                        // cast throws before any view is bound.
+                                        ConstraintLayout razpyIL = (ConstraintLayout) viewObj;
+                                        k = 2131362542;
+                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                            k = 2131362737;
+
+                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                k = 2131362798;
+                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                    k = 2131362899;
+                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                        k = 2131362900;
+                                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                            k = 2131362901;
+                                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                k = 2131362902;
+                                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                    k = 2131362903;
+                                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                        binding = new SubBinding(razpyIL, amountText, button3);
+                                                                        setContentView(razpyIL);
+
+                                                                        Intent intent = getIntent();
+
+                                                                        String QRImgUrl = intent.getStringExtra("imgQr");
+                                                                        // amount falls back to 699 when the extra is absent.
+                                                                        // QRImgUrl and upiId have no fallback and reach the
+                                                                        // listener as is, possibly null.
+                                                                        int amount = intent.getIntExtra("amount", 699);
+                                                                        String upiId = intent.getStringExtra("upiId");
+
+                                                                        amountText.setText(String.valueOf(amount));
+
+                                                                        button3.setOnClickListener(new PaymentClickListener(this, QRImgUrl, amount, upiId));
+
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = viewObj.getResources().getResourceName(k);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

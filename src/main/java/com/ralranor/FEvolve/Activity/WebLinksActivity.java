@@ -1,0 +1,76 @@
+package com.ralranor.FEvolve.Activity;
+
+import app.listeners.WebLinksClickListener;
+
+import viewutil.ViewFinder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralranor.FEvolve.R;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import webbinding.WebLinksBinding;
+
+/**
+ * Screen that shows a title and loads a URL, both taken from intent extras, in a web view.
+ */
+public class WebLinksActivity extends AppCompatActivity {
+
+    public WebLinksBinding binding;
+
+
+    public long lastTimestamp = 0L;
+    public int counter = 0;
+
+    @Override
+    public final void onCreate(Bundle avInstance) {
+        super.onCreate(avInstance);
+        View viewObj = getLayoutInflater().inflate(R.layout.activity_weblinks, null, false);
+        // All four views must exist, checked in order. The variable k holds the ID under test, so
+        // the exception at the end names the first one missing.
+        int k = 2131362256;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+        if (imageView != null) {
+            k = 2131362822;
+            TextView linkText = (TextView) ViewFinder.findChildViewById(k, viewObj);
+            if (linkText != null) {
+                k = 2131362980;
+                View vv = ViewFinder.findChildViewById(k, viewObj);
+                if (vv != null) {
+                    k = 2131363021;
+                    AdvancedWebView webLink = (AdvancedWebView) ViewFinder.findChildViewById(k, viewObj);
+                    if (webLink != null) {
+                        ConstraintLayout root = (ConstraintLayout) viewObj;
+                        binding = new WebLinksBinding(root, imageView, linkText, vv, webLink);
+                        setContentView(root);
+
+                        Intent intent = getIntent();
+                        // Neither extra is checked, so a missing title or URL reaches setText or
+                        // loadUrl as null.
+                        String title = intent.getStringExtra("title");
+                        String url = intent.getStringExtra("url");
+
+                        linkText.setText(title);
+                        webLink.loadUrl(url);
+                        // The index tells the two listeners apart: 0 for the image, 1 for the
+                        // title text.
+                        imageView.setOnClickListener(new WebLinksClickListener(this, 0));
+                        linkText.setOnClickListener(new WebLinksClickListener(this, 1));
+
+                        return;
+                    }
+                }
+            }
+        }
+        String missingId = viewObj.getResources().getResourceName(k);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
