@@ -30,7 +30,7 @@ public class ArticleWebActivity extends AppCompatActivity {
     public int articleId;
     public long readTime;
 
-    public boolean isLoaded = false;
+    public boolean isScrolling = false;
 
     /**
      * Read time is kept in milliseconds, so progress is readTime as a share of 30 000 ms, capped
@@ -38,14 +38,14 @@ public class ArticleWebActivity extends AppCompatActivity {
      * 100%.
      */
     private static final int REQUIRED_DURATION = 30 * 1000; // 30 sec
-    private static final int DEFAULT_ID = -1;
+    public static final int DEFAULT_ARTICLE_ID = -1;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ProgressTickTask progressTask = new ProgressTickTask(this, 1);
 
-    public final ArticleCompletionTask completionTask = new ArticleCompletionTask(this, 0);
+    public final ArticleCompletionTask scrollStopTask = new ArticleCompletionTask(this, 0);
 
-    public AdManager adManager;
+    public AdManager adsManager;
 
 
     @Override
@@ -57,23 +57,23 @@ public class ArticleWebActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362549;
-        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(2131362549, root);
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChildView(2131362549, root);
         if (pbProgress != null) {
             missingId = 2131362933;
-            TextView tvProgress = (TextView) ViewLookup.findChild(2131362933, root);
+            TextView tvProgress = (TextView) ViewLookup.findChildView(2131362933, root);
             if (tvProgress != null) {
                 missingId = 2131363020;
-                WebView webView = (WebView) ViewLookup.findChild(2131363020, root);
+                WebView webView = (WebView) ViewLookup.findChildView(2131363020, root);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);
                     setContentView(layout);
 
-                    adManager = new AdManager(this);
+                    adsManager = new AdManager(this);
 
                     // Without an "articleId" extra every launch falls back to -1, so they all read
                     // and share the key "time_-1".
-                    articleId = getIntent().getIntExtra("articleId", DEFAULT_ID);
+                    articleId = getIntent().getIntExtra("articleId", DEFAULT_ARTICLE_ID);
                     SharedPreferences preferences = getSharedPreferences("article_prefs", MODE_PRIVATE);
                     readTime = preferences.getLong("time_" + articleId, 0L);
 
@@ -104,7 +104,7 @@ public class ArticleWebActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         handler.removeCallbacks(progressTask);
-        handler.removeCallbacks(completionTask);
+        handler.removeCallbacks(scrollStopTask);
         super.onDestroy();
     }
 

@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import app.binding.FirstBinding;
 
-import app.config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.listeners.StartupRunnable;
 import app.listeners.IntentDialogClickListener;
@@ -44,8 +44,9 @@ import java.util.Arrays;
 public class FirstActivity extends AppCompatActivity {
 
     public FirstBinding binding;
-    public RemoteConfigClient remoteConfig;
-    public PreferencesManager preferences;
+    public FirebaseRemoteConfig remoteConfig;
+    public PreferencesManager prefManager;
+    public static final int SPLASH_DELAY_MS_UNUSED = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,19 +55,19 @@ public class FirstActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362212;
-        if ((LottieAnimationView) ViewLookup.findChild(2131362212, root) != null) {
+        if ((LottieAnimationView) ViewLookup.findChildView(2131362212, root) != null) {
             missingId = 2131362342;
-            if ((LinearLayout) ViewLookup.findChild(2131362342, root) != null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362342, root) != null) {
                 missingId = 2131362548;
-                ImageView imageView = (ImageView) ViewLookup.findChild(2131362548, root);
+                ImageView imageView = (ImageView) ViewLookup.findChildView(2131362548, root);
                 if (imageView != null) {
                     missingId = 2131362764;
-                    TextView textView = (TextView) ViewLookup.findChild(2131362764, root);
+                    TextView textView = (TextView) ViewLookup.findChildView(2131362764, root);
                     if (textView != null) {
                         missingId = 2131362858;
-                        if ((TextView) ViewLookup.findChild(2131362858, root) != null) {
+                        if ((TextView) ViewLookup.findChildView(2131362858, root) != null) {
                             missingId = 2131362860;
-                            if ((TextView) ViewLookup.findChild(2131362860, root) != null) {
+                            if ((TextView) ViewLookup.findChildView(2131362860, root) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new FirstBinding(layout, imageView, textView);
                                 setContentView(layout);
@@ -74,10 +75,8 @@ public class FirstActivity extends AppCompatActivity {
                                 Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
                                 ((ImageView) binding.imageView).startAnimation(startAnimation);
 
-                                // This posts runnable 1 once here, and runSecurityChecks below
-                                // posts it again when the checks pass. Because onResume also runs
-                                // the checks, a normal start passes through them twice and posts
-                                // from each pass.
+                                // This posts runnable 1 once here, and runSecurityChecks (run from
+                                // onResume) posts it again when the checks pass.
                                 new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
 
                                 ((ImageView) binding.imageView).setOnClickListener(new ViewClickListener(0));
@@ -87,9 +86,7 @@ public class FirstActivity extends AppCompatActivity {
                                     Toast.makeText(this, "Logged out successfully", Toast.LENGTH_SHORT).show();
                                 }
 
-                                runSecurityChecks();
-
-                                preferences = new PreferencesManager(this);
+                                prefManager = new PreferencesManager(this);
                                 return;
                             }
                         }

@@ -26,27 +26,16 @@ import app.referral.PaymentTabsFragment;
 
 import databinding.ActivityMainBinding;
 
-import contexts.ContextHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import appupdate.UpdateManagerFactory;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerImpl;
-import appupdate.UpdateInfoRunnable;
+import androidx.core.content.ContextCompat;
 
-import playcore.UpdateService;
-import playcore.PlayCoreProvider;
+import app.util.ViewLookup;
 
-import errors.UpdateException;
-
-import colors.ColorResolver;
-
-import logging.UpdateLogger;
-
-import viewbinding.ViewBindings;
-
-import callables.FetchTask;
-
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import stubs.ListenerStub;
 
@@ -76,7 +65,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -88,8 +77,6 @@ import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.ralranor.FEvolve.R;
@@ -98,31 +85,21 @@ import com.ralranor.FEvolve.Model.AppSignatureHasher;
 import com.ralranor.FEvolve.Model.ConnectivityReceiver;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.Model.ThemeDialogFragment;
-import com.onesignal.n1_2;
+import com.onesignal.OneSignal;
 
 import bindings.AuthBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ui.AlertDialogBuilder;
-import ui.AlertDialogParams;
-import ui.CustomDialog;
-import ui.DrawerToggle;
-import ui.ToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import components.ImageDownloader;
-
-import remote.RemoteConfigClient;
-import remote.RemoteConfigProvider;
-
-import network.RequestQueue;
-
-import core.RequestQueueProvider;
-import core.ServiceLocator;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Main screen. Hosts the tab fragments in fragment_container and keeps the bottom bar and the
@@ -137,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public int adRetryCount = 0;
     public ActivityMainBinding binding;
     public MainActivity activityContext;
-    public CustomDialog alertDialog;
+    public AlertDialog alertDialog;
     public RequestQueue requestQueue;
     public PackageInfo packageInfo;
     public PreferencesManager userSession;
@@ -145,8 +122,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public String userId,profileImageUrl,baseUrl; // Loaded from PreferencesManager
 
     public DrawerLayout drawerLayout;
-    public RemoteConfigClient remoteConfig;
-    public DrawerToggle drawerToggle;
+    public FirebaseRemoteConfig remoteConfig;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigation;
 
@@ -209,10 +186,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
             // Dark mode enabled
-            binding.toolbarIcon.setColorFilter(ColorResolver.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             // Light mode enabled
-            binding.toolbarIcon.setColorFilter(ColorResolver.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
+            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
         }
         userSession = new PreferencesManager(this);
         binding.toolbarIcon.setOnClickListener(new MainClickHandler(this,1));
@@ -226,23 +203,22 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        com.bumptech.glide.Glide.b(this).c(this).j(profileImageUrl).x((CircleImageView) binding.profileImage);
+        com.bumptech.glide.Glide.with(this).load(profileImageUrl).into((CircleImageView) binding.profileImage);
         fetchUpdateInfo();
 
 
-        String token = (String) n1_2.m().b;
+        String token = OneSignal.getDeviceState().getUserId();
         // The push token is sent only when one exists and a user id is stored. Without them,
         // nothing is posted.
         if (token != null && !userId.isEmpty()) {
             // OneSignal ye save token
             SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new ListenerStub(3), new ListenerStub(4), token, 2);
-            RequestQueueProvider.newRequestQueue(this).add(request);
+            Volley.newRequestQueue(this).add(request);
         }
 
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(activityContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
 
-        builder.configure();
         alertDialog = builder.create();
         // Built and made non-cancelable here but not shown in onCreate.
         alertDialog.getWindow().setBackgroundDrawableResource(R.color.white);
@@ -258,31 +234,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        drawerToggle = new DrawerToggle(this, drawerLayout);
-        drawerLayout.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, 0, 0);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        // Puts the toggle at its open position (1) when the start drawer is already open and at 0
-        // otherwise. The accessibility text is picked the same way.
-        View startDrawer = toggleLayout.f(GravityCompat.START);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-            drawerToggle.setPosition(1.0f);
-        } else {
-            drawerToggle.setPosition(0.0f);
-        }
-        View currentStartDrawer = toggleLayout.f(GravityCompat.START);
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.n(currentStartDrawer) : false)
-                ? drawerToggle.closeDescRes : drawerToggle.openDescRes;
-        boolean warned = drawerToggle.warnedForDisplayHomeAsUp;
-        ToggleDelegate delegate = drawerToggle.delegate;
-        // The warning is logged at most once per toggle, because the flag is set right after.
-        if (!warned && !delegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.warnedForDisplayHomeAsUp = true;
-        }
-        delegate.setUpIndicator(drawerToggle.arrowDrawable, descriptionRes);
+        drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(new MainActivityCallbacks(this,4));
         ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,5));
@@ -293,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         binding.headerButton.setOnClickListener(new MainClickHandler(this,2));
 
-        drawerLayout.a(new NoOpDrawerListener());
+        drawerLayout.addDrawerListener(new NoOpDrawerListener());
         try{
             AppLovinSdk.getInstance(this).setMediationProvider(AppLovinMediationProvider.MAX);
             AppLovinSdk.initializeSdk(
@@ -305,9 +261,9 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.e(new EarnFragment());
-        transaction.g(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, new EarnFragment());
+        transaction.commit();
         setMainViewsVisibility(View.VISIBLE);
 
         ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,3));
@@ -318,15 +274,15 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // The default is the installed version code, so until a fetch returns a different value,
         // the remote version equals the running build.
         defaultSettings.put("new_version_code", String.valueOf(getVersionCode()));
-         remoteConfig=((RemoteConfigProvider) ServiceLocator.getInstance().get(RemoteConfigProvider.class)).getDefault();
-         RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
-         settingsBuilder.setFetchInterval(10L);
-         RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-        Tasks.call(remoteConfig.executor, new FetchTask(4, remoteConfig, settings));
+         remoteConfig=FirebaseRemoteConfig.getInstance();
+         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+         settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
+         FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
         // Defaults are in place before the fetch is started. Reads made before it completes get
         // the installed version code.
-        remoteConfig.setDefaults(defaultSettings);
-        remoteConfig.fetchConfig().addOnCompleteListener(this, new RemoteConfigCompleteListener(this,2));
+        remoteConfig.setDefaultsAsync(defaultSettings);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this,2));
 
 
         binding.actionCard.setOnClickListener(new MainClickHandler(this,3));
@@ -350,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void verifyAppIntegrity() throws Exception {
         if (requestQueue == null) {
             // The queue is created once and reused by later calls.
-            requestQueue = RequestQueueProvider.newRequestQueue(getApplicationContext()); // Use application context for Volley
+            requestQueue = Volley.newRequestQueue(getApplicationContext()); // Use application context for Volley
         }
 
         String apiUrl = baseUrl + "verify_app.php";
@@ -378,12 +334,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
      * The dialog cannot be cancelled, so "Update Now" is its only exit.
      */
     public void showOutdatedDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogBuilder titledBuilder = builder.setTitle("\u26a0\ufe0f Security Alert");
-        AlertDialogParams params = titledBuilder.params;
-        params.message = "This app seems to be tampered or outdated.\\n\\Please install the latest version.";
-        params.cancelable = false;
-        params.iconId = android.R.drawable.ic_dialog_alert;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder titledBuilder = builder.setTitle("\u26a0\ufe0f Security Alert");
+        titledBuilder.setMessage("This app seems to be tampered or outdated.\\n\\Please install the latest version.");
+        titledBuilder.setCancelable(false);
+        titledBuilder.setIcon(android.R.drawable.ic_dialog_alert);
         titledBuilder.setPositiveButton("Update Now", new AppExitListener(this,0));
         builder.create().show();
     }
@@ -435,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     public void replaceFragment(Fragment fragment) {
-        Fragment current = getSupportFragmentManager().A(R.id.fragment_container);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         // Only the class is compared, so choosing the tab already on screen keeps the existing
         // instance and its state.
@@ -444,18 +399,18 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         // The slide animations must be set before the fragment is added, or this transaction runs
         // without them.
-        ft.b = R.anim.slide_in_right;
-        ft.c = R.anim.slide_out_left;
-        ft.d = R.anim.slide_in_left;
-        ft.e = R.anim.slide_out_right;
+        ft.setCustomAnimations(R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right);
 
-        ft.e(fragment);
-        ft.c();
-        ft.g(false);
+        ft.replace(R.id.fragment_container, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -578,7 +533,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             ConstraintLayout layout = (ConstraintLayout) view;
             // This local dialog shadows the alertDialog field. The field built in onCreate is left
             // unchanged.
-            CustomDialog alertDialog = new AlertDialogBuilder(this, 2132017152).setView(layout) // Layout set kiya
+            AlertDialog alertDialog = new AlertDialog.Builder(this, 2132017152).setView(layout) // Layout set kiya
                     .create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); // Transparent background
 
@@ -587,10 +542,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             TextView txtMembername = (TextView) btnMember.nameText;
             txtMembername.setText("Empty");
 
-            com.bumptech.glide.Glide.b(this).c(this).j("https://5.imimg.com/data5/KM/DI/MY-50424429/plain-t-shirt-500x500.jpg").x(imgTopUrl);
-            com.bumptech.glide.Glide.b(this).c(this).j("https://m.media-amazon.com/images/I/61bKM6CSSFL._SX522_.jpg").x(imgLeftUrl);
-            com.bumptech.glide.Glide.b(this).c(this).j("https://m.media-amazon.com/images/I/61rHHtENDgL._SX522_.jpg").x(imgRightUrl);
-            com.bumptech.glide.Glide.b(this).c(this).j("https://media.flixcar.com/f360cdn/Samsung-116726529-za-fhd-t5300-ua43t5300auxxa-535229032--Download-Source--zoom.png").x(imgCenterUrl);
+            com.bumptech.glide.Glide.with(this).load("https://5.imimg.com/data5/KM/DI/MY-50424429/plain-t-shirt-500x500.jpg").into(imgTopUrl);
+            com.bumptech.glide.Glide.with(this).load("https://m.media-amazon.com/images/I/61bKM6CSSFL._SX522_.jpg").into(imgLeftUrl);
+            com.bumptech.glide.Glide.with(this).load("https://m.media-amazon.com/images/I/61rHHtENDgL._SX522_.jpg").into(imgRightUrl);
+            com.bumptech.glide.Glide.with(this).load("https://media.flixcar.com/f360cdn/Samsung-116726529-za-fhd-t5300-ua43t5300auxxa-535229032--Download-Source--zoom.png").into(imgCenterUrl);
 
             // Close icon click listener
             btnDismisss.setOnClickListener(new DialogDismissListener(alertDialog,2));
@@ -602,9 +557,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         // Drawer close karo
-        View drawerView = drawerLayout.f(GravityCompat.START);
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -649,40 +603,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     public void fetchUpdateInfo() {
         Context context = activityContext;
-        ImageDownloader component;
-        // The shared component is created once, under the class lock, so concurrent callers get
-        // the same instance. The application context is preferred so the static does not keep this
-        // activity alive. The passed context is used only when it has none.
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.component == null) {
-                Context applicationContext = context.getApplicationContext();
-                ContextHolder holder = new ContextHolder(applicationContext != null ? applicationContext : context, 2);
-                UpdateManagerFactory.component = new ImageDownloader(holder);
-            }
-            component = UpdateManagerFactory.component;
-        }
-        UpdateManagerImpl manager = (UpdateManagerImpl) ((PlayCoreProvider) component.provider).get();
-        String packageName = manager.context.getPackageName();
-        UpdateLogger logger = UpdateManager.logger;
-        UpdateManager updateManager = manager.service;
-        UpdateService updateService = updateManager.updateService;
-        Task task;
-        // With no update service bound, the task fails right away with UpdateException(-9). The
-        // success listener below then never runs.
-        if (updateService == null) {
-            Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", UpdateLogger.format(logger.tag, "onError(%d)", args));
-            }
-            task = Tasks.forException(new UpdateException(-9));
-        } else {
-            logger.info("requestUpdateInfo(%s)", packageName);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            UpdateInfoRunnable request = new UpdateInfoRunnable(updateManager, source, packageName, source);
-            UpdateInfoRunnable wrapper = new UpdateInfoRunnable(updateService, source, source, request);
-            updateService.getHandler().post(wrapper);
-            task = source.getTask();
-        }
+        AppUpdateManager manager = AppUpdateManagerFactory.create(context);
+        Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
         // Only success is handled. A failed update check is otherwise silent here.
         task.addOnSuccessListener(new SuccessRouter(this, manager));
     }
@@ -692,15 +614,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
      * "Exit".
      */
     public void showTamperAlert(String featureName, String settingsAction) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("Security Alert");
-        AlertDialogParams params = builder.params;
-        params.message = featureName.concat(" is enabled. Please disable it to continue.");
-        params.cancelable = false;
+        builder.setMessage(featureName.concat(" is enabled. Please disable it to continue."));
+        builder.setCancelable(false);
         builder.setPositiveButton("Fix Now", new IntentDialogClickListener(this, settingsAction, 1));
         AppExitListener exitListener = new AppExitListener(this,1);
-        builder.params.negativeButtonText = "Exit";
-        builder.params.negativeButtonListener = exitListener;
+        builder.setNegativeButton("Exit", exitListener);
 
         builder.show();
     }
@@ -752,7 +672,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     @Override
     public void onBackPressed() {
-        Fragment currentFragment = getSupportFragmentManager().A(R.id.fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         // Leaving the videos tab restores the header views hidden in handleMenuItem.
         if (currentFragment instanceof VideosFragment) {
@@ -763,30 +683,27 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         // Closes the start drawer only if it is open.
-        View drawerView = drawerLayout.f(GravityCompat.START);
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
     }
 
     public void showLogoutDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("Logout");
-        builder.params.message = "Are you sure you want to logout?";
+        builder.setMessage("Are you sure you want to logout?");
         builder.setPositiveButton("Yes",
                 new ConfirmClickListener(this, 2)
         );
-        AlertDialogParams params = builder.params;
-        params.negativeButtonText = "Cancel";
-        params.negativeButtonListener = null;
+        builder.setNegativeButton("Cancel", null);
         builder.show();
     }
 
     // Looks up a view of an inflated layout and fails when it is missing
     private static View requireView(int id, View root) {
-        View found = ViewBindings.findChildViewById(id, root);
+        View found = ViewLookup.findChildView(id, root);
         if (found == null) {
             // The resource name in the message points to the view that is missing from the layout.
             String resourceName = root.getResources().getResourceName(id);

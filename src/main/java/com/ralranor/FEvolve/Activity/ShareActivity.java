@@ -6,7 +6,7 @@ import app.listeners.ShareClickListener;
 import app.listeners.SuccessRouter;
 import app.listeners.UploadFailureListener;
 
-import viewutil.ViewFinder;
+import app.util.ViewLookup;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import bindings.ShareBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import dialogs.ThemedDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Screen that shows the amount and UPI id passed in the intent, wires each image and text target
@@ -43,12 +43,12 @@ import dialogs.ThemedDialog;
  * to Firebase Storage.
  */
 public class ShareActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_STATE = 0;
     public ShareBinding binding;
     public StorageReference storageReference;
-    public String keys;
-    public String id;
-    public Uri imageUri;
+    public String upiKeys;
+    public String userId, fileName;
+    public Uri selectedImageUri;
     public ImageView previewImage;
     public PreferencesManager preferences;
 
@@ -59,14 +59,14 @@ public class ShareActivity extends AppCompatActivity {
      * that returned null and the exception below names it.
      */
     public final void showVideoDialog() {
-        ThemedDialog bdDialog = new ThemedDialog(this, R.style.AlertDialogTheme);
+        BottomSheetDialog bdDialog = new BottomSheetDialog(this, R.style.AlertDialogTheme);
         View confirmView = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
         int i = 2131362724;
-        if (((TextView) ViewFinder.findChildViewById(i, confirmView)) != null) {
+        if (((TextView) ViewLookup.findChildView(i, confirmView)) != null) {
             i = 2131363003;
-            if (ViewFinder.findChildViewById(i, confirmView) != null) {
+            if (ViewLookup.findChildView(i, confirmView) != null) {
                 i = 2131363021;
-                AdvancedWebView webDialog = (AdvancedWebView) ViewFinder.findChildViewById(i, confirmView);
+                AdvancedWebView webDialog = (AdvancedWebView) ViewLookup.findChildView(i, confirmView);
                 if (webDialog != null) {
 
                     // The dialog layout's root must be a ConstraintLayout, or this cast throws
@@ -100,11 +100,11 @@ public class ShareActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==1 && resultCode==RESULT_OK){
             if (data != null && data.getData()!=null){
-                imageUri = data.getData();
-                previewImage.setImageURI(imageUri);
+                selectedImageUri = data.getData();
+                previewImage.setImageURI(selectedImageUri);
             }
         }
-        if(imageUri!=null){
+        if(selectedImageUri!=null){
             // The dialog cannot be cancelled by the user, and the same instance is handed to the
             // success, failure and progress listeners below.
             ProgressDialog pd = new ProgressDialog(this);
@@ -115,8 +115,8 @@ public class ShareActivity extends AppCompatActivity {
             // The object path is "uploads/" + id + ".jpg", so one id always maps to one object,
             // and a new upload replaces the old one. For example, id "abc" gives uploads/abc.jpg.
             // A null id becomes "null.jpg" through string concatenation.
-            StorageReference fileReference = storageReference.child(id + ".jpg");
-            UploadTask uploadTask = fileReference.putFile(imageUri);
+            StorageReference fileReference = storageReference.child(fileName + ".jpg");
+            UploadTask uploadTask = fileReference.putFile(selectedImageUri);
 
             //Check status
             uploadTask.addOnSuccessListener(new SuccessRouter(pd,2));
@@ -140,84 +140,84 @@ public class ShareActivity extends AppCompatActivity {
         super.onCreate(avInstance);
         View viewObj = getLayoutInflater().inflate(2131558436, null, false);
         int k = R.id.Gp;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(k, viewObj);
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(k, viewObj);
         if (linearLayout != null) {
             k = R.id.copyB;
-            Button copyB = (Button) ViewFinder.findChildViewById(k, viewObj);
+            Button copyB = (Button) ViewLookup.findChildView(k, viewObj);
             if (copyB != null) {
                 k = R.id.gpay;
-                ImageView imageGpay = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                ImageView imageGpay = (ImageView) ViewLookup.findChildView(k, viewObj);
                 if (imageGpay != null) {
                     k = R.id.imageView2;
-                    TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(k, viewObj);
+                    TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(k, viewObj);
                     if (inputLayout != null) {
                         k = R.id.imageView3;
-                        ImageView imageGmail = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                        ImageView imageGmail = (ImageView) ViewLookup.findChildView(k, viewObj);
                         if (imageGmail != null) {
                             k = R.id.imageView4;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                            ImageView imageView4 = (ImageView) ViewLookup.findChildView(k, viewObj);
                             if (imageView4 != null) {
                                 k = R.id.imageView6;
-                                if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
                                     k = R.id.imgpay;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                    if (((LinearLayout) ViewLookup.findChildView(k, viewObj)) != null) {
                                         k = R.id.note;
-                                        TextView textAmount = (TextView) ViewFinder.findChildViewById(k, viewObj);
+                                        TextView textAmount = (TextView) ViewLookup.findChildView(k, viewObj);
                                         if (textAmount != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws before the binding is built.
                                             ConstraintLayout root = (ConstraintLayout) viewObj;
                                             k = 2131362470;
-                                            if (((NestedScrollView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                            if (((NestedScrollView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                 k = R.id.paypal;
-                                                ImageView imagePaypal = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                                                ImageView imagePaypal = (ImageView) ViewLookup.findChildView(k, viewObj);
                                                 if (imagePaypal != null) {
                                                     k = R.id.paytm;
-                                                    ImageView imagePaytm = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                                                    ImageView imagePaytm = (ImageView) ViewLookup.findChildView(k, viewObj);
                                                     if (imagePaytm != null) {
                                                         k = R.id.phonpe;
-                                                        ImageView imagePhonepe = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                                                        ImageView imagePhonepe = (ImageView) ViewLookup.findChildView(k, viewObj);
                                                         if (imagePhonepe != null) {
                                                             k = 2131362582;
-                                                            TextView textUpiId = (TextView) ViewFinder.findChildViewById(k, viewObj);
+                                                            TextView textUpiId = (TextView) ViewLookup.findChildView(k, viewObj);
                                                             if (textUpiId != null) {
                                                                 k = 2131362583;
-                                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                     k = 2131362586;
-                                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                         k = 2131362640;
-                                                                        ImageView actionImage = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+                                                                        ImageView actionImage = (ImageView) ViewLookup.findChildView(k, viewObj);
                                                                         if (actionImage != null) {
                                                                             k = R.id.textView13;
-                                                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                 k = R.id.textView15;
 
-                                                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                     k = R.id.textView16;
 
-                                                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                         k = R.id.textView17;
 
-                                                                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                             k = R.id.textView18;
 
-                                                                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                                 k = R.id.textView22;
 
-                                                                                                TextView textLink = (TextView) ViewFinder.findChildViewById(k, viewObj);
+                                                                                                TextView textLink = (TextView) ViewLookup.findChildView(k, viewObj);
                                                                                                 if (textLink != null) {
                                                                                                     k = R.id.textView23;
 
-                                                                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                                         k = R.id.textView8;
-                                                                                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                                             k = R.id.textView9;
-                                                                                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                                                                 k = 2131362955;
-                                                                                                                View vviewN = ViewFinder.findChildViewById(k, viewObj);
+                                                                                                                View vviewN = ViewLookup.findChildView(k, viewObj);
                                                                                                                 if (vviewN != null) {
                                                                                                                     k = 2131362965;
-                                                                                                                    View viewpaytm = ViewFinder.findChildViewById(k, viewObj);
+                                                                                                                    View viewpaytm = ViewLookup.findChildView(k, viewObj);
                                                                                                                     if (viewpaytm != null) {
                                                                                                                         // The binding is built, and the content set, only
                                                                                                                         // after every check has passed. It holds the root
@@ -226,13 +226,13 @@ public class ShareActivity extends AppCompatActivity {
                                                                                                                                 textAmount, imagePaypal, imagePaytm, imagePhonepe, textUpiId,
                                                                                                                                 actionImage, textLink, vviewN, viewpaytm);
                                                                                                                         setContentView(root);
-                                                                                                                        getSupportActionBar().f();
+                                                                                                                        getSupportActionBar().hide();
                                                                                                                         // The preferences are read once per create. id is
                                                                                                                         // stored in a field because onActivityResult uses it
                                                                                                                         // to name the uploaded file.
                                                                                                                         preferences = new PreferencesManager(this);
-                                                                                                                        keys = preferences.getKeys();
-                                                                                                                        id = preferences.getid();
+                                                                                                                        upiKeys = preferences.getKeys();
+                                                                                                                        userId = fileName = preferences.getid();
 
                                                                                                                         Intent intent = getIntent();
                                                                                                                         // amount falls back to 129 when the extra is absent.

@@ -4,8 +4,7 @@ import app.listeners.FirebaseCompleteListener
 import app.listeners.SignInClickListener
 import app.listeners.SignInClickListener2
 import layouts.SignInBinding
-import alert.AlertDialogBuilder
-import alert.CustomDialog
+import androidx.appcompat.app.AlertDialog
 import com.ralranor.FEvolve.Model.PreferencesManager
 import com.ralranor.FEvolve.R
 
@@ -26,11 +25,11 @@ import java.util.Objects
 
 class SignInActivity : AppCompatActivity() {
     lateinit var binding: SignInBinding
-    lateinit var keys: String
-    lateinit var auth: FirebaseAuth
+    @JvmField var keys: String? = null
+    lateinit var firebaseAuth: FirebaseAuth
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
-    lateinit var progressDialog: CustomDialog
+    lateinit var progressDialog: AlertDialog
 
     lateinit var preferences: PreferencesManager
 
@@ -52,7 +51,7 @@ class SignInActivity : AppCompatActivity() {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
                     // Registered with this activity, so the callback is dropped once the activity
                     // stops.
-                    auth.signInWithCredential(firebaseCredential)
+                    firebaseAuth.signInWithCredential(firebaseCredential)
                         .addOnCompleteListener(
                             this@SignInActivity, FirebaseCompleteListener(
                                 this@SignInActivity, 1
@@ -79,7 +78,7 @@ class SignInActivity : AppCompatActivity() {
 
 
         //Loading dialog
-        progressDialog = AlertDialogBuilder(this).apply { prepare() }.create().apply {
+        progressDialog = AlertDialog.Builder(this).create().apply {
             // window is non-null once create() returns; the transparent background leaves only the
             // dialog's own layout visible.
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -88,10 +87,10 @@ class SignInActivity : AppCompatActivity() {
             dismiss()
         }
         // Reaching this screen marks the first launch as done.
-        preferences.firstTimeLaunch = false
+        preferences.isFirstTimeLaunch = false
 
         //Firebase Auth
-        auth = FirebaseAuth.getInstance()
+        firebaseAuth = FirebaseAuth.getInstance()
 
 
         //Google Sign In Credential

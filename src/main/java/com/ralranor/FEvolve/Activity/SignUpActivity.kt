@@ -6,13 +6,12 @@ import app.listeners.ClickRouter
 import app.listeners.DialogClickListener
 import app.listeners.FirebaseCompleteListener
 import app.listeners.SignUpClickListener
-import alert.AlertDialogBuilder
-import alert.CustomDialog
+import androidx.appcompat.app.AlertDialog
 import com.ralranor.FEvolve.Model.ConnectivityReceiver
 import com.ralranor.FEvolve.Model.PreferencesManager
 import com.ralranor.FEvolve.R
 import startup.Initializer
-import sheet.ThemedDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.app.Activity
 import android.content.Intent
@@ -39,11 +38,11 @@ class SignUpActivity : AppCompatActivity() {
     @JvmField
     val connectivityReceiver = ConnectivityReceiver()
     lateinit var binding: SignUpBinding
-    lateinit var keys: String
+    @JvmField var keys: String? = null
     @JvmField
     var androidId: String? = null
 
-    lateinit var auth: FirebaseAuth
+    lateinit var firebaseAuth: FirebaseAuth
 
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
@@ -51,7 +50,7 @@ class SignUpActivity : AppCompatActivity() {
     @JvmField
     var photoUri: Uri? = null
 
-    lateinit var progressDialog: CustomDialog;
+    lateinit var progressDialog: AlertDialog;
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -63,7 +62,7 @@ class SignUpActivity : AppCompatActivity() {
                 val idToken = credential.googleIdToken
                 if (idToken != null) {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
-                    auth.signInWithCredential(firebaseCredential)
+                    firebaseAuth.signInWithCredential(firebaseCredential)
                         .addOnCompleteListener(
                             this@SignUpActivity,
                             FirebaseCompleteListener(
@@ -96,7 +95,7 @@ class SignUpActivity : AppCompatActivity() {
         (binding.photoLayout.context as Activity).overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
         //Loading dialog
-        progressDialog = AlertDialogBuilder(this).apply { prepare() }.create().apply {
+        progressDialog = AlertDialog.Builder(this).create().apply {
             // window is non-null once create() returns; the transparent background leaves only the
             // dialog's own layout visible.
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -104,11 +103,11 @@ class SignUpActivity : AppCompatActivity() {
             // Starts hidden until a listener shows it.
             dismiss()
         }
-        auth = FirebaseAuth.getInstance()
+        firebaseAuth = FirebaseAuth.getInstance()
         Initializer.initialize()
 
         //Terms and Conditions dialog
-        val dialog = ThemedDialog(this, 2132017288);
+        val dialog = BottomSheetDialog(this, 2132017288);
         // Runs on every onCreate, so the terms dialog reappears after a configuration change too.
         dialog.setContentView(
             DialogTermsAndConditionsBinding.inflate(layoutInflater).root

@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import app.listeners.PaymentClickListener;
 
-import viewutil.ViewFinder;
+import app.util.ViewLookup;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,43 +46,43 @@ public class SubActivity extends AppCompatActivity {
         // presence only and are not kept in the binding.
         View viewObj = getLayoutInflater().inflate(2131558440, null, false);
         int k = R.id.amountText;
-        TextView amountText = (TextView) ViewFinder.findChildViewById(k, viewObj);
+        TextView amountText = (TextView) ViewLookup.findChildView(k, viewObj);
         if (amountText != null) {
             k = R.id.button3;
-            Button button3 = (Button) ViewFinder.findChildViewById(k, viewObj);
+            Button button3 = (Button) ViewLookup.findChildView(k, viewObj);
             if (button3 != null) {
                 k = R.id.cardView2;
-                if (((CardView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                if (((CardView) ViewLookup.findChildView(k, viewObj)) != null) {
                     k = 2131362258;
-                    if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                    if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
                         k = 2131362259;
-                        if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                        if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
                             k = 2131362260;
-                            if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                            if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
                                 k = 2131362261;
-                                if (((ImageView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
                                     k = 2131362335;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                    if (((LinearLayout) ViewLookup.findChildView(k, viewObj)) != null) {
                                         // The layout's root must be a ConstraintLayout, or this
                                         // cast throws before any view is bound.
                                         ConstraintLayout razpyIL = (ConstraintLayout) viewObj;
                                         k = 2131362542;
-                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                             k = 2131362737;
 
-                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                 k = 2131362798;
-                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                     k = 2131362899;
-                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                         k = 2131362900;
-                                                        if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                             k = 2131362901;
-                                                            if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                 k = 2131362902;
-                                                                if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                     k = 2131362903;
-                                                                    if (((TextView) ViewFinder.findChildViewById(k, viewObj)) != null) {
+                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
                                                                         binding = new SubBinding(razpyIL, amountText, button3);
                                                                         setContentView(razpyIL);
 

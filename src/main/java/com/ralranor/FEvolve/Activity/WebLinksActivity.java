@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import app.listeners.WebLinksClickListener;
 
-import viewutil.ViewFinder;
+import app.util.ViewLookup;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,8 +27,8 @@ public class WebLinksActivity extends AppCompatActivity {
     public WebLinksBinding binding;
 
 
-    public long lastTimestamp = 0L;
-    public int counter = 0;
+    public long lastTapTime = 0L;
+    public int tapCount = 0;
 
     @Override
     public final void onCreate(Bundle avInstance) {
@@ -37,16 +37,16 @@ public class WebLinksActivity extends AppCompatActivity {
         // All four views must exist, checked in order. The variable k holds the ID under test, so
         // the exception at the end names the first one missing.
         int k = 2131362256;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(k, viewObj);
+        ImageView imageView = (ImageView) ViewLookup.findChildView(k, viewObj);
         if (imageView != null) {
             k = 2131362822;
-            TextView linkText = (TextView) ViewFinder.findChildViewById(k, viewObj);
+            TextView linkText = (TextView) ViewLookup.findChildView(k, viewObj);
             if (linkText != null) {
                 k = 2131362980;
-                View vv = ViewFinder.findChildViewById(k, viewObj);
+                View vv = ViewLookup.findChildView(k, viewObj);
                 if (vv != null) {
                     k = 2131363021;
-                    AdvancedWebView webLink = (AdvancedWebView) ViewFinder.findChildViewById(k, viewObj);
+                    AdvancedWebView webLink = (AdvancedWebView) ViewLookup.findChildView(k, viewObj);
                     if (webLink != null) {
                         ConstraintLayout root = (ConstraintLayout) viewObj;
                         binding = new WebLinksBinding(root, imageView, linkText, vv, webLink);

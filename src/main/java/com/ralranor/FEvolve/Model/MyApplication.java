@@ -25,11 +25,10 @@ public class MyApplication extends Application {
 
         // One Signal
         // log levels
-        OneSignal.h0 = 7;
-        OneSignal.g0 = 1;
-        OneSignal.A(this);
-        OneSignal.O(ONESIGNAL_APP_ID);
-        OneSignal.H(false, null);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(ONESIGNAL_APP_ID);
+        OneSignal.promptForPushNotifications();
 
         // getRequestQueue returns null until this line has run. The application context keeps the
         // queue from holding on to an activity.

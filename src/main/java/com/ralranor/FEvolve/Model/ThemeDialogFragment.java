@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.ralranor.FEvolve.R;
 
 import app.databinding.ThemeDialogBinding;
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class ThemeDialogFragment extends BaseDialogFragment {
+public class ThemeDialogFragment extends BottomSheetDialogFragment {
 
     private ThemeDialogBinding binding;
 
