@@ -1,0 +1,85 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.callbacks.UiActionRunnable;
+import app.listeners.ArticleCompletionTask;
+import app.referral.EarnFragment;
+import app.referral.TextSwitchAnimationListener;
+
+import com.ralranor.FEvolve.Activity.ArticleWebActivity;
+import com.ralranor.FEvolve.Activity.MainActivity;
+
+/**
+ * A repeating task on the owner's handler; kind picks the owner. 1: ArticleWebActivity counts a
+ * second of reading while the page is being scrolled. 2: MainActivity shows one withdrawal
+ * banner. 5: EarnFragment fades to its next tab title.
+ */
+public final class ProgressTickTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ProgressTickTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1: {
+                ArticleWebActivity activity = (ArticleWebActivity) target;
+                if (activity.isScrolling && activity.readTime < 30000L) {
+                    activity.readTime += 1000L;
+                    int progress = (int) Math.min(100, activity.readTime * 100 / 30000L);
+                    ((ProgressBar) activity.binding.pbProgress).setProgress(progress);
+                    ((TextView) activity.binding.tvProgress).setText(progress + "% read");
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("article_prefs", 0).edit();
+                    editor.putLong("time_" + activity.articleId, activity.readTime);
+                    if (progress >= 100) {
+                        editor.putBoolean("read_" + activity.articleId, true);
+                        activity.handler.post(new ArticleCompletionTask(activity, 1));
+                    }
+                    editor.apply();
+                }
+                activity.handler.postDelayed(this, 1000L);
+                return;
+            }
+            case 2: {
+                final MainActivity activity = (MainActivity) target;
+                String name = activity.sampleNames[activity.counter % activity.sampleNames.length];
+                activity.counter++;
+                int amount = activity.sampleAmounts[activity.random.nextInt(activity.sampleAmounts.length)];
+                final TextView banner = new TextView(activity);
+                banner.setText(name + " withdrew \u20b9" + amount);
+                int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
+                banner.setPadding(pad, pad, pad, pad);
+                banner.setVisibility(View.INVISIBLE);
+                ((LinearLayout) activity.binding.container).addView(banner);
+                // Once laid out, the banner starts one height above its place and slides down.
+                banner.post(() -> {
+                    int height = banner.getHeight();
+                    banner.setTranslationY(-height);
+                    banner.setVisibility(View.VISIBLE);
+                    banner.post(new UiActionRunnable(activity, banner, height, 1));
+                });
+                activity.handler.postDelayed(this, 6000L);
+                return;
+            }
+            default: {
+                EarnFragment fragment = (EarnFragment) target;
+                Animation fadeOut = AnimationUtils.loadAnimation(fragment.requireContext(), android.R.anim.fade_out);
+                Animation fadeIn = AnimationUtils.loadAnimation(fragment.requireContext(), android.R.anim.fade_in);
+                fadeOut.setAnimationListener(new TextSwitchAnimationListener(this, fadeIn));
+                fragment.binding.tabTitleView.startAnimation(fadeOut);
+                fragment.handler.postDelayed(this, 3000L);
+            }
+        }
+    }
+}
