@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ArticleItemBinding;
+import app.util.ViewLookup;
 
 import com.ralranor.FEvolve.Model.ArticleModel;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * must be set before the first bind, and every item must be an ArticleModel.
  */
 public class ArticleAdapter extends RecyclerView.Adapter{
-    public ArrayList items;
+    public ArrayList articles;
 
     public Context context;
 
@@ -32,7 +33,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount(){
-        return items.size();
+        return articles.size();
     }
 
     @Override
@@ -46,7 +47,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
         ArticleModel article=
                 (ArticleModel)
-                        items.get(position);
+                        articles.get(position);
 
         // Missing keys default to false and 0, so an unseen article shows 0% and stays clickable.
         boolean read=
@@ -80,14 +81,13 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 article.getDescription()
         );
 
-        com.bumptech.glide.b_2.b(
+        com.bumptech.glide.Glide.with(
                 context
         )
-                .b(context)
-                .j(
+                .load(
                         article.getImageUrl()
                 )
-                .x((ImageView) h.binding.imageView);
+                .into((ImageView) h.binding.imageView);
 
         ((ProgressBar) h.binding.progressBar).setProgress(
                 percent
@@ -143,7 +143,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
         TextView description=
                 (TextView)
-                        L7.b_2.l(
+                        ViewLookup.findChildView(
                                 i,
                                 convertView
                         );
@@ -154,7 +154,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
             ImageView image=
                     (ImageView)
-                            L7.b_2.l(
+                            ViewLookup.findChildView(
                                     i,
                                     convertView
                             );
@@ -165,7 +165,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
                 TextView name=
                         (TextView)
-                                L7.b_2.l(
+                                ViewLookup.findChildView(
                                         i,
                                         convertView
                                 );
@@ -176,7 +176,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
                     ProgressBar progressBar=
                             (ProgressBar)
-                                    L7.b_2.l(
+                                    ViewLookup.findChildView(
                                             i,
                                             convertView
                                     );
@@ -187,7 +187,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
 
                         TextView progressName=
                                 (TextView)
-                                        L7.b_2.l(
+                                        ViewLookup.findChildView(
                                                 i,
                                                 convertView
                                         );

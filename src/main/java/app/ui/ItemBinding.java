@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.util.ViewLookup;
+
 /**
  * Holds the root and a wrapper around the one image view it requires.
  */
@@ -16,7 +18,7 @@ public final class ItemBinding {
 
     public ItemBinding(@NonNull View rootView) {
         this.root = rootView;
-        View view = L7.b_2.l(2131362297, rootView);
+        View view = ViewLookup.findChildView(2131362297, rootView);
         if (view != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout)rootView;

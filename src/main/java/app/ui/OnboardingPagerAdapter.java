@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.referral.AdRewardFragment;
 import app.referral.ArticlesFragment;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * EarnTabsFragment.
  */
 public class OnboardingPagerAdapter
-        extends Q0.d_2{
+        extends FragmentStateAdapter{
     public final Object source;
 
     public final int mode;
@@ -35,7 +36,7 @@ public class OnboardingPagerAdapter
     }
 
     @Override
-    public int a(){
+    public int getItemCount(){
 
         switch(mode){
 
@@ -47,7 +48,7 @@ public class OnboardingPagerAdapter
 
             default:{
 
-                // Mode 1 counts tabTitles, but o() only has pages for positions 0 and 1; any
+                // Mode 1 counts tabTitles, but createFragment() only has pages for positions 0 and 1; any
                 // higher position throws IllegalArgumentException.
                 return ((EarnTabsFragment)source)
                         .tabTitles
@@ -58,7 +59,7 @@ public class OnboardingPagerAdapter
 
     @NonNull
     @Override
-    public Fragment o(int position){
+    public Fragment createFragment(int position){
 
         switch(mode){
 

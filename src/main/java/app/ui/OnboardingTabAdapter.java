@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.referral.UtrPaymentFragment;
 import app.referral.UtrPaymentFragment2;
@@ -9,20 +10,20 @@ import app.referral.UtrPaymentFragment2;
 /**
  * Two fixed pages. Every position other than 0 maps to UtrPaymentFragment2.
  */
-public class OnboardingTabAdapter extends Q0.d_2 {
+public class OnboardingTabAdapter extends FragmentStateAdapter {
 
     public OnboardingTabAdapter(AppCompatActivity activity) {
         super(activity);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 2;
     }
 
 
     @Override
-    public Fragment o(int position) {
+    public Fragment createFragment(int position) {
         if (position == 0) {
             return new UtrPaymentFragment();
         } else {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import r2.l0_2;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerStateListener
-        implements l0_2{
+        implements Player.Listener{
 
 
     public final VideoViewHolder viewHolder;
@@ -17,7 +17,7 @@ public class PlayerStateListener
     }
 
     @Override
-    public void l(int playbackState){
+    public void onPlaybackStateChanged(int playbackState){
         // Only state 3 hides the shimmer, and nothing here makes it visible again.
         if(playbackState==3){
             ((ShimmerFrameLayout) viewHolder

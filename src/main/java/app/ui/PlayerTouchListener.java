@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import r2.C_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Mode 0 expects a C_2 as target, and any other mode expects an N3.i_2. A wrong pairing throws
- * ClassCastException on the first touch.
+ * Mode 0 expects an ExoPlayer as target. A wrong pairing throws ClassCastException on the first
+ * touch.
  */
 public class PlayerTouchListener
         implements View.OnTouchListener{
@@ -37,14 +37,14 @@ public class PlayerTouchListener
                 int action=
                         event.getAction();
 
-                C_2 player=
-                        (C_2)target;
+                ExoPlayer player=
+                        (ExoPlayer)target;
 
                 // Down, up and cancel are consumed, so the view does not handle them itself. All
                 // other actions pass through.
                 if(action==MotionEvent.ACTION_DOWN){
 
-                    player.p(false);
+                    player.setPlayWhenReady(false);
 
                     return true;
 
@@ -54,7 +54,7 @@ public class PlayerTouchListener
                         ||
                         action==MotionEvent.ACTION_CANCEL){
 
-                    player.p(true);
+                    player.setPlayWhenReady(true);
 
                     return true;
                 }
@@ -63,40 +63,6 @@ public class PlayerTouchListener
             }
 
             default:{
-
-                N3.i_2 base=
-                        (N3.i_2)target;
-
-                if(event.getAction()==MotionEvent.ACTION_UP){
-
-                    long current=
-                            System.currentTimeMillis();
-
-                    long diff=
-                            current
-                                    -
-                                    base.o;
-
-                    // A negative diff also counts as valid, so a clock moved backwards cannot
-                    // block the next tap. For example, o at 1000 and an up at 1200 gives 200,
-                    // which is under 300, so m is left as it was.
-                    boolean validClick=
-                            diff<0
-                                    ||
-                                    diff>300;
-
-                    if(validClick){
-
-                        base.m=false;
-                    }
-
-                    base.u();
-
-                    base.m=true;
-
-                    base.o=
-                            System.currentTimeMillis();
-                }
 
                 // Always returns false here, so the view still handles the event.
                 return false;

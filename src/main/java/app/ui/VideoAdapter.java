@@ -13,36 +13,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OnboardingBinding;
+import app.util.ViewLookup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.ralranor.FEvolve.Model.VideoModel;
-
-import H2.B_2;
-
-import X3.A_2;
-import X3.L_2;
-import X3.y_2;
-
-import h3.w_2;
-
-import i3.s_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.ralranor.FEvolve.Model.VideoItem;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import r2.C_2;
-import r2.N_2;
-import r2.P_2;
-import r2.Q_2;
-import r2.S_2;
-import r2.U_2;
-import r2.W_2;
-import r2.Y_2;
-import r2.n0_2;
 
 /**
  * Each bind creates a new player. All players share one disk cache, and releaseAll frees both the
@@ -53,8 +43,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final Context context;
-    public final r2.o_2[] players;
-    public final s_2 cache;
+    public final ExoPlayer[] players;
+    public final SimpleCache cache;
     public float volume;
 
     public VideoAdapter(Context context, ArrayList items){
@@ -62,13 +52,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
         this.items = items;
         // One slot per item as counted at construction time; each player is stored at its row
         // position.
-        this.players = new r2.o_2[items.size()];
+        this.players = new ExoPlayer[items.size()];
 
         // Cache files go to "video_cache" inside the app cache directory.
         File cacheDir = new File(context.getCacheDir(), "video_cache");
-        cache = new s_2(cacheDir,
-                new i3.q_2(),
-                new u2.a_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1)
+        cache = new SimpleCache(cacheDir,
+                new NoOpCacheEvictor(),
+                new StandaloneDatabaseProvider(context.getApplicationContext())
         );
     }
 
@@ -80,26 +70,16 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder h = (VideoViewHolder) holder;
-        VideoModel item = (VideoModel) items.get(position);
+        VideoItem item = (VideoItem) items.get(position);
 
         ((TextView) h.binding.titleView).setText(item.getTitle());
 
-        r2.n_2 builder = new r2.n_2(context);
-        j3.b_2.i(!builder.r);
-        builder.r = true;
-        C_2 player = new C_2(builder, null);
-        j3.r dataSourceFactory = new j3.r();
-        dataSourceFactory.c = new w_2();
-        dataSourceFactory.b = cache;// Enable caching
-        dataSourceFactory.d = new B_2(2);
-        dataSourceFactory.a = 2;
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
+        dataSourceFactory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory());
+        dataSourceFactory.setCache(cache);// Enable caching
+        dataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         String videoUrl = item.getVideoUrl();
-        N_2 clippingBuilder = new N_2();
-        y_2 defaultList = A_2.b;
-        L_2 emptyEntries = L_2.e;
-        List emptyList = Collections.EMPTY_LIST;
-        L_2 localEntries = L_2.e;
-        U_2 requestMetadata = U_2.c;
         Uri uri;
         // A null URL leaves the media item without a local config.
         if (videoUrl == null) {
@@ -107,17 +87,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         } else {
             uri = Uri.parse(videoUrl);
         }
-        S_2 localConfig = uri != null ? new S_2(uri, null, localEntries) : null;
-        W_2 mediaItem = new W_2("", new P_2(clippingBuilder), localConfig,
-                new Q_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                        -3.4028235E38F), Y_2.G, requestMetadata);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         // Media is loaded through the caching data source factory built above.
-        player.o0(new G2.j_2(dataSourceFactory).f(mediaItem));
-        player.a();
-        player.A(1);
+        player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem));
+        player.prepare();
+        player.setRepeatMode(Player.REPEAT_MODE_ONE);
 
         PlayerStateListener playerStateListener = new PlayerStateListener(h);
-        player.m.a(playerStateListener);
+        player.addListener(playerStateListener);
 
         ((PlayerView) h.binding.playerView).setPlayer(player);
         players[position] = player;
@@ -140,26 +117,26 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // id always holds the ID of the lookup in progress, so the exception names the first view
         // the layout lacks.
         int id = 2131361955;
-        ImageView muteButton = (ImageView) L7.b_2.l(2131361955, view);
+        ImageView muteButton = (ImageView) ViewLookup.findChildView(2131361955, view);
         if (muteButton != null) {
             id = 2131362276;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ImageView) L7.b_2.l(2131362276, view) != null) {
+            if ((ImageView) ViewLookup.findChildView(2131362276, view) != null) {
                 id = 2131362362;
-                if ((TextView) L7.b_2.l(2131362362, view) != null) {
+                if ((TextView) ViewLookup.findChildView(2131362362, view) != null) {
                     id = 2131362535;
-                    PlayerView playerView = (PlayerView) L7.b_2.l(2131362535, view);
+                    PlayerView playerView = (PlayerView) ViewLookup.findChildView(2131362535, view);
                     if (playerView != null) {
                         id = 2131362648;
-                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) L7.b_2.l(2131362648, view);
+                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewLookup.findChildView(2131362648, view);
                         if (shimmer != null) {
                             id = 2131362665;
-                            if ((ImageView) L7.b_2.l(2131362665, view) != null) {
+                            if ((ImageView) ViewLookup.findChildView(2131362665, view) != null) {
                                 id = 2131362953;
-                                TextView titleView = (TextView) L7.b_2.l(2131362953, view);
+                                TextView titleView = (TextView) ViewLookup.findChildView(2131362953, view);
                                 if (titleView != null) {
                                     id = 2131362956;
-                                    View childView = L7.b_2.l(2131362956, view);
+                                    View childView = ViewLookup.findChildView(2131362956, view);
                                     if (childView != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
@@ -186,31 +163,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public void releaseAll() {
         // Null slots are skipped; these are rows that were never bound.
-        for (n0_2 p : players) {
+        for (Player p : players) {
             if (p != null) p.release();
         }
 
         // ✅ Release the cache
         if (cache != null) {
-            // Cache shutdown holds the cache's lock. Once i is set in the finally below, later
-            // calls return here.
-            synchronized (cache) {
-                if (cache.i) {
-                    return;
-                }
-                cache.e.clear();
-                cache.l();
-
-                // A failed index write is logged, not thrown, and the finally still sets i.
-                try {
-                    cache.c.B();
-                } catch (IOException e) {
-                    j3.b_2.p("SimpleCache", "Storing index file failed", e);
-                } finally {
-                    s_2.o(cache.a);
-                    cache.i = true;
-                }
-            }
+            cache.release();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.referral.CoinsHistoryFragment;
 import app.referral.InstantHistoryFragment;
@@ -11,7 +12,7 @@ import app.referral.WithdrawalHistoryFragment;
 
 import java.util.ArrayList;
 
-public class WithdrawPagerAdapter extends Q0.d_2{
+public class WithdrawPagerAdapter extends FragmentStateAdapter{
 
 
     /**
@@ -25,7 +26,7 @@ public class WithdrawPagerAdapter extends Q0.d_2{
         super(fm,lifecycle);
         this.fragments=new ArrayList();
         this.titles=new ArrayList();
-        // Insertion order sets page order, and o() hands back these same instances, never new
+        // Insertion order sets page order, and createFragment() hands back these same instances, never new
         // ones.
         this.fragments.add(new WithdrawalHistoryFragment());
         this.titles.add("Withdraw");
@@ -38,13 +39,13 @@ public class WithdrawPagerAdapter extends Q0.d_2{
     }
 
     @Override
-    public int a(){
+    public int getItemCount(){
         return this.fragments.size();
     }
 
 
     @Override
-    public Fragment o(int position){
+    public Fragment createFragment(int position){
         return (Fragment)this.fragments.get(position);
     }
 }
