@@ -1,12 +1,11 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import a.AlertUtil;
+import app.alerts.AlertUtil;
 
 import app.referral.PayoutRequest;
 import app.referral.PayoutResponseListener;
@@ -17,20 +16,11 @@ import app.databinding.WithdrawDialogBinding;
 
 import com.ralranor.FEvolve.Activity.ShareActivity;
 
-import A.StringBuilderHelper;
+import util.StringBuilderHelper;
 
-import K.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import e4.RequestQueueProvider;
-
-import P4.DisplayListener;
-import P4.Action;
-
-import R4.InAppDisplay;
-
-import T4.Logger;
-
-import Z4.ClickHandler;
+import com.android.volley.toolbox.Volley;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -39,8 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
 
     /**
-     * action 0 copies a UPI string, 1 and 2 request a payout, and any other value handles an
-     * in-app message click.
+     * action 0 copies a UPI string, and 1 and 2 request a payout.
      */
     public ActionClickListener(int action, Object context, Object data) {
         this.action = action;
@@ -65,10 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // UPI and amount are checked for emptiness before the 450 minimum, so an empty
                 // field never reaches the request.
                 if (withdrawDialogBinding.upiLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 } else if (withdrawDialogBinding.amountLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     // Only at 450 or more is the amount parsed and sent to
@@ -76,11 +65,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     int parseInt = Integer.parseInt(withdrawDialogBinding.amountLayout.getEditText().getText().toString().trim());
                     PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), parseInt, 1);
                     // Caching is turned off for every payout request.
-                    payoutRequest.shouldCache = false;
-                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
+                    payoutRequest.setShouldCache(false);
+                    Volley.newRequestQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
                     break;
                 } else {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 }
             case 2:
@@ -88,35 +77,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // PayoutResponseListener. Keep both cases in step.
                 WithdrawDialogBinding withdrawDialogBinding2 = (WithdrawDialogBinding) obj;
                 if (withdrawDialogBinding2.upiLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 } else if (withdrawDialogBinding2.amountLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
                     PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);
-                    instantPayoutRequest.shouldCache = false;
-                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
+                    instantPayoutRequest.setShouldCache(false);
+                    Volley.newRequestQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
                     break;
                 } else {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ColorResolver.resolve(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 }
-            default:
-                InAppDisplay inAppManager =(InAppDisplay) tag;
-                DisplayListener displayListener = inAppManager.callback;
-                // The click is reported before dismissing.
-                if (displayListener != null) {
-                    ((ClickHandler) displayListener).onAction(Action.CLICK);
-                }
-                Activity activity = (Activity) obj;
-                Logger.log("Dismissing fiam");
-                inAppManager.dismiss(activity);
-                // Clearing callback means a second click no longer reports a click.
-                inAppManager.displayed = null;
-                inAppManager.callback = null;
-
         }
     }
 }

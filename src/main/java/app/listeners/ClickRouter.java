@@ -72,56 +72,6 @@ public final class ClickRouter implements View.OnClickListener {
                 h.postDelayed(new AdActionRunnable(((AdRewardFragment) target), 1), 2000);
 
                 return;
-
-            case 6:
-                final N3.d_2 frag6 = (N3.d_2) target;
-
-                // When the field is null, the text is not cleared and q() is not called either.
-                EditText ett = frag6.i;
-                if (ett != null) {
-                    Editable text = ett.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    frag6.q();
-                }
-                return;
-
-            case 7:
-                final N3.i_2 frag7 = (N3.i_2) target;
-                frag7.u();
-                return;
-
-            case 8:
-                final N3.u_2 frag444 = (N3.u_2) target;
-                TextView tv = frag444.f;
-                if (tv != null) {
-                    // Captured before the toggle so the cursor can be put back; -1 means no
-                    // selection and is not restored.
-                    int selectionEnd = tv.getSelectionEnd();
-                    TextView visa = frag444.f;
-                    // A PasswordTransformationMethod means the text is masked, so each click flips
-                    // between masked and plain.
-                    if (visa != null && visa.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod) {
-                        // Show password
-                        frag444.f.setTransformationMethod(null);
-                    } else {
-                        // Hide password
-                        frag444.f.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
-                    }
-                    // Reset cursor position
-                    if (selectionEnd >= 0) {
-                        frag444.f.setSelection(selectionEnd);
-                    }
-                    frag444.q();
-                }
-                return;
-
-            // Any type outside 0 to 8 lands here and, after g(), always ends by throwing
-            // NullPointerException.
-            default:
-                ((com.google.android.material.datepicker.l_2) target).g();
-                throw null;
         }
     }
 

@@ -8,9 +8,9 @@ import com.ralranor.FEvolve.Activity.FirstActivity;
 import app.referral.ArticleResponseListener;
 import app.referral.ArticlesFragment;
 import app.referral.ModeParamsRequest;
-import text.StringBuilderHelper;
-import handlers.RequestErrorListener;
-import services.RequestQueueProvider;
+import util.StringBuilderHelper;
+import callbacks.ErrorListener;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Dialog button handler. Action 0 closes FirstActivity's whole task; any other action treats the
@@ -44,10 +44,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     dialog.dismiss();
                     return;
                 }
-                ModeParamsRequest modeParamsRequest = new ModeParamsRequest(articlesFragment, StringBuilderHelper.concat(new StringBuilder(), articlesFragment.baseUrl, "update_user_field.php"), new ArticleResponseListener(articlesFragment, 3), new RequestErrorListener(6), 1);
+                ModeParamsRequest modeParamsRequest = new ModeParamsRequest(articlesFragment, StringBuilderHelper.concat(new StringBuilder(), articlesFragment.baseUrl, "update_user_field.php"), new ArticleResponseListener(articlesFragment, 3), new ErrorListener(6), 1);
                 // Caching is turned off so the field update always reaches the server.
-                modeParamsRequest.shouldCache = false;
-                RequestQueueProvider.getQueue(articlesFragment.requireContext()).add(modeParamsRequest);
+                modeParamsRequest.setShouldCache(false);
+                Volley.newRequestQueue(articlesFragment.requireContext()).add(modeParamsRequest);
                 return;
         }
     }

@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import dialogs.CustomDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog it was built with. Every action code, including unknown ones, does exactly
  * the same thing.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final CustomDialog dialog;
+    public final AlertDialog dialog;
     public final int action;
 
-    public DialogDismissListener(CustomDialog customDialog, int action) {
+    public DialogDismissListener(AlertDialog customDialog, int action) {
         this.action = action;
         this.dialog = customDialog;
     }

@@ -43,10 +43,6 @@ public final class FailureRouter implements OnFailureListener {
                 ((SignUpActivity)target).progressDialog.dismiss();
                 Toast.makeText(((SignUpActivity)target), "Failed: " + e.getMessage(), 1).show();
                 return;
-            case 3:
-                ((P6.c_2)target).onError(e);
-                ((P6.c_2)target).onComplete();
-                return;
 
             default:
                 // Fails the task; the source must not already be complete.

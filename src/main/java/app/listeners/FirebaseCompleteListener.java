@@ -7,9 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.alerts.AlertUtil;
-import app.messaging.PendingServiceRequest;
-import app.messaging.ServiceIntents;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,8 +21,8 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * The class of target depends on type: 0 AuthActivity, 1 SignInActivity, 2 SignUpActivity, 3
- * Intent, 4 PendingServiceRequest, and any other value ScheduledFuture. A mismatched pair throws
+ * The class of target depends on type: 0 AuthActivity, 1 SignInActivity, 2 SignUpActivity, and
+ * any other value ScheduledFuture. A mismatched pair throws
  * ClassCastException.
  */
 public final class FirebaseCompleteListener implements OnCompleteListener {
@@ -81,7 +79,7 @@ public final class FirebaseCompleteListener implements OnCompleteListener {
                     editText.setText(email);
                     activity.progressDialog.dismiss();
                 } else {
-                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ColorResolver.resolve(activity, 2131296261));
+                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, 2131296261));
                 }
                 return;
             }
@@ -117,12 +115,6 @@ public final class FirebaseCompleteListener implements OnCompleteListener {
                 }
                 return;
             }
-            case 3:
-                ServiceIntents.complete((Intent) target);
-                return;
-            case 4:
-                ((PendingServiceRequest) target).completion.trySetResult(null);
-                return;
             default:
                 ((ScheduledFuture) target).cancel(false);
                 return;

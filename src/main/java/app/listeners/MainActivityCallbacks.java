@@ -5,31 +5,32 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.R;
 
 import org.json.JSONObject;
 
-import http.HttpResponse;
-import navigation.MenuItemHandler;
-import navigation.MenuItemListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
 import app.referral.EarnFragment;
 import app.referral.EarnTabsFragment;
 import app.referral.PaymentTabsFragment;
 import app.referral.TopEarnersFragment;
 import app.referral.VideosFragment;
-import net.ErrorListener;
-import net.ResponseListener;
-import net.VolleyError;
 
 /**
  * One callback object for MainActivity's network, ad SDK and menu events; the action code only
  * changes menu handling.
  */
-public final class MainActivityCallbacks implements ResponseListener, ErrorListener, AppLovinSdk.SdkInitializationListener, MenuItemListener, MenuItemHandler {
+public final class MainActivityCallbacks implements Response.Listener, Response.ErrorListener, AppLovinSdk.SdkInitializationListener, NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public final int action;
 
@@ -39,7 +40,7 @@ public final class MainActivityCallbacks implements ResponseListener, ErrorListe
     }
 
     @Override
-    public void onMenuItem(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 3:
@@ -49,24 +50,24 @@ public final class MainActivityCallbacks implements ResponseListener, ErrorListe
                 Fragment earnTabsFragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
                 if (earnTabsFragment != null) {
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.e(earnTabsFragment);
-                    transaction.c();
-                    transaction.g(false);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, earnTabsFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     // Visibility 8 is View.GONE: the main views are hidden only for VideosFragment
                     // and shown again for every other fragment.
                     if (earnTabsFragment instanceof VideosFragment) {
                         mainActivity.setMainViewsVisibility(8);
-                        return;
+                        return true;
                     }
                     mainActivity.setMainViewsVisibility(0);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             default:
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 mainActivity.handleMenuItem(item.getItemId());
-                return;
+                return true;
         }
     }
 
@@ -102,7 +103,7 @@ public final class MainActivityCallbacks implements ResponseListener, ErrorListe
     @Override // net.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
         int flag = MainActivity.DEFAULT_FLAG;
-        HttpResponse response = volleyError.response;
+        NetworkResponse response = volleyError.networkResponse;
         if (response != null) {
             new String((byte[]) response.data);
         } else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,9 +23,7 @@ import com.ralranor.FEvolve.Model.AppSignatureHasher;
 import com.ralranor.FEvolve.R;
 
 import app.databinding.OnboardingBinding;
-import dialogs.AlertDialogBuilder;
-import dialogs.CustomDialog;
-import views.ViewLookup;
+import app.util.ViewLookup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -88,24 +87,17 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity activity2 = this.activity;
-                // If a view is found for this gravity and the static check on it passes, d() is
-                // called and the method returns. Otherwise the view is looked up again and passed
-                // to p().
-                View startDrawer = activity2.drawerLayout.f(8388611);
-                if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-                    activity2.drawerLayout.d();
+                // If the start drawer is open, every drawer is closed and the method returns.
+                // Otherwise the start drawer is opened.
+                if (activity2.drawerLayout.isDrawerOpen(8388611)) {
+                    activity2.drawerLayout.closeDrawers();
                     return;
                 }
                 DrawerLayout drawerLayout = activity2.drawerLayout;
-                View drawerView = drawerLayout.f(8388611);
-                if (drawerView != null) {
-                    drawerLayout.p(drawerView);
-                    return;
-                } else {
-                    // Reached when the layout has no view for that gravity. The click then throws
-                    // instead of being ignored.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-                }
+                // When the layout has no view for that gravity, openDrawer throws
+                // IllegalArgumentException instead of ignoring the click.
+                drawerLayout.openDrawer(8388611);
+                return;
             default:
                 MainActivity activity3 = this.activity;
                 // Session values are copied into activity fields before the dialog is built, so
@@ -126,102 +118,102 @@ public final class MainClickHandler implements View.OnClickListener {
                 // those whose result is not kept. Removing any of them from the layout makes the
                 // dialog throw even if no other code touches that view.
                 int i3 = R.id.Apple;
-                Button Apple2 = (Button) ViewLookup.findView(R.id.Apple, inflate);
+                Button Apple2 = (Button) ViewLookup.findChildView(R.id.Apple, inflate);
                 if (Apple2 != null) {
                     i3 = R.id.Coffee;
-                    Button Coffee2 = (Button) ViewLookup.findView(R.id.Coffee, inflate);
+                    Button Coffee2 = (Button) ViewLookup.findChildView(R.id.Coffee, inflate);
                     if (Coffee2 != null) {
                         i3 = R.id.Job;
                         // Checked only for presence; the found view is not kept.
-                        if (((CardView) ViewLookup.findView(R.id.Job, inflate)) != null) {
+                        if (((CardView) ViewLookup.findChildView(R.id.Job, inflate)) != null) {
                             i3 = R.id.courseFream;
-                            if (((CardView) ViewLookup.findView(R.id.courseFream, inflate)) != null) {
+                            if (((CardView) ViewLookup.findChildView(R.id.courseFream, inflate)) != null) {
                                 i3 = R.id.homebackground1;
-                                if (((ImageView) ViewLookup.findView(R.id.homebackground1, inflate)) != null) {
+                                if (((ImageView) ViewLookup.findChildView(R.id.homebackground1, inflate)) != null) {
                                     i3 = R.id.imageBackground;
-                                    if (((ImageView) ViewLookup.findView(R.id.imageBackground, inflate)) != null) {
+                                    if (((ImageView) ViewLookup.findChildView(R.id.imageBackground, inflate)) != null) {
                                         i3 = R.id.instgramHandle;
-                                        CardView instgramHandle = (CardView) ViewLookup.findView(R.id.instgramHandle, inflate);
+                                        CardView instgramHandle = (CardView) ViewLookup.findChildView(R.id.instgramHandle, inflate);
                                         if (instgramHandle != null) {
                                             i3 = R.id.instgramHandleImage;
-                                            ImageView instgramHandleImage = (ImageView) ViewLookup.findView(R.id.instgramHandleImage, inflate);
+                                            ImageView instgramHandleImage = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage, inflate);
                                             if (instgramHandleImage != null) {
                                                 i3 = R.id.instgramHandleImage2;
-                                                ImageView instgramHandleImage2 = (ImageView) ViewLookup.findView(R.id.instgramHandleImage2, inflate);
+                                                ImageView instgramHandleImage2 = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage2, inflate);
                                                 if (instgramHandleImage2 != null) {
                                                     i3 = R.id.instgramHandleImage4;
-                                                    CircleImageView instgramHandleImage4 = (CircleImageView) ViewLookup.findView(R.id.instgramHandleImage4, inflate);
+                                                    CircleImageView instgramHandleImage4 = (CircleImageView) ViewLookup.findChildView(R.id.instgramHandleImage4, inflate);
                                                     if (instgramHandleImage4 != null) {
                                                         i3 = R.id.lLayoutHeading;
-                                                        if (((LinearLayout) ViewLookup.findView(R.id.lLayoutHeading, inflate)) != null) {
+                                                        if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading, inflate)) != null) {
                                                             i3 = R.id.lLayoutHeading2;
-                                                            if (((LinearLayout) ViewLookup.findView(R.id.lLayoutHeading2, inflate)) != null) {
+                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading2, inflate)) != null) {
                                                                 i3 = R.id.lLayoutHeading3;
-                                                                if (((LinearLayout) ViewLookup.findView(R.id.lLayoutHeading3, inflate)) != null) {
+                                                                if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading3, inflate)) != null) {
                                                                     i3 = R.id.lLayoutHeading4;
-                                                                    if (((LinearLayout) ViewLookup.findView(R.id.lLayoutHeading4, inflate)) != null) {
+                                                                    if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading4, inflate)) != null) {
                                                                         i3 = R.id.lifeTimeText;
-                                                                        TextView lifeTimeText = (TextView) ViewLookup.findView(R.id.lifeTimeText, inflate);
+                                                                        TextView lifeTimeText = (TextView) ViewLookup.findChildView(R.id.lifeTimeText, inflate);
                                                                         if (lifeTimeText != null) {
                                                                             i3 = R.id.linearImage1;
-                                                                            if (((LinearLayout) ViewLookup.findView(R.id.linearImage1, inflate)) != null) {
+                                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.linearImage1, inflate)) != null) {
                                                                                 i3 = R.id.linearTab1;
-                                                                                LinearLayout linearTab1 = (LinearLayout) ViewLookup.findView(R.id.linearTab1, inflate);
+                                                                                LinearLayout linearTab1 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab1, inflate);
                                                                                 if (linearTab1 != null) {
                                                                                     i3 = R.id.linearTab2;
-                                                                                    LinearLayout linearTab2 = (LinearLayout) ViewLookup.findView(R.id.linearTab2, inflate);
+                                                                                    LinearLayout linearTab2 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab2, inflate);
                                                                                     if (linearTab2 != null) {
                                                                                         i3 = R.id.plusSevenDays;
-                                                                                        TextView plusSevenDays = (TextView) ViewLookup.findView(R.id.plusSevenDays, inflate);
+                                                                                        TextView plusSevenDays = (TextView) ViewLookup.findChildView(R.id.plusSevenDays, inflate);
                                                                                         if (plusSevenDays != null) {
                                                                                             i3 = R.id.telegramHandle;
-                                                                                            CardView telegramHandle = (CardView) ViewLookup.findView(R.id.telegramHandle, inflate);
+                                                                                            CardView telegramHandle = (CardView) ViewLookup.findChildView(R.id.telegramHandle, inflate);
                                                                                             if (telegramHandle != null) {
                                                                                                 i3 = R.id.telegramHandleImage;
-                                                                                                ImageView telegramHandleImage = (ImageView) ViewLookup.findView(R.id.telegramHandleImage, inflate);
+                                                                                                ImageView telegramHandleImage = (ImageView) ViewLookup.findChildView(R.id.telegramHandleImage, inflate);
                                                                                                 if (telegramHandleImage != null) {
                                                                                                     i3 = R.id.userEmail;
-                                                                                                    TextView userEmail = (TextView) ViewLookup.findView(R.id.userEmail, inflate);
+                                                                                                    TextView userEmail = (TextView) ViewLookup.findChildView(R.id.userEmail, inflate);
                                                                                                     if (userEmail != null) {
                                                                                                         i3 = R.id.userFullName;
-                                                                                                        TextView userFullName = (TextView) ViewLookup.findView(R.id.userFullName, inflate);
+                                                                                                        TextView userFullName = (TextView) ViewLookup.findChildView(R.id.userFullName, inflate);
                                                                                                         if (userFullName != null) {
                                                                                                             i3 = R.id.userGender;
-                                                                                                            if (((TextView) ViewLookup.findView(R.id.userGender, inflate)) != null) {
+                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userGender, inflate)) != null) {
                                                                                                                 i3 = R.id.userGender2;
-                                                                                                                if (((TextView) ViewLookup.findView(R.id.userGender2, inflate)) != null) {
+                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userGender2, inflate)) != null) {
                                                                                                                     i3 = R.id.userGender3;
-                                                                                                                    if (((TextView) ViewLookup.findView(R.id.userGender3, inflate)) != null) {
+                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userGender3, inflate)) != null) {
                                                                                                                         i3 = R.id.userName;
-                                                                                                                        TextView userName = (TextView) ViewLookup.findView(R.id.userName, inflate);
+                                                                                                                        TextView userName = (TextView) ViewLookup.findChildView(R.id.userName, inflate);
                                                                                                                         if (userName != null) {
                                                                                                                             i3 = R.id.userNumber;
-                                                                                                                            if (((TextView) ViewLookup.findView(R.id.userNumber, inflate)) != null) {
+                                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userNumber, inflate)) != null) {
                                                                                                                                 i3 = R.id.userNumber2;
-                                                                                                                                if (((TextView) ViewLookup.findView(R.id.userNumber2, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userNumber2, inflate)) != null) {
                                                                                                                                     i3 = R.id.userNumber3;
-                                                                                                                                    if (((TextView) ViewLookup.findView(R.id.userNumber3, inflate)) != null) {
+                                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userNumber3, inflate)) != null) {
                                                                                                                                         i3 = R.id.userNumber4;
-                                                                                                                                        if (((TextView) ViewLookup.findView(R.id.userNumber4, inflate)) != null) {
+                                                                                                                                        if (((TextView) ViewLookup.findChildView(R.id.userNumber4, inflate)) != null) {
                                                                                                                                             i3 = R.id.userSupport;
-                                                                                                                                            TextView userSupport = (TextView) ViewLookup.findView(R.id.userSupport, inflate);
+                                                                                                                                            TextView userSupport = (TextView) ViewLookup.findChildView(R.id.userSupport, inflate);
                                                                                                                                             if (userSupport != null) {
                                                                                                                                                 i3 = R.id.userToday;
-                                                                                                                                                TextView userToday = (TextView) ViewLookup.findView(R.id.userToday, inflate);
+                                                                                                                                                TextView userToday = (TextView) ViewLookup.findChildView(R.id.userToday, inflate);
                                                                                                                                                 if (userToday != null) {
                                                                                                                                                     i3 = R.id.userTodayRightNow;
-                                                                                                                                                    TextView userTodayRightNow = (TextView) ViewLookup.findView(R.id.userTodayRightNow, inflate);
+                                                                                                                                                    TextView userTodayRightNow = (TextView) ViewLookup.findChildView(R.id.userTodayRightNow, inflate);
                                                                                                                                                     if (userTodayRightNow != null) {
                                                                                                                                                         i3 = R.id.userToolbar;
-                                                                                                                                                        if (((Toolbar) ViewLookup.findView(R.id.userToolbar, inflate)) != null) {
+                                                                                                                                                        if (((Toolbar) ViewLookup.findChildView(R.id.userToolbar, inflate)) != null) {
                                                                                                                                                             i3 = R.id.viewImage;
-                                                                                                                                                            View viewImage = ViewLookup.findView(R.id.viewImage, inflate);
+                                                                                                                                                            View viewImage = ViewLookup.findChildView(R.id.viewImage, inflate);
                                                                                                                                                             if (viewImage != null) {
                                                                                                                                                                 i3 = R.id.viewImage2;
-                                                                                                                                                                View viewImage2 = ViewLookup.findView(R.id.viewImage2, inflate);
+                                                                                                                                                                View viewImage2 = ViewLookup.findChildView(R.id.viewImage2, inflate);
                                                                                                                                                                 if (viewImage2 != null) {
                                                                                                                                                                     i3 = R.id.viewImage3;
-                                                                                                                                                                    View viewImage3 = ViewLookup.findView(R.id.viewImage3, inflate);
+                                                                                                                                                                    View viewImage3 = ViewLookup.findChildView(R.id.viewImage3, inflate);
                                                                                                                                                                     if (viewImage3 != null) {
                                                                                                                                                                         // Every lookup succeeded. The cast assumes the
                                                                                                                                                                         // layout's root element is a ConstraintLayout; any
@@ -237,12 +229,12 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // attached so that DialogDismissListener can receive
                                                                                                                                                                         // it. It is not shown until every view has been
                                                                                                                                                                         // filled.
-                                                                                                                                                                        CustomDialog create = new AlertDialogBuilder(activity3, 2132017152).setView(constraintLayout).create();
+                                                                                                                                                                        AlertDialog create = new AlertDialog.Builder(activity3, 2132017152).setView(constraintLayout).create();
                                                                                                                                                                         // A transparent window background leaves only the
                                                                                                                                                                         // inflated layout's own background visible.
                                                                                                                                                                         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                                                                                                                                                        Glide.b(activity3).c(activity3).j("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").x(instgramHandleImage);
-                                                                                                                                                                        Glide.b(activity3).c(activity3).j("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").x(telegramHandleImage);
+                                                                                                                                                                        Glide.with(activity3).load("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").into(instgramHandleImage);
+                                                                                                                                                                        Glide.with(activity3).load("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").into(telegramHandleImage);
                                                                                                                                                                         // String.valueOf turns a null session value into the
                                                                                                                                                                         // text "null" instead of throwing.
                                                                                                                                                                         userName.setText(String.valueOf(activity3.pendingUrl));
@@ -276,7 +268,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // profileImageUrl is read from the activity as it
                                                                                                                                                                         // stands at this moment. It is not one of the
                                                                                                                                                                         // session values copied above.
-                                                                                                                                                                        Glide.b(activity3).c(activity3).j(activity3.profileImageUrl).x(instgramHandleImage4);
+                                                                                                                                                                        Glide.with(activity3).load(activity3.profileImageUrl).into(instgramHandleImage4);
                                                                                                                                                                         userName.setText(activity3.pendingUrl);
                                                                                                                                                                         // These action codes must match the switch in each
                                                                                                                                                                         // listener. For SupportClickListener, 0 shows the

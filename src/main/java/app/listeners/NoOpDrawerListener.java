@@ -2,18 +2,21 @@ package app.listeners;
 
 import android.view.View;
 
-import drawer.DrawerCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Implements every DrawerCallback method as empty, so all drawer events are ignored.
+ * Implements every DrawerListener method as empty, so all drawer events are ignored.
  */
-public final class NoOpDrawerListener implements DrawerCallback {
+public final class NoOpDrawerListener implements DrawerLayout.DrawerListener {
     @Override
-    public void onOpened(View view) {}
+    public void onDrawerOpened(View view) {}
 
     @Override
-    public void onClosed(View view) {}
+    public void onDrawerClosed(View view) {}
 
     @Override
-    public void onSlide(float slideOffset) {}
+    public void onDrawerSlide(View view, float slideOffset) {}
+
+    @Override
+    public void onDrawerStateChanged(int newState) {}
 }

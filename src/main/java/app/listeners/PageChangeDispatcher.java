@@ -3,22 +3,19 @@ package app.listeners;
 import android.view.View;
 import android.widget.Button;
 
-import app.playback.PlaybackController;
 import app.referral.VideosFragment;
 import app.ui.VideoAdapter;
 
 import com.ralranor.FEvolve.Activity.OnboardingActivity;
 
-import D.ProgressTracker;
-import Q0.ScrollTracker;
-import R0.PageCallback;
-import r2.Player;
-import r2.PlayerControls;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.Player;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
-public final class PageChangeDispatcher extends PageCallback {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final Object callbacks;
     public final int type;
 
@@ -38,9 +35,6 @@ public final class PageChangeDispatcher extends PageCallback {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (type) {
-            case 2:
-                ((ScrollTracker) this.callbacks).setEnabled(false);
-                return;
             case 3:
                 // Callbacks must not be added or removed during dispatch. A
                 // ConcurrentModificationException is rethrown as IllegalStateException.
@@ -48,7 +42,7 @@ public final class PageChangeDispatcher extends PageCallback {
                     ArrayList arrayList = (ArrayList) this.callbacks;
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((PageCallback) arrayList.get(i)).onPageScrollStateChanged(state);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i)).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -65,16 +59,12 @@ public final class PageChangeDispatcher extends PageCallback {
                     ArrayList arrayList = (ArrayList) this.callbacks;
                     int size = arrayList.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        ((PageCallback) arrayList.get(i3)).onPageScrolled(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i3)).onPageScrolled(i, f, i2);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
-            // Type 4 passes the offset first and the position second.
-            case 4:
-                ((ProgressTracker) this.callbacks).update(f, i);
-                break;
         }
     }
 
@@ -91,7 +81,7 @@ public final class PageChangeDispatcher extends PageCallback {
                 ((Button)onboardingActivity.binding.primaryView).setText(position == 3 ? "Finish" : "Next");
                 return;
             case 1:
-                PlayerControls n;
+                Player n;
                 Player player;
                 VideosFragment videosFragment = (VideosFragment)this.callbacks;
                 VideoAdapter videoAdapter = videosFragment.adapter;
@@ -100,9 +90,9 @@ public final class PageChangeDispatcher extends PageCallback {
                     // player is paused and kept at its current position.
                     int i3 = videosFragment.selectedPosition;
                     if (i3 >=0 && i3< videoAdapter.players.length&& (player = videoAdapter.players[i3]) != null) {
-                        n = (PlaybackController) player;
+                        n = player;
                         n.setPlayWhenReady(false);
-                        n.seekTo(n.getCurrentPosition(), 0);
+                        n.seekTo(n.getCurrentPosition());
                     }
                     VideoAdapter videoAdapter2 = videosFragment.adapter;
                     // Positions outside the players array, or with no player yet, are skipped
@@ -110,22 +100,18 @@ public final class PageChangeDispatcher extends PageCallback {
                     if (position >= 0&& position < videoAdapter2.players.length) {
                         Player player2 = videoAdapter2.players[position];
                         if (player2 != null) {
-                            ((PlaybackController) player2).setPlayWhenReady(true);
+                            player2.setPlayWhenReady(true);
                         }
                     }
                 }
                 videosFragment.selectedPosition = position;
-                return;
-            // Any selection or scroll state change turns the tracker off.
-            case 2:
-                ((ScrollTracker) this.callbacks).setEnabled(false);
                 return;
             case 3:
                 try {
                     ArrayList arrayList = (ArrayList) this.callbacks;
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((PageCallback) arrayList.get(i)).onPageSelected(position);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i)).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

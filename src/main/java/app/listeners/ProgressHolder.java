@@ -2,8 +2,11 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
+
 /** A Holder class for a {@link ProgressDialog}. */
-public final class ProgressHolder {
+public final class ProgressHolder implements OnProgressListener<UploadTask.TaskSnapshot> {
 
   /**
    * Final, so the held dialog is fixed at construction.
@@ -18,5 +21,8 @@ public final class ProgressHolder {
   public ProgressHolder(ProgressDialog dialog) {
     this.dialog = dialog;
   }
+
+  @Override
+  public void onProgress(UploadTask.TaskSnapshot snapshot) {}
 
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -11,9 +12,6 @@ import com.ralranor.FEvolve.Activity.FirstActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.OnboardingActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
-
-import dialogs.AlertDialogBuilder;
-import dialogs.CustomDialog;
 
 /**
  * Handles remote config and version fetch results. Actions 0 and 1 move on to the next screen even
@@ -60,17 +58,17 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                     // parseInt throws NumberFormatException if "new_version_code" is not a plain
                     // integer. An equal or lower remote code shows no dialog.
                     if (Integer.parseInt(newVersionCode) > mainActivity.getVersionCode()) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity).setTitle("Update");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity).setTitle("Update");
                         String message = "This version can not be used.Please visit Google Play and update F-Evolve.: ".concat(newVersionCode);
-                        builder.params.message = message;
+                        builder.setMessage(message);
                         builder.setPositiveButton("UPDATE", null);
-                        CustomDialog dialog = builder.show();
+                        AlertDialog dialog = builder.show();
                         // Not cancelable, so Back or an outside tap cannot dismiss the update
                         // prompt.
                         dialog.setCancelable(false);
                         // The handler is set on the shown button itself, after show, instead of
                         // being passed to setPositiveButton.
-                        dialog.alert.positiveButton.setOnClickListener(new MainClickHandler(mainActivity, 0));
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MainClickHandler(mainActivity, 0));
                         return;
                     }
                     return;

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import A.StringBuilderHelper;
+import util.StringBuilderHelper;
 
 import app.callbacks.SaveUtrRequest;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.ShareActivity;
 
-import e4.RequestQueueProvider;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Iterator;
 
@@ -109,7 +109,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The UTR is trimmed before sending. The same callback class reports both success
                 // and error.
                 String trim = ((TextInputLayout) shareActivity.binding.secondaryView).getEditText().getText().toString().trim();
-                RequestQueueProvider.getQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
+                Volley.newRequestQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
 
         }
     }

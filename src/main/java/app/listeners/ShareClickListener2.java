@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.databinding.ContentBinding;
-import alerts.AlertUtil;
-import colors.ColorResolver;
+import app.alerts.AlertUtil;
+import androidx.core.content.ContextCompat;
 import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
 import com.ralranor.FEvolve.R;
@@ -54,7 +54,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     demoActivity.startActivity(Intent.createChooser(intent, "Share with"));
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    AlertUtil.show(demoActivity, "Error ☹", "Instagram app not installing", 2, ColorResolver.getColor(demoActivity, R.color.colorRed));
+                    AlertUtil.show(demoActivity, "Error ☹", "Instagram app not installing", 2, ContextCompat.getColor(demoActivity, R.color.colorRed));
                     return;
                 }
             case 1:
@@ -72,7 +72,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     demoActivity2.startActivity(Intent.createChooser(intent2, "Share with"));
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    AlertUtil.show(demoActivity2, "Error ☹", "WhatsApp not Installed", 2, ColorResolver.getColor(demoActivity2, R.color.colorRed));
+                    AlertUtil.show(demoActivity2, "Error ☹", "WhatsApp not Installed", 2, ContextCompat.getColor(demoActivity2, R.color.colorRed));
                     return;
                 }
             case 2:
@@ -90,7 +90,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     demoActivity3.startActivity(Intent.createChooser(intent3, "Share with"));
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    AlertUtil.show(demoActivity3, "Error ☹", "facebook app not installing", 2, ColorResolver.getColor(demoActivity3, R.color.colorRed));
+                    AlertUtil.show(demoActivity3, "Error ☹", "facebook app not installing", 2, ContextCompat.getColor(demoActivity3, R.color.colorRed));
                     return;
                 }
             case 3:
@@ -108,7 +108,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     demoActivity4.startActivity(Intent.createChooser(intent4, "Share with"));
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    AlertUtil.show(demoActivity4, "Error ☹", "Telegram is not installed", 2, ColorResolver.getColor(demoActivity4, R.color.colorRed));
+                    AlertUtil.show(demoActivity4, "Error ☹", "Telegram is not installed", 2, ContextCompat.getColor(demoActivity4, R.color.colorRed));
                     return;
                 }
             case 4:
@@ -145,7 +145,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
             case 9:
                 DemoActivity demoActivity6 = this.activity;
                 ((ClipboardManager) demoActivity6.getApplicationContext().getSystemService("clipboard")).setText(((ContentBinding) demoActivity6.binding.mainLayout).firstLabel.getText());
-                AlertUtil.show(demoActivity6, "Success", "Referral Code Copied!", 1, ColorResolver.getColor(demoActivity6, R.color.colorRed));
+                AlertUtil.show(demoActivity6, "Success", "Referral Code Copied!", 1, ContextCompat.getColor(demoActivity6, R.color.colorRed));
                 return;
             case 10:
                 try {

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import a.AlertUtil;
+import app.alerts.AlertUtil;
 
 import com.ralranor.FEvolve.Activity.SignInActivity;
 
-import K.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class SignInClickListener implements View.OnClickListener {
     public final int action;
@@ -23,7 +23,7 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (action){
             // Action 0 only shows the support alert.
             case 0:
-                AlertUtil.show(signInActivity, "ReferCash", "Contact customer support!", 4, ColorResolver.resolve(signInActivity, 2131296261));
+                AlertUtil.show(signInActivity, "ReferCash", "Contact customer support!", 4, ContextCompat.getColor(signInActivity, 2131296261));
                 return;
             default:
                 // Listeners are scoped to the activity, so they are dropped when it stops. The

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.alerts.AlertUtil;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -59,12 +59,12 @@ public final class SignInResponseListener implements Response.Listener, Response
                 signInActivity.finish();
             } else {
                 String message = json.getString("message");
-                AlertUtil.show(signInActivity, "Error", message, 2, ColorResolver.resolve(signInActivity, 2131296261));
+                AlertUtil.show(signInActivity, "Error", message, 2, ContextCompat.getColor(signInActivity, 2131296261));
                 signInActivity.progressDialog.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            AlertUtil.show(signInActivity, "Error", "JSON Error", 2, ColorResolver.resolve(signInActivity, 2131296261));
+            AlertUtil.show(signInActivity, "Error", "JSON Error", 2, ContextCompat.getColor(signInActivity, 2131296261));
             signInActivity.progressDialog.dismiss();
         }
     }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alerts.AlertUtil;
 import app.databinding.DialogWebBinding;
-import app.network.RequestQueueProvider;
 import app.callbacks.UtrStatusRequest;
-import app.resources.ColorResolver;
-import app.util.StringBuilderHelper;
+import androidx.core.content.ContextCompat;
+import util.StringBuilderHelper;
 import app.web.WebViewListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
@@ -28,8 +28,6 @@ import com.ralranor.FEvolve.Activity.SignUpActivity;
 import com.ralranor.FEvolve.Activity.WebLinksActivity;
 
 import im.delight.android.webview.AdvancedWebView;
-
-import java.lang.ref.WeakReference;
 
 /**
  * type picks the action. 0 opens sign-in, and 1 opens DemoActivity. Types 2 to 4 open
@@ -143,11 +141,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Request<?> stringRequest = new UtrStatusRequest(signUpActivity, url, signUpResponseListener, signUpResponseListener2, 2);
                         // Caching is off, so each submission reaches the server.
                         stringRequest.setShouldCache(false);
-                        RequestQueueProvider.getInstance(signUpActivity).addToRequestQueue(stringRequest);
+                        Volley.newRequestQueue(signUpActivity).add(stringRequest);
                         signUpActivity.progressDialog.show();
                         return;
                     }
-                    AlertUtil.show(signUpActivity, "SampleApp", "Accept the Terms of Service and Privacy Policy to continue using the app", 4, ColorResolver.resolve(signUpActivity, 2131296261));
+                    AlertUtil.show(signUpActivity, "SampleApp", "Accept the Terms of Service and Privacy Policy to continue using the app", 4, ContextCompat.getColor(signUpActivity, 2131296261));
                     signUpActivity.progressDialog.dismiss();
                     return;
                 }
@@ -165,9 +163,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 advancedWebView.loadUrl("https://sites.google.com/view/example-signup-help/home?authuser=1");
                 // A WeakReference does not keep the activity alive on its own while the dialog is
                 // open.
-                advancedWebView.mActivity = new WeakReference<>(activity);
-                advancedWebView.mListener = new WebViewListener(2, this, binding);
-                advancedWebView.mRequestCodeFilePicker = 51426;
+                advancedWebView.setListener(activity, new WebViewListener(2, this, binding), 51426);
                 binding.closeButton.setOnClickListener(new DialogDismissListener(customDialog, 3));
                 customDialog.show();
                 return;

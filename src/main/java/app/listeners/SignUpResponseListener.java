@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 
 import app.alerts.AlertUtil;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -35,7 +35,7 @@ public final class SignUpResponseListener implements Response.Listener, Response
             // shows the generic error instead of moving on.
             String message = json.getString("message");
             if (status.equals("success")) {
-                AlertUtil.show(signUpActivity, "Success", "Account created successfully", 1, ColorResolver.resolve(signUpActivity, 2131296261));
+                AlertUtil.show(signUpActivity, "Success", "Account created successfully", 1, ContextCompat.getColor(signUpActivity, 2131296261));
                 // After a successful sign-up the user goes to the sign-in screen, and this screen
                 // is finished.
                 signUpActivity.startActivity(new Intent(signUpActivity.getApplicationContext(), SignInActivity.class));
@@ -43,11 +43,11 @@ public final class SignUpResponseListener implements Response.Listener, Response
                 return;
             }
             signUpActivity.progressDialog.dismiss();
-            AlertUtil.show(signUpActivity, "Error", message, 2, ColorResolver.resolve(signUpActivity, 2131296261));
+            AlertUtil.show(signUpActivity, "Error", message, 2, ContextCompat.getColor(signUpActivity, 2131296261));
         } catch (JSONException e) {
             signUpActivity.progressDialog.dismiss();
             e.printStackTrace();
-            AlertUtil.show(signUpActivity, "Error", "Something went wrong, try again later", 2, ColorResolver.resolve(signUpActivity, 2131296261));
+            AlertUtil.show(signUpActivity, "Error", "Something went wrong, try again later", 2, ContextCompat.getColor(signUpActivity, 2131296261));
         }
     }
 
@@ -55,7 +55,7 @@ public final class SignUpResponseListener implements Response.Listener, Response
     public final void onErrorResponse(VolleyError volleyError) {
         int i = SignUpActivity.NO_REQUEST;
         SignUpActivity signUpActivity = this.activity;
-        AlertUtil.show(signUpActivity, "Error", "Network error", 2, ColorResolver.resolve(signUpActivity, 2131296261));
+        AlertUtil.show(signUpActivity, "Error", "Network error", 2, ContextCompat.getColor(signUpActivity, 2131296261));
         signUpActivity.progressDialog.dismiss();
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.ralranor.FEvolve.Activity.MainActivity;
 
-import alerts.AlertUtil;
-import resources.ColorResolver;
+import app.alerts.AlertUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 opens the Instagram profile. Any other value shows the notice that profile details are
@@ -45,7 +45,7 @@ public final class SocialClickListener implements View.OnClickListener {
                 }
             default:
                 MainActivity activity = this.handler.activity;
-                AlertUtil.show(activity, "F-Evolve", "Contact customer support to change profile details !", 4, ColorResolver.resolve(activity, 2131296261));
+                AlertUtil.show(activity, "F-Evolve", "Contact customer support to change profile details !", 4, ContextCompat.getColor(activity, 2131296261));
                 return;
         }
     }

@@ -5,17 +5,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.Tasks;
 import com.ralranor.FEvolve.Activity.FirstActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.R;
 
-import config.RemoteConfigSettings;
-import services.ServiceLocator;
-import remoteconfig.RemoteConfigClient;
-import remoteconfig.RemoteConfigProvider;
-import tasks.FetchTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 
@@ -48,17 +44,17 @@ public final class StartupRunnable implements Runnable {
                     hashMap.put("s_key", "");
                     // The config client is stored on the activity because the completion listener
                     // reads "s_key" from it later.
-                    firstActivity.remoteConfig = ((RemoteConfigProvider) ServiceLocator.getInstance().get(RemoteConfigProvider.class)).getDefault();
-                    RemoteConfigSettings builder = new RemoteConfigSettings();
-                    builder.setMinimumFetchInterval(3600L);
-                    RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(builder);
-                    RemoteConfigClient remoteConfigClient = firstActivity.remoteConfig;
+                    firstActivity.remoteConfig = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+                    builder.setMinimumFetchIntervalInSeconds(3600L);
+                    FirebaseRemoteConfigSettings remoteConfigSettings = builder.build();
+                    FirebaseRemoteConfig remoteConfigClient = firstActivity.remoteConfig;
                     // Applies the fetch settings on the client's own executor before the fetch
                     // below is started.
-                    Tasks.call(remoteConfigClient.executor, new FetchTask(4, remoteConfigClient, remoteConfigSettings));
+                    remoteConfigClient.setConfigSettingsAsync(remoteConfigSettings);
                     // Defaults are registered before fetchAndActivate, so "s_key" has a defined
                     // value even when the fetch fails.
-                    firstActivity.remoteConfig.setDefaults(hashMap);
+                    firstActivity.remoteConfig.setDefaultsAsync(hashMap);
                     // Registering with the activity ties the listener to its lifecycle. Action 0
                     // then moves to onboarding, and action 1 to sign-in.
                     firstActivity.remoteConfig.fetchAndActivate().addOnCompleteListener(firstActivity, new RemoteConfigCompleteListener(firstActivity, 0));
@@ -70,13 +66,13 @@ public final class StartupRunnable implements Runnable {
                 } else {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("s_key", "");
-                    firstActivity.remoteConfig = ((RemoteConfigProvider) ServiceLocator.getInstance().get(RemoteConfigProvider.class)).getDefault();
-                    RemoteConfigSettings builder2 = new RemoteConfigSettings();
-                    builder2.setMinimumFetchInterval(3600L);
-                    RemoteConfigSettings remoteConfigSettings2 = new RemoteConfigSettings(builder2);
-                    RemoteConfigClient remoteConfigClient2 = firstActivity.remoteConfig;
-                    Tasks.call(remoteConfigClient2.executor, new FetchTask(4, remoteConfigClient2, remoteConfigSettings2));
-                    firstActivity.remoteConfig.setDefaults(hashMap2);
+                    firstActivity.remoteConfig = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder builder2 = new FirebaseRemoteConfigSettings.Builder();
+                    builder2.setMinimumFetchIntervalInSeconds(3600L);
+                    FirebaseRemoteConfigSettings remoteConfigSettings2 = builder2.build();
+                    FirebaseRemoteConfig remoteConfigClient2 = firstActivity.remoteConfig;
+                    remoteConfigClient2.setConfigSettingsAsync(remoteConfigSettings2);
+                    firstActivity.remoteConfig.setDefaultsAsync(hashMap2);
                     // Same fetch as the first-launch branch, but completion leads to sign-in
                     // instead of onboarding.
                     firstActivity.remoteConfig.fetchAndActivate().addOnCompleteListener(firstActivity, new RemoteConfigCompleteListener(firstActivity, 1));

@@ -2,14 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import y1.ErrorListener;
-import y1.ResponseListener;
-import y1.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One instance serves as both the success and the error listener. The response body is ignored.
  */
-public final class SubmitCallback implements ResponseListener, ErrorListener {
+public final class SubmitCallback implements Response.Listener, Response.ErrorListener {
     public final ShareClickListener owner;
 
     public SubmitCallback(ShareClickListener owner) {

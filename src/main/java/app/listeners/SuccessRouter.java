@@ -1,16 +1,16 @@
 package app.listeners;
 
-import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.IntentSender;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.credentials.playservices.HiddenActivity;
-
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.ShareActivity;
@@ -25,6 +25,7 @@ public final class SuccessRouter implements OnSuccessListener {
 
     public final int type;
     public final Object target;
+    public AppUpdateManager updateManager;
 
     public SuccessRouter(Object target, int type) {
         this.type = type;
@@ -32,11 +33,12 @@ public final class SuccessRouter implements OnSuccessListener {
     }
 
     /**
-     * listener is ignored; this always builds the type 1 update path for the activity.
+     * This always builds the type 1 update path for the activity.
      */
-    public SuccessRouter(MainActivity mainActivity, Q3.e_2 listener) {
+    public SuccessRouter(MainActivity mainActivity, AppUpdateManager listener) {
         this.type = 1;
         this.target = mainActivity;
+        this.updateManager = listener;
     }
 
     @Override
@@ -58,18 +60,12 @@ public final class SuccessRouter implements OnSuccessListener {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.getClass();
-                Q3.a_2 updateInfo = (Q3.a_2)o;
-                // Only a equal to 2 starts the flow; any other value returns without action.
-                if (updateInfo.a == 2) {
-                    Q3.j_2.a();
-                    PendingIntent showAppUpdateFlow = updateInfo.b;
-                    if (showAppUpdateFlow != null) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo)o;
+                // Only an availability equal to 2 starts the flow; any other value returns without action.
+                if (updateInfo.updateAvailability() == 2) {
                         try {
-                            Q3.j_2.a();
                             // Launch the update flow only once
-                            if (showAppUpdateFlow != null && !updateInfo.c) {
-                                updateInfo.c = true;
-                                mainActivity.startIntentSenderForResult(showAppUpdateFlow.getIntentSender(), 1612, null, 0, 0, 0, null);
+                            if (updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 1612)) {
                                 return;
                             }
                             return;
@@ -77,8 +73,6 @@ public final class SuccessRouter implements OnSuccessListener {
                             Log.d("TAG", "callingInAppUpdate: " + e.getMessage());
                             return;
                         }
-                    }
-                    return;
                 }
                 return;
             case 2:
@@ -111,53 +105,6 @@ public final class SuccessRouter implements OnSuccessListener {
                     Toast.makeText(signUpActivity, "Couldn't start error", 0).show();
                     return;
                 }
-            case 5:
-                P6.c_2 source = (P6.c_2) target;
-                Object t = source.get();
-                J6.a_2 disposed1 = J6.a_2.DISPOSED;
-                // Swapping in DISPOSED lets only the first caller that finds a live value deliver;
-                // later calls skip straight to onComplete.
-                if (t != disposed1) {
-                    G6.b_2 andSet = (G6.b_2)source.getAndSet(disposed1);
-                    G6.b_2 disposed = andSet;
-                    if (andSet != disposed1) {
-                        E6.h_2 downstream = (E6.h_2) source.b;
-                        try {
-                            // A null result reaches downstream as a NullPointerException instead
-                            // of a value.
-                            if (o == null) {
-                                downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                            } else {
-                                downstream.onSuccess(o);
-                            }
-                        } finally {
-                            // The swapped-out value is disposed even if downstream throws.
-                            if (disposed != null) {
-                                disposed.dispose();
-                            }
-                        }
-                    }
-                }
-                source.onComplete();
-                return;
-            // Types 6 to 9 behave identically: the result is passed to invoke.
-            case 6:
-                int i3 = HiddenActivity.c;
-                ((a0.c_2) target).invoke(o);
-                return;
-            case 7:
-                int i4 = HiddenActivity.c;
-                ((a0.c_2) target).invoke(o);
-                return;
-            case 8:
-                int i5 = HiddenActivity.c;
-                ((a0.c_2) target).invoke(o);
-                return;
-            case 9:
-                int i6 = HiddenActivity.c;
-                ((a0.c_2) target).invoke(o);
-                return;
-
             // A TaskCompletionSource may be completed only once; a second setResult throws.
             default:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
