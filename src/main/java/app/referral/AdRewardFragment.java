@@ -17,12 +17,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -37,16 +40,12 @@ import com.unity3d.ads.UnityAdsLoadOptions;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import bindings.ViewBindings;
+import app.util.ViewLookup;
+import callbacks.ErrorListener;
 import com.ralranor.FEvolve.Model.PreferencesManager;
-import common.SimpleErrorListener;
+import com.ralranor.FEvolve.R;
 import databinding.AdRewardBinding;
-import dialog.AlertDialogBuilder;
-import dialog.CustomDialog;
-import handlers.FragmentErrorListener;
 import app.listeners.ClickRouter;
-import network.StringRequest;
-import queue.RequestQueueProvider;
 
 public class AdRewardFragment extends Fragment implements MaxRewardedAdListener {
 
@@ -59,7 +58,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
 
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd currentAd;
-    public CustomDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     public CountDownTimer timer;
     public long millisLeft;
@@ -70,6 +69,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
     public int displayedSeconds;
     public int retryDelay = 0;
     public int currentDisplayedValue;
+    public int totalAd;
     private Handler handler = new Handler();
     public int adRetryCount = 0;
 
@@ -83,11 +83,11 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                 this,
                 url,
                 new AdRewardResponseListener(this, 1),
-                new FragmentErrorListener(this, 3),
+                new ErrorListener(this, 3),
                 1
         );
-        request.shouldCache = false;
-        RequestQueueProvider.getInstance(requireActivity()).add(request);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireActivity()).add(request);
     }
 
     @Override
@@ -115,90 +115,90 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
         View findChildViewById3;
         View findChildViewById4;
         TextView textView7;
-        if ((textView = (TextView) ViewBindings.findChildView(2131361867, rootView)) != null) {
+        if ((textView = (TextView) ViewLookup.findChildView(2131361867, rootView)) != null) {
             id = 2131361904;
-            if (((LinearLayout) ViewBindings.findChildView(2131361904, rootView)) != null) {
+            if (((LinearLayout) ViewLookup.findChildView(2131361904, rootView)) != null) {
                 id = 2131361907;
-                if ((textView2 = (TextView) ViewBindings.findChildView(2131361907, rootView)) != null) {
+                if ((textView2 = (TextView) ViewLookup.findChildView(2131361907, rootView)) != null) {
                     id = 2131361966;
-                    if ((button = (Button) ViewBindings.findChildView(2131361966, rootView)) != null) {
+                    if ((button = (Button) ViewLookup.findChildView(2131361966, rootView)) != null) {
                         id = 2131361976;
-                        if (((CardView) ViewBindings.findChildView(2131361976, rootView)) != null) {
+                        if (((CardView) ViewLookup.findChildView(2131361976, rootView)) != null) {
                             id = 2131361977;
-                            if ((cardView = (CardView) ViewBindings.findChildView(2131361977, rootView)) != null) {
+                            if ((cardView = (CardView) ViewLookup.findChildView(2131361977, rootView)) != null) {
                                 id = 2131361980;
-                                if ((cardView2 = (CardView) ViewBindings.findChildView(2131361980, rootView)) != null) {
+                                if ((cardView2 = (CardView) ViewLookup.findChildView(2131361980, rootView)) != null) {
                                     id = 2131361982;
-                                    if (((CardView) ViewBindings.findChildView(2131361982, rootView)) != null) {
+                                    if (((CardView) ViewLookup.findChildView(2131361982, rootView)) != null) {
                                         id = 2131361987;
-                                        if (((CardView) ViewBindings.findChildView(2131361987, rootView)) != null) {
+                                        if (((CardView) ViewLookup.findChildView(2131361987, rootView)) != null) {
                                             id = 2131361990;
-                                            if (((CardView) ViewBindings.findChildView(2131361990, rootView)) != null) {
+                                            if (((CardView) ViewLookup.findChildView(2131361990, rootView)) != null) {
                                                 id = 2131362237;
-                                                if ((horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildView(2131362237, rootView)) != null) {
+                                                if ((horizontalScrollView = (HorizontalScrollView) ViewLookup.findChildView(2131362237, rootView)) != null) {
                                                     id = 2131362238;
-                                                    if (((HorizontalScrollView) ViewBindings.findChildView(2131362238, rootView)) != null) {
+                                                    if (((HorizontalScrollView) ViewLookup.findChildView(2131362238, rootView)) != null) {
                                                         id = 2131362268;
-                                                        if ((imageView = (ImageView) ViewBindings.findChildView(2131362268, rootView)) != null) {
+                                                        if ((imageView = (ImageView) ViewLookup.findChildView(2131362268, rootView)) != null) {
                                                             id = 2131362270;
-                                                            if (((ImageView) ViewBindings.findChildView(2131362270, rootView)) != null) {
+                                                            if (((ImageView) ViewLookup.findChildView(2131362270, rootView)) != null) {
                                                                 id = 2131362272;
-                                                                if (((ImageView) ViewBindings.findChildView(2131362272, rootView)) != null) {
+                                                                if (((ImageView) ViewLookup.findChildView(2131362272, rootView)) != null) {
                                                                     id = 2131362275;
-                                                                    if ((imageView2 = (ImageView) ViewBindings.findChildView(2131362275, rootView)) != null) {
+                                                                    if ((imageView2 = (ImageView) ViewLookup.findChildView(2131362275, rootView)) != null) {
                                                                         id = 2131362350;
-                                                                        if (((LinearLayout) ViewBindings.findChildView(2131362350, rootView)) != null) {
+                                                                        if (((LinearLayout) ViewLookup.findChildView(2131362350, rootView)) != null) {
                                                                             id = 2131362356;
-                                                                            if ((lottieAnimationView = (LottieAnimationView) ViewBindings.findChildView(2131362356, rootView)) != null) {
+                                                                            if ((lottieAnimationView = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView)) != null) {
                                                                                 id = 2131362440;
-                                                                                if ((frameLayout = (FrameLayout) ViewBindings.findChildView(2131362440, rootView)) != null) {
+                                                                                if ((frameLayout = (FrameLayout) ViewLookup.findChildView(2131362440, rootView)) != null) {
                                                                                     id = 2131362469;
-                                                                                    if ((nestedScrollView = (NestedScrollView) ViewBindings.findChildView(2131362469, rootView)) != null) {
+                                                                                    if ((nestedScrollView = (NestedScrollView) ViewLookup.findChildView(2131362469, rootView)) != null) {
                                                                                         id = 2131362556;
-                                                                                        if ((textView3 = (TextView) ViewBindings.findChildView(2131362556, rootView)) != null) {
+                                                                                        if ((textView3 = (TextView) ViewLookup.findChildView(2131362556, rootView)) != null) {
                                                                                             id = 2131362777;
-                                                                                            if (((TextView) ViewBindings.findChildView(2131362777, rootView)) != null) {
+                                                                                            if (((TextView) ViewLookup.findChildView(2131362777, rootView)) != null) {
                                                                                                 id = 2131362789;
-                                                                                                if (((TextView) ViewBindings.findChildView(2131362789, rootView)) != null) {
+                                                                                                if (((TextView) ViewLookup.findChildView(2131362789, rootView)) != null) {
                                                                                                     id = 2131362796;
-                                                                                                    if (((TextView) ViewBindings.findChildView(2131362796, rootView)) != null) {
+                                                                                                    if (((TextView) ViewLookup.findChildView(2131362796, rootView)) != null) {
                                                                                                         id = 2131362804;
-                                                                                                        if ((textView4 = (TextView) ViewBindings.findChildView(2131362804, rootView)) != null) {
+                                                                                                        if ((textView4 = (TextView) ViewLookup.findChildView(2131362804, rootView)) != null) {
                                                                                                             id = 2131362828;
-                                                                                                            if (((TextView) ViewBindings.findChildView(2131362828, rootView)) != null) {
+                                                                                                            if (((TextView) ViewLookup.findChildView(2131362828, rootView)) != null) {
                                                                                                                 id = 2131362830;
-                                                                                                                if (((TextView) ViewBindings.findChildView(2131362830, rootView)) != null) {
+                                                                                                                if (((TextView) ViewLookup.findChildView(2131362830, rootView)) != null) {
                                                                                                                     id = 2131362832;
-                                                                                                                    if (((TextView) ViewBindings.findChildView(2131362832, rootView)) != null) {
+                                                                                                                    if (((TextView) ViewLookup.findChildView(2131362832, rootView)) != null) {
                                                                                                                         id = 2131362834;
-                                                                                                                        if (((TextView) ViewBindings.findChildView(2131362834, rootView)) != null) {
+                                                                                                                        if (((TextView) ViewLookup.findChildView(2131362834, rootView)) != null) {
                                                                                                                             id = 2131362836;
-                                                                                                                            if ((textView5 = (TextView) ViewBindings.findChildView(2131362836, rootView)) != null) {
+                                                                                                                            if ((textView5 = (TextView) ViewLookup.findChildView(2131362836, rootView)) != null) {
                                                                                                                                 id = 2131362838;
-                                                                                                                                if ((textView6 = (TextView) ViewBindings.findChildView(2131362838, rootView)) != null) {
+                                                                                                                                if ((textView6 = (TextView) ViewLookup.findChildView(2131362838, rootView)) != null) {
                                                                                                                                     id = 2131362840;
-                                                                                                                                    if (((TextView) ViewBindings.findChildView(2131362840, rootView)) != null) {
+                                                                                                                                    if (((TextView) ViewLookup.findChildView(2131362840, rootView)) != null) {
                                                                                                                                         id = 2131362856;
-                                                                                                                                        if (((TextView) ViewBindings.findChildView(2131362856, rootView)) != null) {
+                                                                                                                                        if (((TextView) ViewLookup.findChildView(2131362856, rootView)) != null) {
                                                                                                                                             id = 2131362859;
-                                                                                                                                            if (((TextView) ViewBindings.findChildView(2131362859, rootView)) != null) {
+                                                                                                                                            if (((TextView) ViewLookup.findChildView(2131362859, rootView)) != null) {
                                                                                                                                                 id = 2131362955;
-                                                                                                                                                if ((findChildViewById = ViewBindings.findChildView(2131362955, rootView)) != null) {
+                                                                                                                                                if ((findChildViewById = ViewLookup.findChildView(2131362955, rootView)) != null) {
                                                                                                                                                     id = 2131362965;
-                                                                                                                                                    if ((findChildViewById2 = ViewBindings.findChildView(2131362965, rootView)) != null) {
+                                                                                                                                                    if ((findChildViewById2 = ViewLookup.findChildView(2131362965, rootView)) != null) {
                                                                                                                                                         id = 2131362967;
-                                                                                                                                                        if ((findChildViewById3 = ViewBindings.findChildView(2131362967, rootView)) != null) {
+                                                                                                                                                        if ((findChildViewById3 = ViewLookup.findChildView(2131362967, rootView)) != null) {
                                                                                                                                                             id = 2131362968;
-                                                                                                                                                            if ((findChildViewById4 = ViewBindings.findChildView(2131362968, rootView)) != null) {
+                                                                                                                                                            if ((findChildViewById4 = ViewLookup.findChildView(2131362968, rootView)) != null) {
                                                                                                                                                                 id = 2131363018;
-                                                                                                                                                                if ((textView7 = (TextView) ViewBindings.findChildView(2131363018, rootView)) != null) {
+                                                                                                                                                                if ((textView7 = (TextView) ViewLookup.findChildView(2131363018, rootView)) != null) {
                                                                                                                                                                     binding = new AdRewardBinding((ConstraintLayout) rootView, textView, textView2, button, cardView, cardView2, horizontalScrollView, imageView, imageView2, lottieAnimationView, frameLayout, nestedScrollView, textView3, textView4, textView5, textView6, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, textView7);
                                                                                                                                                                     session = new PreferencesManager(requireActivity());
                                                                                                                                                                     apiKey = session.getKeys();
                                                                                                                                                                     userId = session.getid();
-                                                                                                                                                                    Animation fade_in = AnimationUtils.loadAnimation(requireActivity(), 2130772062);
+                                                                                                                                                                    Animation fade_in = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in_view);
                                                                                                                                                                     binding.horizontalScroll.startAnimation(fade_in);
-                                                                                                                                                                    Animation slide_up = AnimationUtils.loadAnimation(requireActivity(), 2130772033);
+                                                                                                                                                                    Animation slide_up = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up);
                                                                                                                                                                     binding.scrollView.startAnimation(slide_up);
 
                                                                                                                                                                     binding.secondCard.startAnimation(slide_up);
@@ -210,8 +210,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                                                                                                                                                     Glide.with(getActivity()).load(imageURL).into(binding.coverImage);
 
                                                                                                                                                                     // Show loading dialog
-                                                                                                                                                                    AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
-                                                                                                                                                                    builder.prepare();
+                                                                                                                                                                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
                                                                                                                                                                     loadingDialog = builder.create();
 
@@ -382,9 +381,9 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
     public void onUserRewarded(MaxAd ad, MaxReward maxReward) {
         String url = apiKey + "update_user_field.php";
         StringRequest request = new RewardRequest(this, url, new AdRewardResponseListener(this, 0),
-                new SimpleErrorListener(8), 0);
-        request.shouldCache = false;
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+                new ErrorListener(8), 0);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     @Override

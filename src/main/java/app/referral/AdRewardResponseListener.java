@@ -3,15 +3,17 @@ package app.referral;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alerts.AlertUtil;
-import app.net.ResponseListener;
-import app.res.ColorResolver;
 
-public final class AdRewardResponseListener implements ResponseListener {
+public final class AdRewardResponseListener implements Response.Listener {
     public final int kind;
     public final AdRewardFragment fragment;
 
@@ -29,7 +31,7 @@ public final class AdRewardResponseListener implements ResponseListener {
                     JSONObject jSONObject = new JSONObject((String) obj);
                     if (jSONObject.getBoolean("success")) {
                         if (jSONObject.optJSONObject("updated") != null) {
-                            AlertUtil.showAlert(fragment.getActivity(), "Success", "5R Points Added In Your Wallet :)", 1, ColorResolver.resolveColor(fragment.getActivity(), 2131296261));
+                            AlertUtil.show(fragment.getActivity(), "Success", "5R Points Added In Your Wallet :)", 1, ContextCompat.getColor(fragment.getActivity(), 2131296261));
                             fragment.loadUserInfo();
                             fragment.startTimer();
                             return;
@@ -54,10 +56,10 @@ public final class AdRewardResponseListener implements ResponseListener {
                         for (int i = 0; i < readArray.length(); i++) {
                             JSONObject item = readArray.getJSONObject(i);
                             fragment.retryDelay = item.getInt("total_referal");
-                            fragment.currentAdEarning = item.getInt("current_ad_earning");
+                            fragment.pendingRequests = item.getInt("current_ad_earning");
                             fragment.displayedSeconds = item.getInt("ad_pending");
                             fragment.totalAd = item.getInt("total_ad");
-                            fragment.binding.currentEarningText.setText(String.valueOf(fragment.currentAdEarning));
+                            fragment.binding.currentEarningText.setText(String.valueOf(fragment.pendingRequests));
                             fragment.binding.adPendingText.setText(String.valueOf(fragment.displayedSeconds));
                             fragment.binding.totalAdText.setText(String.valueOf(fragment.totalAd));
                             fragment.loadingDialog.dismiss();
@@ -71,7 +73,7 @@ public final class AdRewardResponseListener implements ResponseListener {
                     fragment.binding.loadingView.setVisibility(View.INVISIBLE);
                     fragment.binding.watchAdButton.setVisibility(View.VISIBLE);
                     e.printStackTrace();
-                    AlertUtil.showAlert(fragment.getActivity(), "Oops", "Something went wrong, Please check your internet connections!", 2, ColorResolver.resolveColor(fragment.getActivity(), 2131296261));
+                    AlertUtil.show(fragment.getActivity(), "Oops", "Something went wrong, Please check your internet connections!", 2, ContextCompat.getColor(fragment.getActivity(), 2131296261));
                 }
                 return;
             }

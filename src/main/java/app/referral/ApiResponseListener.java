@@ -1,15 +1,23 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import app.alerts.AlertUtil;
 import com.ralranor.FEvolve.Activity.SubActivity;
 import com.ralranor.FEvolve.SpinsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ApiResponseListener implements y1.k, y1.j_2 {
+public final class ApiResponseListener implements Response.Listener, Response.ErrorListener {
         public final int requestType;
         public final EarnFragment owner;
         public ApiResponseListener(EarnFragment owner, int requestType ) {
@@ -18,7 +26,7 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
         }
 
         @Override
-        public void n(Object o) {
+        public void onResponse(Object o) {
             String response = (String) o;
 
             switch (requestType) {
@@ -34,17 +42,17 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
                             owner.requiredAmount = config.getInt("amount");
                             int articleReward = config.getInt("article_reward");
                             owner.storage.clearAndSaveArticleReward(String.valueOf(articleReward));
-                            if (owner.latestVersion.equals(owner.currentVersion)) {
+                            if (owner.latestVersion.equals(owner.Package_name)) {
                                 owner.onVersionUpToDate();
                             } else {
-                                j.i_2 builder = new j.i_2(owner.requireActivity()).setTitle("New Version available");
+                                AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireActivity()).setTitle("New Version available");
                                 // dialog message
-                                builder.a.g = "There are new features available, please update your app :- " + owner.latestVersion;
-                                builder.a("UPDATE", null);
-                                j.j_2 dialog = builder.c();
+                                builder.setMessage("There are new features available, please update your app :- " + owner.latestVersion);
+                                builder.setPositiveButton("UPDATE", null);
+                                AlertDialog dialog = builder.show();
                                 dialog.setCancelable(false);
                                 // positive button
-                                dialog.f.j.setOnClickListener(new EarnClickListener(owner, 3));
+                                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ReferralClickListener(owner, 3));
                             }
                         } else {
                             object.optString("message", "Something went wrong");
@@ -59,7 +67,7 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
                         if (object.optString("success").equals("1")) {
                             JSONObject data = object.getJSONArray("read").getJSONObject(0);
                             owner.deposit = data.getInt("deposit");
-                            owner.availableBalance = data.getInt("available_balance");
+                            owner.requestCount = data.getInt("available_balance");
                             owner.dailySpinEarning = data.getInt("daily_spin_earning");
                             owner.todayEarning = data.getInt("today_earning");
                             owner.last7DaysEarning = data.getInt("last_7_days_earning");
@@ -68,9 +76,9 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
                             owner.totalReferral = data.getInt("total_referal");
                             owner.todayInvite = data.getInt("today_invite");
                             data.getString("deviceID");
-                            EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.availableBalance);
+                            EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.requestCount);
                             EarnFragment.setAmountText(owner.binding.todayEarningText, owner.todayEarning);
-                            EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.availableBalance);
+                            EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.requestCount);
                             EarnFragment.setAmountText(owner.binding.referEarningText, owner.totalReferEarning);
                             EarnFragment.setAmountText(owner.binding.totalReferralText, owner.totalReferral);
                             EarnFragment.setAmountText(owner.binding.lifetimeEarningText, owner.totalReferEarning);
@@ -80,7 +88,8 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
                             owner.storage.clearAndSaveSeven(String.valueOf(owner.last7DaysEarning));
                             owner.storage.clearAndSaveThirty(String.valueOf(owner.last30DaysEarning));
                             owner.storage.clearAndSaveLifeTime(String.valueOf(owner.totalReferEarning));
-                            owner.loadingDialog.dismiss();
+                            owner.customDialog.dismiss();
+
                             if (owner.deposit <= owner.requiredAmount) {
                                 Intent intent = new Intent(owner.requireActivity(), SubActivity.class);
                                 intent.putExtra("upiId", owner.upiId);
@@ -92,12 +101,13 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
                                 String userIdText = String.valueOf(owner.userId);
                                 UserRequest request = new UserRequest(owner.baseUrl + "chekin.php",
                                         new ApiResponseListener(owner, 5), new ApiResponseListener(owner, 6), userIdText, 4);
-                                e4.b_2.z(owner.requireContext()).a(request);
+                                Volley.newRequestQueue(owner.requireContext()).add(request);
                             }
                         } else {
                             object.optString("message", "No data found");
-                            a.a_2.i(owner.requireActivity(), "Error", "No data found", 2,
-                                    K.o_2.a(owner.requireActivity(), 2131296261));
+                            AlertUtil.show(owner.requireActivity(), "Error", "No data found", 2,
+                                    ContextCompat.getColor(owner.requireActivity(), 2131296261));
+
                         }
                     } catch (JSONException e) {
                         Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
@@ -143,7 +153,7 @@ public final class ApiResponseListener implements y1.k, y1.j_2 {
         }
 
         @Override
-        public void u(y1.l_2 error) {
+        public void onErrorResponse(VolleyError error) {
             if (requestType == 2) {
 
                 Toast.makeText(owner.getContext(), "VOLLEY_ERROR", Toast.LENGTH_LONG).show();

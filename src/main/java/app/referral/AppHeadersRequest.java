@@ -1,14 +1,18 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppHeadersRequest extends z1.g_2 {
-    public AppHeadersRequest(int method, String url, y1.k listener, y1.j_2 errorListener) {
+public final class AppHeadersRequest extends StringRequest {
+    public AppHeadersRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
     @Override
-    public final Map l() {
+    public final Map getParams() {
+
         HashMap map = new HashMap<>();
         map.put("id", "1");
         map.put("Package-Name", "com.example.rewardsapp");

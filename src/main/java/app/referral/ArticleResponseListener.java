@@ -2,18 +2,20 @@ package app.referral;
 
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alerts.AlertUtil;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
-import app.res.ColorResolver;
+
 import com.ralranor.FEvolve.Model.ArticleModel;
 
-public final class ArticleResponseListener implements ResponseListener, ErrorListener {
+public final class ArticleResponseListener implements Response.Listener, Response.ErrorListener {
     public final int type;
     public final ArticlesFragment fragment;
 
@@ -76,8 +78,8 @@ public final class ArticleResponseListener implements ResponseListener, ErrorLis
                 } catch (JSONException e) {
                     e.printStackTrace();
                     e.printStackTrace();
-                    AlertUtil.showAlert(fraggg.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
-                            2, ColorResolver.resolve(fraggg.getActivity(), 2131296261));
+                    AlertUtil.show(fraggg.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
+                            2, ContextCompat.getColor(fraggg.getActivity(), 2131296261));
                 }
 
                 break;
@@ -92,8 +94,8 @@ public final class ArticleResponseListener implements ResponseListener, ErrorLis
 
                         JSONObject updatedData = json.optJSONObject("updated");
                         if (updatedData != null) {
-                            AlertUtil.showAlert(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
-                                    1, ColorResolver.resolve(self.getActivity(), 2131296261));
+                            AlertUtil.show(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
+                                    1, ContextCompat.getColor(self.getActivity(), 2131296261));
 
                             // Local update
                             int updatedPoints = self.prefs.getInt("total_points", 0) + 5;

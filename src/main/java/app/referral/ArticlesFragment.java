@@ -8,10 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,7 +26,8 @@ import java.util.Locale;
 
 import app.ui.ArticleAdapter;
 import app.listeners.DialogClickListener2;
-import app.network.RequestErrorListener;
+import app.util.ViewLookup;
+import callbacks.ErrorListener;
 import app.viewbinding.FirstBinding;
 import com.ralranor.FEvolve.Model.AdManager;
 import com.ralranor.FEvolve.Model.ArticleModel;
@@ -59,13 +66,13 @@ public class ArticlesFragment extends Fragment {
         boolean rewardClaimed = prefs.getBoolean("reward_claimed", false);
 
         if (allRead && !rewardClaimed) {
-            j.i_2 builder = new j.i_2(requireContext()).setTitle("Congratulations!");
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle("Congratulations!");
             // dialog message
-            builder.a.g = "You have read all articles. Claim your 25R points reward.";
-            builder.a("Claim", new DialogClickListener2(this, 1));
+            builder.setMessage("You have read all articles. Claim your 25R points reward.");
+            builder.setPositiveButton("Claim", new DialogClickListener2(this, 1));
             // not cancelable
-            builder.a.l = false;
-            builder.c();
+            builder.setCancelable(false);
+            builder.show();
 
         }
     }
@@ -74,7 +81,7 @@ public class ArticlesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         View view = getLayoutInflater().inflate(2131558495, null, false);
-        RecyclerView recyclerView = (RecyclerView) L7.b_2.l(2131361895, view);
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(2131361895, view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361895)));
         }
@@ -111,10 +118,10 @@ public class ArticlesFragment extends Fragment {
             ed.apply();
         }
 
-        y1.i_2 queue = e4.b_2.z(requireContext());
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
         String url = baseUrl + "get_articles.php";
-        z1.e_2 request = new z1.e_2(url, new ArticleResponseListener(this, 0), new ArticleResponseListener(this, 1));
-        queue.a(request);
+        JsonArrayRequest request = new JsonArrayRequest(url, new ArticleResponseListener(this, 0), new ArticleResponseListener(this, 1));
+        queue.add(request);
 
         return (ConstraintLayout) binding.root;
     }
@@ -129,19 +136,19 @@ public class ArticlesFragment extends Fragment {
     public void fetchUserInfo() {
         String url = baseUrl + "get_u_info.php";
 
-        y1.h_2 jsonRequest = new UserInfoRequest(
+        Request jsonRequest = new ModeParamsRequest(
                 this,
                 url,
                 new ArticleResponseListener(this, 2),
-                new RequestErrorListener(this, 3),
+                new ErrorListener(this, 3),
                 0
         );
 
         // disable response caching
-        jsonRequest.i = false;
+        jsonRequest.setShouldCache(false);
 
-        y1.i_2 rq = e4.b_2.z(requireActivity());
-        rq.a(jsonRequest);
+        RequestQueue rq = Volley.newRequestQueue(requireActivity());
+        rq.add(jsonRequest);
     }
 
 }

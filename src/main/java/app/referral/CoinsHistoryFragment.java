@@ -11,12 +11,13 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import bindings.ViewBindings;
+import app.util.ViewLookup;
+import com.android.volley.toolbox.Volley;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import databinding.CoinsHistoryBinding;
-import includes.AuthBinding;
+import app.auth.AuthBinding;
 import app.listeners.ClickRouter;
-import queue.RequestQueueProvider;
+
 
 public class CoinsHistoryFragment extends Fragment {
 
@@ -34,25 +35,25 @@ public class CoinsHistoryFragment extends Fragment {
                 0);
 
         // Add the request to the RequestQueue.
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558488, null, false);
         int i = 2131361952;
-        Button button = (Button) ViewBindings.findChildView(2131361952, inflate);
+        Button button = (Button) ViewLookup.findChildView(2131361952, inflate);
         if (button != null) {
             i = 2131362105;
-            View findViewById2 = ViewBindings.findChildView(2131362105, inflate);
+            View findViewById2 = ViewLookup.findChildView(2131362105, inflate);
             if (findViewById2 != null) {
                 AuthBinding bind = AuthBinding.bind(findViewById2);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362232;
-                LinearLayout historyContainer = (LinearLayout) ViewBindings.findChildView(2131362232, inflate);
+                LinearLayout historyContainer = (LinearLayout) ViewLookup.findChildView(2131362232, inflate);
                 if (historyContainer != null) {
                     i = 2131362621;
-                    if (((ScrollView) ViewBindings.findChildView(2131362621, inflate)) != null) {
+                    if (((ScrollView) ViewLookup.findChildView(2131362621, inflate)) != null) {
                         binding = new CoinsHistoryBinding(constraintLayout, button, bind, historyContainer);
                         session = new PreferencesManager(requireActivity());
                         apiKey = session.getKeys();

@@ -11,12 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralranor.FEvolve.R;
 
 import app.databinding.DialogOptionsBinding;
-import app.sheets.SheetDialog;
 import app.tasks.DelayedAction;
-import app.util.ViewBindings;
+import app.util.ViewLookup;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,8 +34,8 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 adRewardFragment = this.owner;
-                SheetDialog bottomSheetDialog = new SheetDialog(adRewardFragment.getContext(), 0);
-                bottomSheetDialog.themeFlag = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969019}).getBoolean(0, false);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adRewardFragment.getContext(), 0);
+                bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
                 View bottomSheetView = adRewardFragment.getLayoutInflater().inflate(2131558446, null);
                 bottomSheetDialog.setContentView(bottomSheetView);
                 TextView textView = bottomSheetView.findViewById(2131362755);
@@ -52,68 +53,68 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 2: {
                 adRewardFragment = this.owner;
-                SheetDialog submitComplateBottomSheetDialog = new SheetDialog(adRewardFragment.requireActivity(), 2132017288);
+                BottomSheetDialog submitComplateBottomSheetDialog = new BottomSheetDialog(adRewardFragment.requireActivity(), 2132017288);
                 View inflate = adRewardFragment.getLayoutInflater().inflate(2131558442, null, false);
                 int i = 2131361904;
-                if (((LinearLayout) ViewBindings.findChildViewById(2131361904, inflate)) != null) {
+                if (((LinearLayout) ViewLookup.findChildView(2131361904, inflate)) != null) {
                     i = 2131361905;
-                    if (((LinearLayout) ViewBindings.findChildViewById(2131361905, inflate)) != null) {
+                    if (((LinearLayout) ViewLookup.findChildView(2131361905, inflate)) != null) {
                         i = 2131361906;
-                        if (((LinearLayout) ViewBindings.findChildViewById(2131361906, inflate)) != null) {
+                        if (((LinearLayout) ViewLookup.findChildView(2131361906, inflate)) != null) {
                             i = 2131361968;
-                            Button button = (Button) ViewBindings.findChildViewById(2131361968, inflate);
+                            Button button = (Button) ViewLookup.findChildView(2131361968, inflate);
                             if (button != null) {
                                 i = 2131362173;
-                                if (((TextView) ViewBindings.findChildViewById(2131362173, inflate)) != null) {
+                                if (((TextView) ViewLookup.findChildView(2131362173, inflate)) != null) {
                                     i = 2131362277;
-                                    if (((ImageView) ViewBindings.findChildViewById(2131362277, inflate)) != null) {
+                                    if (((ImageView) ViewLookup.findChildView(2131362277, inflate)) != null) {
                                         i = 2131362278;
-                                        if (((ImageView) ViewBindings.findChildViewById(2131362278, inflate)) != null) {
+                                        if (((ImageView) ViewLookup.findChildView(2131362278, inflate)) != null) {
                                             i = 2131362279;
-                                            if (((ImageView) ViewBindings.findChildViewById(2131362279, inflate)) != null) {
+                                            if (((ImageView) ViewLookup.findChildView(2131362279, inflate)) != null) {
                                                 i = 2131362722;
-                                                if (((TextView) ViewBindings.findChildViewById(2131362722, inflate)) != null) {
+                                                if (((TextView) ViewLookup.findChildView(2131362722, inflate)) != null) {
                                                     i = 2131362845;
-                                                    if (((TextView) ViewBindings.findChildViewById(2131362845, inflate)) != null) {
+                                                    if (((TextView) ViewLookup.findChildView(2131362845, inflate)) != null) {
                                                         i = 2131362848;
-                                                        if (((TextView) ViewBindings.findChildViewById(2131362848, inflate)) != null) {
+                                                        if (((TextView) ViewLookup.findChildView(2131362848, inflate)) != null) {
                                                             i = 2131362849;
-                                                            if (((TextView) ViewBindings.findChildViewById(2131362849, inflate)) != null) {
+                                                            if (((TextView) ViewLookup.findChildView(2131362849, inflate)) != null) {
                                                                 i = 2131362850;
-                                                                if (((TextView) ViewBindings.findChildViewById(2131362850, inflate)) != null) {
+                                                                if (((TextView) ViewLookup.findChildView(2131362850, inflate)) != null) {
                                                                     i = 2131362851;
-                                                                    if (((TextView) ViewBindings.findChildViewById(2131362851, inflate)) != null) {
+                                                                    if (((TextView) ViewLookup.findChildView(2131362851, inflate)) != null) {
                                                                         i = 2131362852;
-                                                                        if (((TextView) ViewBindings.findChildViewById(2131362852, inflate)) != null) {
+                                                                        if (((TextView) ViewLookup.findChildView(2131362852, inflate)) != null) {
                                                                             i = 2131362853;
-                                                                            if (((TextView) ViewBindings.findChildViewById(2131362853, inflate)) != null) {
+                                                                            if (((TextView) ViewLookup.findChildView(2131362853, inflate)) != null) {
                                                                                 i = 2131362854;
-                                                                                if (((TextView) ViewBindings.findChildViewById(2131362854, inflate)) != null) {
+                                                                                if (((TextView) ViewLookup.findChildView(2131362854, inflate)) != null) {
                                                                                     i = 2131362855;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(2131362855, inflate)) != null) {
+                                                                                    if (((TextView) ViewLookup.findChildView(2131362855, inflate)) != null) {
                                                                                         i = 2131362937;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(2131362937, inflate);
+                                                                                        TextView textView = (TextView) ViewLookup.findChildView(2131362937, inflate);
                                                                                         if (textView != null) {
                                                                                             i = 2131362947;
-                                                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362947, inflate);
+                                                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildView(2131362947, inflate);
                                                                                             if (textInputLayout != null) {
                                                                                                 i = 2131362966;
-                                                                                                View viewById = ViewBindings.findChildViewById(2131362966, inflate);
+                                                                                                View viewById = ViewLookup.findChildView(2131362966, inflate);
                                                                                                 if (viewById != null) {
                                                                                                     i = 2131362983;
-                                                                                                    View viewById2 = ViewBindings.findChildViewById(2131362983, inflate);
+                                                                                                    View viewById2 = ViewLookup.findChildView(2131362983, inflate);
                                                                                                     if (viewById2 != null) {
                                                                                                         i = 2131362984;
-                                                                                                        View viewById3 = ViewBindings.findChildViewById(2131362984, inflate);
+                                                                                                        View viewById3 = ViewLookup.findChildView(2131362984, inflate);
                                                                                                         if (viewById3 != null) {
                                                                                                             i = 2131362985;
-                                                                                                            View viewById4 = ViewBindings.findChildViewById(2131362985, inflate);
+                                                                                                            View viewById4 = ViewLookup.findChildView(2131362985, inflate);
                                                                                                             if (viewById4 != null) {
                                                                                                                 i = 2131362986;
-                                                                                                                View viewById5 = ViewBindings.findChildViewById(2131362986, inflate);
+                                                                                                                View viewById5 = ViewLookup.findChildView(2131362986, inflate);
                                                                                                                 if (viewById5 != null) {
                                                                                                                     i = 2131362987;
-                                                                                                                    View viewById6 = ViewBindings.findChildViewById(2131362987, inflate);
+                                                                                                                    View viewById6 = ViewLookup.findChildView(2131362987, inflate);
                                                                                                                     if (viewById6 != null) {
                                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                                                                                         DialogOptionsBinding binding = new DialogOptionsBinding(rootLayout, button, textView, textInputLayout, viewById, viewById2, viewById3, viewById4, viewById5, viewById6);

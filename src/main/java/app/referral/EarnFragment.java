@@ -14,28 +14,27 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.alert.AlertDialogBuilder;
-import app.alert.CustomDialog;
 import app.callbacks.DialogBackgroundListener;
 import app.core.ProgressTickTask;
 import app.databinding.ContentBinding;
-import app.handlers.RequestErrorHandler;
+import callbacks.ErrorListener;
 import app.listeners.CounterAnimatorListener;
-import app.listeners.DelayedTask;
-import app.network.JsonRequest;
-import app.queue.RequestQueueProvider;
-import app.sheet.SheetDialog;
-import app.store.DataStore;
+import listeners.AutoScrollRunnable;
 import app.sync.FirstBinding;
 import app.ui.EarnerAdapter;
 import app.ui.ReferralAdapter;
 import app.viewbinding.DialogCardBinding;
-import app.views.ViewFinder;
+import app.util.ViewLookup;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.Earner;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -49,18 +48,20 @@ import java.util.ArrayList;
  */
 public class EarnFragment extends Fragment {
 
-    public String myURL,
-            phone, userID, userName, emailid;
-    public CustomDialog customDialog;
-    public ReferralAdapter referralAdapter;
+    public String baseUrl,
+            phone, userId, userName, emailid;
+    public String upiId, latestVersion, website, qrImage;
+    public int requiredAmount, deposit, requestCount, dailySpinEarning, todayEarning, last7DaysEarning, last30DaysEarning, totalReferEarning, totalReferral, todayInvite, visibleItems;
+    public AlertDialog customDialog;
+    public ReferralAdapter earnerBinding;
     /**
      * Delay in milliseconds before the DelayedTask runs. 6000 means six seconds after view
      * creation.
      */
     public final int delay_new = 6000;
-    public PreferencesManager session;
+    public PreferencesManager storage;
     public String Package_name;
-    public final String[] tabs_name = {"Referral", "History"};
+    public final String[] tabTitles = {"Referral", "History"};
     public String channelId;
 
     /**
@@ -73,9 +74,9 @@ public class EarnFragment extends Fragment {
     public ContentBinding binding;
     public int totalAppReference, totalAdClicked, totalEarning;
     public int invalidCount;
-    public ArrayList arrayList;
-    public final String[] status_list = {"Instant", "Withdrawal"};
-    public int selectedButton = 0;
+    public ArrayList earnerList;
+    public final String[] rewardTypes = {"Instant", "Withdrawal"};
+    public int selectedTab = 0;
     public int totalUpload, myPosition, totalTableEntries, currentTableEntries, totalPostAccess;
 
     /**
@@ -83,7 +84,7 @@ public class EarnFragment extends Fragment {
      * climbing from 0 to 250. ValueAnimator must be started on a thread with a Looper, normally
      * the main thread.
      */
-    public static void animateCount(TextView textView, int totalScore) {
+    public static void setAmountText(TextView textView, int totalScore) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, totalScore);
         valueAnimator.setDuration(1000L);// duration of the animation
         valueAnimator.addUpdateListener(new CounterAnimatorListener(textView, 1));
@@ -113,12 +114,12 @@ public class EarnFragment extends Fragment {
             throw new RuntimeException(e);
         }
 
-        session = new PreferencesManager(requireActivity());
+        storage = new PreferencesManager(requireActivity());
         // All endpoint names such as "appSetting.php" are appended to this base with no separator,
         // so the stored value must end with a slash.
-        myURL = session.getKeys();
-        userID = session.getid();
-        binding.firstLabel.setText(session.getUsername());
+        baseUrl = storage.getKeys();
+        userId = storage.getid();
+        binding.firstLabel.setText(storage.getUsername());
 
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.recyclerveiw_layout_animation);
         binding.scrollView.startAnimation(animation);
@@ -146,22 +147,21 @@ public class EarnFragment extends Fragment {
 
         // The blocking dialog is created and shown before the settings request is queued, so it is
         // up while the request is in flight. The user cannot cancel it.
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
-        builder.configure();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         customDialog = builder.create();
         customDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         customDialog.setCancelable(false);
         customDialog.show();
         customDialog.show();
 
-        String url = myURL + "appSetting.php";
+        String url = baseUrl + "appSetting.php";
 
-        JsonRequest stringRequest = new AppHeadersRequest(1, url, new ApiResponseListener(this, 0), new RequestErrorHandler(7));
+        StringRequest stringRequest = new AppHeadersRequest(1, url, new ApiResponseListener(this, 0), new ErrorListener(7));
 
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.
-        stringRequest.shouldCache = false;
-        RequestQueueProvider.getInstance(requireContext()).add(stringRequest);
+        stringRequest.setShouldCache(false);
+        Volley.newRequestQueue(requireContext()).add(stringRequest);
 
         // The testimonial list is fixed local data and never comes from the server. All four
         // entries share one drawable.
@@ -188,22 +188,22 @@ public class EarnFragment extends Fragment {
         EarnerAdapter adapterItem = new EarnerAdapter(getActivity(), pro_list);
 
         requireActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.e1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(0);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.recyclerView.setAdapter(adapterItem);
 
         // Runs once, delay_new ms later, with the same layout manager and adapter that were just
         // attached to the list.
-        handler.postDelayed(new DelayedTask(this, layoutManager, adapterItem, 3),
+        handler.postDelayed(new AutoScrollRunnable(this, layoutManager, adapterItem, 3),
                 this.delay_new);
         try {
             ArrayList card_list = new ArrayList<>();
 
             // The list starts empty and is handed to the listener. Any exception during
             // registration is rethrown unchecked and aborts view creation.
-            DataStore.getInstance().getReference().addListener(new FirstBinding(this, card_list, 4, false));
+            FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, card_list, 4, false));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -231,9 +231,9 @@ public class EarnFragment extends Fragment {
      * loading dialog is shown here.
      */
     public final void checkReferral() {
-        JsonRequest request = new UserParamsRequest(this, myURL + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
-        request.shouldCache = false;
-        RequestQueueProvider.getInstance(requireActivity()).add(request);
+        StringRequest request = new UserParamsRequest(this, baseUrl + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireActivity()).add(request);
     }
 
     /**
@@ -242,23 +242,23 @@ public class EarnFragment extends Fragment {
      */
     public final void showReferralDialog() {
         // custom dialog
-        final SheetDialog dialog = new SheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme);
+        final BottomSheetDialog dialog = new BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.dialog_card, null, false);
         // missingId always names the view checked last, so if a lookup fails the exception reports
         // exactly which ID is absent. The checks run in this order: submit, dialog_title,
         // dialog_message, referral_input, dialog_note.
         int missingId = R.id.submit;
-        Button submit = (Button) ViewFinder.findById(R.id.submit, view);
+        Button submit = (Button) ViewLookup.findChildView(R.id.submit, view);
         if (submit != null) {
             missingId = R.id.dialog_title;
-            if (ViewFinder.findById(R.id.dialog_title, view) != null) {
+            if (ViewLookup.findChildView(R.id.dialog_title, view) != null) {
                 missingId = R.id.dialog_message;
-                if (ViewFinder.findById(R.id.dialog_message, view) != null) {
+                if (ViewLookup.findChildView(R.id.dialog_message, view) != null) {
                     missingId = R.id.referral_input;
-                    TextInputLayout referralInput = (TextInputLayout) ViewFinder.findById(R.id.referral_input, view);
+                    TextInputLayout referralInput = (TextInputLayout) ViewLookup.findChildView(R.id.referral_input, view);
                     if (referralInput != null) {
                         missingId = R.id.dialog_note;
-                        if (ViewFinder.findById(R.id.dialog_note, view) != null) {
+                        if (ViewLookup.findChildView(R.id.dialog_note, view) != null) {
                             // The root of dialog_card must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             LinearLayout root = (LinearLayout) view;
@@ -290,8 +290,17 @@ public class EarnFragment extends Fragment {
         customDialog.show();
         // Listener codes 1 and 2 handle the two outcomes. The trailing 0 differs from the 1 that
         // checkReferral passes to the same request class.
-        JsonRequest request = new UserParamsRequest(this, myURL + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
-        request.shouldCache = false;
-        RequestQueueProvider.getInstance(getContext()).add(request);
+        StringRequest request = new UserParamsRequest(this, baseUrl + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(getContext()).add(request);
+    }
+
+    /** The app is on the latest version: the user's balances are loaded next. */
+    public final void onVersionUpToDate() {
+        loadUserInfo();
+    }
+
+    /** Called once the deposit is above the required amount, before the daily check-in. */
+    public final void onDepositVerified() {
     }
 }

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralranor.FEvolve.R;
 
 import app.databinding.TabsBinding;
-import app.tabs.TabMediator;
 import app.ui.OnboardingPagerAdapter;
-import app.util.ViewBindings;
+import app.util.ViewLookup;
 
 public class EarnTabsFragment extends Fragment {
     public TabsBinding binding;
@@ -28,10 +28,10 @@ public class EarnTabsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558500, null, false);
         int i = 2131362702;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(2131362702, view);
+        TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(2131362702, view);
         if (tabLayout != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(2131363007, view);
+            ViewPager2 pager = (ViewPager2) ViewLookup.findChildView(2131363007, view);
             if (pager != null) {
                 binding = new TabsBinding(rootLayout, pager, tabLayout);
 
@@ -39,7 +39,7 @@ public class EarnTabsFragment extends Fragment {
                 pager.setAdapter(new OnboardingPagerAdapter(this, this));
 
                 // Attach TabLayout to ViewPager2 and customize tabs
-                new TabMediator(binding.tabLayout, binding.viewPager,
+                new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                         (tab, position) -> {
                             // Set the tab text and icon
                             tab.setText(tabTitles[position]);

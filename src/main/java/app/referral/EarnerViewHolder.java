@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class EarnerViewHolder extends RecyclerView.ViewHolder {
-    public TextView rankText;
-    public TextView initialsText;
-    public TextView nameText;
-    public TextView amountText;
+    public TextView rankView;
+    public TextView initialView;
+    public TextView nameView;
+    public TextView amountView;
 
     public EarnerViewHolder(View view) {
         super(view);

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.Volley;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 
 import app.listeners.ClickRouter;
 import layouts.DialogLayoutBinding;
-import queue.RequestQueueProvider;
-import views.ViewBindings;
+import app.util.ViewLookup;
 import util.StringBuilderHelper;
 
 /**
@@ -34,8 +34,8 @@ public class InstantHistoryFragment extends Fragment {
      * reply and a network error.
      */
     public final void loadHistory(String str) {
-        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.buildUrl(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
-        RequestQueueProvider.getQueue(requireContext()).add(jsonRequest);
+        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.concat(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
+        Volley.newRequestQueue(requireContext()).add(jsonRequest);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -44,19 +44,19 @@ public class InstantHistoryFragment extends Fragment {
         // missing view. The animation and the text view are only checked for presence.
         View viewInflate = getLayoutInflater().inflate(2131558491, (ViewGroup) null, false);
         int i = 2131361951;
-        Button button = (Button) ViewBindings.findRequiredChildView(2131361951, viewInflate);
+        Button button = (Button) ViewLookup.findChildView(2131361951, viewInflate);
         if (button != null) {
             i = 2131362105;
-            if (((LottieAnimationView) ViewBindings.findRequiredChildView(2131362105, viewInflate)) != null) {
+            if (((LottieAnimationView) ViewLookup.findChildView(2131362105, viewInflate)) != null) {
                 i = 2131362106;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findRequiredChildView(2131362106, viewInflate);
+                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(2131362106, viewInflate);
                 if (linearLayout != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     i = 2131362232;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findRequiredChildView(2131362232, viewInflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(2131362232, viewInflate);
                     if (linearLayout2 != null) {
                         i = 2131362864;
-                        if (((TextView) ViewBindings.findRequiredChildView(2131362864, viewInflate)) != null) {
+                        if (((TextView) ViewLookup.findChildView(2131362864, viewInflate)) != null) {
                             this.binding = new DialogLayoutBinding(constraintLayout, button, linearLayout, linearLayout2);
                             // The base URL and user id must be read before loadHistory runs,
                             // because it builds its URL from baseUrl.

@@ -11,15 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * Fills the instant history list from the get_instant_history.php reply, which is read as a JSON
  * array of entries.
  */
-public final class InstantHistoryResponseListener implements ResponseListener, ErrorListener {
+public final class InstantHistoryResponseListener implements Response.Listener, ErrorListener {
     public final InstantHistoryFragment fragment;
 
     public InstantHistoryResponseListener(InstantHistoryFragment instantHistoryFragment) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.layouts.IntroBinding;
-import app.views.ViewFinder;
+import app.util.ViewLookup;
 import com.bumptech.glide.Glide;
 import com.ralranor.FEvolve.Model.OnboardingSlide;
 
@@ -26,13 +26,13 @@ public class IntroPageFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131558492, container, false);
         int missingId = 2131362065;
-        TextView descriptionText = (TextView) ViewFinder.findChildViewById(2131362065, view);
+        TextView descriptionText = (TextView) ViewLookup.findChildView(2131362065, view);
         if (descriptionText != null) {
             missingId = 2131362253;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362253, view);
+            ImageView imageView = (ImageView) ViewLookup.findChildView(2131362253, view);
             if (imageView != null) {
                 missingId = 2131362896;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(2131362896, view);
+                TextView titleText = (TextView) ViewLookup.findChildView(2131362896, view);
                 if (titleText != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new IntroBinding(root, descriptionText, imageView, titleText, 7);

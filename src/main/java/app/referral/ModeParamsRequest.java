@@ -10,19 +10,20 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.toolbox.BaseRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.ralranor.FEvolve.Model.AppSignatureHasher;
 
-public final class ModeParamsRequest extends BaseRequest {
+public final class ModeParamsRequest extends StringRequest {
     public final int mode;
     public final ArticlesFragment fragment;
 
     public ModeParamsRequest(
             ArticlesFragment fragment,
             String url,
-            ResponseListener listener,
+            Listener listener,
+
             ErrorListener errorListener,
             int mode
     ) {

@@ -2,17 +2,18 @@ package app.referral;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.callbacks.ViewActionListener;
 import app.databinding.DialogOptionsBinding;
-import app.sheets.SheetDialog;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
     public final DialogClickListener parent;
     public final DialogOptionsBinding views;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, SheetDialog sheetDialog, int i) {
+    public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, BottomSheetDialog sheetDialog, int i) {
         this.kind = i;
         this.parent = dialogClickListener;
         this.views = dialogOptionsBinding;

@@ -10,7 +10,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.unity3d.services.core.properties.ClientProperties;
 
@@ -18,11 +21,8 @@ import java.util.Objects;
 
 import app.callbacks.DialogDismissListener;
 import app.callbacks.SaveUtrRequest;
-import app.compat.PermissionHelper;
-import app.content.ContextHelper;
 import app.databinding.OnboardingBinding;
-import app.network.RequestQueueProvider;
-import app.text.StringBuilderHelper;
+import util.StringBuilderHelper;
 
 /**
  * Each instance handles one button of the payment screen; actionId selects the branch in onClick
@@ -122,7 +122,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 // Below API 29 a write to shared storage needs WRITE_EXTERNAL_STORAGE. From API 29
                 // on, the download starts at once.
                 if (Build.VERSION.SDK_INT < 29) {
-                    if (Build.VERSION.SDK_INT >= 29 || ContextHelper.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         Log.d("PermissionCheck", "Permission already granted, starting download...");
                         if (this.fragment.imageDownloader != null) {
                             this.fragment.imageDownloader.download(this.fragment.qrImageUrl);
@@ -135,13 +135,13 @@ public final class PaymentActionListener implements View.OnClickListener {
                     Log.d("PermissionCheck", "Requesting storage permission...");
                     // If the user has already denied the permission once, the explanation dialog
                     // is shown first. Otherwise the system prompt is raised directly.
-                    if (PermissionHelper.shouldShowRationale(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         this.fragment.showStoragePermissionDialog();
                         return;
                     } else {
                         // Request code 100 must match the check in
                         // UtrPaymentFragment.onRequestPermissionsResult.
-                        PermissionHelper.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                        ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         return;
                     }
                 }
@@ -162,8 +162,8 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
                 // Both the success and the error callback go to UtrResponseListener. The UTR is
                 // sent trimmed.
-                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
-                RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                Volley.newRequestQueue(utrPaymentFragment2.requireActivity()).add(saveUtrRequest);
                 return;
             case 9:
                 try {

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.databinding.TabsBinding;
 import app.ui.WithdrawPagerAdapter;
-import views.ViewBindings;
-import tabs.TabMediator;
+import app.util.ViewLookup;
 import tabconfig.TabConfigListener;
 
 /**
@@ -24,7 +24,7 @@ import tabconfig.TabConfigListener;
  */
 public class PaymentTabsFragment extends Fragment {
     public TabsBinding binding;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
     public WithdrawPagerAdapter pagerAdapter;
 
     @Override
@@ -33,30 +33,30 @@ public class PaymentTabsFragment extends Fragment {
         // missing view. The card and the two text views are checked only for presence.
         View viewInflate = getLayoutInflater().inflate(2131558490, (ViewGroup) null, false);
         int i = 2131361999;
-        if (((CardView) ViewBindings.findRequiredChildView(2131361999, viewInflate)) != null) {
+        if (((CardView) ViewLookup.findChildView(2131361999, viewInflate)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             i = 2131362702;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findRequiredChildView(2131362702, viewInflate);
+            TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(2131362702, viewInflate);
             if (tabLayout != null) {
                 i = 2131362820;
-                if (((TextView) ViewBindings.findRequiredChildView(2131362820, viewInflate)) != null) {
+                if (((TextView) ViewLookup.findChildView(2131362820, viewInflate)) != null) {
                     i = 2131362865;
-                    if (((TextView) ViewBindings.findRequiredChildView(2131362865, viewInflate)) != null) {
+                    if (((TextView) ViewLookup.findChildView(2131362865, viewInflate)) != null) {
                         i = 2131363007;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findRequiredChildView(2131363007, viewInflate);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildView(2131363007, viewInflate);
                         if (viewPager2 != null) {
                             this.binding = new TabsBinding(constraintLayout, viewPager2, tabLayout);
                             // The adapter is built with the activity's fragment manager and this
                             // fragment's lifecycle.
                             this.pagerAdapter = new WithdrawPagerAdapter(getActivity().getSupportFragmentManager(), getLifecycle());
                             TabsBinding tabsBinding = this.binding;
-                            this.tabMediator = new TabMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new TabConfigListener(this, 2));
+                            this.tabMediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new TabConfigListener(this, 2));
                             // The adapter is set on the pager before the mediator attaches, so the
                             // tabs can be built from its pages.
                             this.binding.viewPager.setAdapter(this.pagerAdapter);
-                            TabMediator tabMediator = this.tabMediator;
+                            TabLayoutMediator tabMediator = this.tabMediator;
                             // The flag keeps the mediator from being attached twice.
-                            if (!tabMediator.attached) {
+                            if (!tabMediator.isAttached()) {
                                 tabMediator.attach();
                             }
                             return this.binding.root;

@@ -4,20 +4,23 @@ import android.view.View;
 
 import app.callbacks.ViewActionListener;
 import app.databinding.WithdrawFormBinding;
-import inputs.ImageDownloader;
+import holders.InputHolder;
 
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PayoutRequest extends z1.g_2 {
+public final class PayoutRequest extends StringRequest {
     public final int kind;
     public final View.OnClickListener listener;
 
     public final int amount;
 
-    public PayoutRequest(View.OnClickListener fragmentClickListener, String url, y1.k payoutResponseListener, y1.j_2 withdrawErrorResponseListener, int i, int i2) {
+    public PayoutRequest(View.OnClickListener fragmentClickListener, String url, Response.Listener payoutResponseListener, Response.ErrorListener withdrawErrorResponseListener, int i, int i2) {
         super(1, url, payoutResponseListener, withdrawErrorResponseListener);
         this.kind = i2;
         this.listener = fragmentClickListener;
@@ -26,7 +29,7 @@ public final class PayoutRequest extends z1.g_2 {
 
     // Form fields of the withdrawal POST, read from the listener that built the request
     @Override
-    public final Map l() {
+    public final Map getParams() {
         int i = this.kind;
         int i2 = this.amount;
         switch(i) {
@@ -35,13 +38,13 @@ public final class PayoutRequest extends z1.g_2 {
                 ActionClickListener fragmentClickListener = (ActionClickListener) this.listener;
                 map.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener.target).owner.userId));
                 map.put("daily_spin_earning", String.valueOf(i2));
-                map.put("payment_method", ((TextInputLayout) ((ImageDownloader) fragmentClickListener.data).upiInput).getEditText().getText().toString());
+                map.put("payment_method", ((TextInputLayout) ((InputHolder) fragmentClickListener.data).input).getEditText().getText().toString());
                 map.put("Package-Name", "com.example.rewards");
                 return map;
             case 1:
                 Map map2 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener2 = (app.listeners.ActionClickListener) this.listener;
-                map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.referralListener).owner.userId));
+                map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.context).owner.userId));
                 map2.put("available_balance", String.valueOf(i2));
                 map2.put("payment_method", ((WithdrawFormBinding) fragmentClickListener2.binding).paymentInput.getEditText().getText().toString());
                 map2.put("Package-Name", "com.example.rewards");
@@ -49,7 +52,7 @@ public final class PayoutRequest extends z1.g_2 {
             case 2:
                 Map map3 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener3 = (app.listeners.ActionClickListener) this.listener;
-                map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.referralListener).owner.userId));
+                map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.context).owner.userId));
                 map3.put("available_balance", String.valueOf(i2));
                 map3.put("payment_method", ((WithdrawFormBinding) fragmentClickListener3.binding).paymentInput.getEditText().getText().toString());
                 map3.put("Package-Name", "com.example.rewards");
@@ -57,25 +60,28 @@ public final class PayoutRequest extends z1.g_2 {
             case 3:
                 Map map4 = new HashMap();
                 ViewActionListener fragmentClickListener4 = (ViewActionListener) this.listener;
-                map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.optionListener).parent.account.userId));
+                map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.target).parent.owner.userId
+));
                 map4.put("current_ad_earning", String.valueOf(i2));
-                map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.optionListener).views.paymentInput.getEditText().getText().toString());
+                map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.target).views.paymentInput.getEditText().getText().toString());
                 map4.put("Package-Name", "com.example.rewards");
                 return map4;
             case 4:
                 Map map5 = new HashMap();
                 ViewActionListener fragmentClickListener5 = (ViewActionListener) this.listener;
-                map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.optionListener).parent.account.userId));
+                map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.target).parent.owner.userId
+));
                 map5.put("current_ad_earning", String.valueOf(i2));
-                map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.optionListener).views.paymentInput.getEditText().getText().toString());
+                map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.target).views.paymentInput.getEditText().getText().toString());
                 map5.put("Package-Name", "com.example.rewards");
                 return map5;
             default:
                 Map map6 = new HashMap();
                 ViewActionListener fragmentClickListener6 = (ViewActionListener) this.listener;
-                map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.optionListener).parent.account.userId));
+                map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.target).parent.owner.userId
+));
                 map6.put("current_ad_earning", String.valueOf(i2));
-                map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.optionListener).views.paymentInput.getEditText().getText().toString());
+                map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.target).views.paymentInput.getEditText().getText().toString());
                 map6.put("Package-Name", "com.example.rewards");
                 return map6;
         }

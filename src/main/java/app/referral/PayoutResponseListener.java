@@ -1,21 +1,24 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import alerts.AlertHelper;
+import app.alerts.AlertUtil;
 import app.callbacks.DialogBackgroundListener;
 import app.listeners.ActionClickListener;
-import colors.ColorHelper;
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ui.SuccessDialogBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PayoutResponseListener implements y1.k, y1.j_2 {
+public final class PayoutResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final ActionClickListener listener;
 
@@ -24,16 +27,16 @@ public final class PayoutResponseListener implements y1.k, y1.j_2 {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         String response2 = (String) response;
-        ReferralClickListener referralClickListener = (ReferralClickListener) listener.referralListener;
+        ReferralClickListener referralClickListener = (ReferralClickListener) listener.context;
         try {
             JSONObject jsonObject = new JSONObject(response2);
             EarnFragment earnFragment = referralClickListener.owner;
             Toast.makeText(earnFragment.requireActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
             if (jsonObject.getBoolean("success")) {
                 earnFragment.loadUserInfo();
-                SheetDialog initialDialog = new SheetDialog(earnFragment.requireActivity(), 2132017288);
+                BottomSheetDialog initialDialog = new BottomSheetDialog(earnFragment.requireActivity(), 2132017288);
                 initialDialog.setContentView((ConstraintLayout) SuccessDialogBinding.inflate(earnFragment.getLayoutInflater()).root);
                 initialDialog.setOnShowListener(new DialogBackgroundListener(6));
                 initialDialog.show();
@@ -44,10 +47,10 @@ public final class PayoutResponseListener implements y1.k, y1.j_2 {
     }
 
     @Override
-    public void u(y1.l_2 volleyError) {
-        ReferralClickListener referralClickListener = (ReferralClickListener) listener.referralListener;
+    public void onErrorResponse(VolleyError volleyError) {
+        ReferralClickListener referralClickListener = (ReferralClickListener) listener.context;
         Fragment parent = referralClickListener.owner;
-        AlertHelper.showAlert(parent.requireActivity(), "Error", "Request Failed", 2,
-                ColorHelper.getColor(parent.requireActivity(), 2131296261));
+        AlertUtil.show(parent.requireActivity(), "Error", "Request Failed", 2,
+                ContextCompat.getColor(parent.requireActivity(), 2131296261));
     }
 }

@@ -3,7 +3,7 @@ package app.referral;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Button handler for the storage permission explanation dialog. actionId 0 is the Cancel button;
@@ -28,7 +28,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             default:
                 // Re-raises the system prompt with request code 100, the code the fragment checks
                 // for.
-                PermissionHelper.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                 return;
         }
     }

@@ -17,12 +17,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.ShareActivity;
 import com.ralranor.FEvolve.R;
@@ -32,26 +37,23 @@ import im.delight.android.webview.AdvancedWebView;
 import java.util.ArrayList;
 
 import app.ui.ReferralAdapter;
-import alerts.AlertUtil;
+import app.alerts.AlertUtil;
 import app.callbacks.DialogBackgroundListener;
 import app.callbacks.UtrStatusRequest;
 import databinding.RedeemDialogBinding;
-import databinding.WebDialogBinding;
-import dialogs.AlertDialogBuilder;
-import dialogs.CustomDialog;
-import helpers.AuthBinding;
+import app.databinding.DialogWebBinding;
+
+import app.auth.AuthBinding;
+import app.web.WebViewListener;
 import helpers.HistoryViews;
 import holders.InputHolder;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.ViewClickListener;
-import network.ApiRequest;
-import queue.RequestQueueProvider;
-import resources.ColorResolver;
-import sheets.SheetDialog;
-import strings.StringBuilderHelper;
+
+import util.StringBuilderHelper;
 import tasks.DelayedTask;
-import views.ViewLookup;
+import app.util.ViewLookup;
 
 /**
  * One listener class serves every clickable control of the earn screen; each control gets its own
@@ -87,17 +89,17 @@ public final class ReferralClickListener implements View.OnClickListener {
             case 1: {
                 PaymentTabsFragment paymentTabsFragment = new PaymentTabsFragment();
                 FragmentManager supportFragmentManager = this.owner.getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(paymentTabsFragment);
-                transaction.c();
-                transaction.g(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, paymentTabsFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 2: {
                 EarnFragment earnFragment = this.owner;
-                WebDialogBinding binding = WebDialogBinding.inflate(earnFragment.getLayoutInflater());
+                DialogWebBinding binding = DialogWebBinding.inflate(earnFragment.getLayoutInflater());
 
-                CustomDialog dialog = new AlertDialogBuilder(earnFragment.requireActivity(), 2132017152)
+                AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
                                 .setView((ConstraintLayout) binding.root).create();
 
                 // Clears the window's default background so only the inflated layout's own
@@ -111,7 +113,7 @@ public final class ReferralClickListener implements View.OnClickListener {
 
                 AdvancedWebView webView = (AdvancedWebView) binding.webView;
                 webView.loadUrl("https://faq.example");
-                webView.setListener(earnFragment.requireActivity(), new AuthBinding(this, binding, 3, false), 51426);
+                webView.setListener(earnFragment.requireActivity(), new WebViewListener(this, binding, 3, false), 51426);
 
                 // The close button is the dialog's own way out, so it gets its listener before the
                 // dialog is shown.
@@ -122,7 +124,7 @@ public final class ReferralClickListener implements View.OnClickListener {
             }
             case 3: {
                 EarnFragment earnFragment = this.owner;
-                Uri uri = Uri.parse(earnFragment.emailAddress);
+                Uri uri = Uri.parse(earnFragment.website);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // A new task flag is added so the page opens in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -162,7 +164,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
                     String str5 = "Instagram app not installing";
-                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", str5, 2, ColorResolver.resolve(earnFragment.getActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", str5, 2, ContextCompat.getColor(earnFragment.getActivity(), 2131296261));
                 }
 
                 break;
@@ -198,7 +200,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e2) {
                     String str9 = "WhatsApp not Installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str9, 2, ColorResolver.resolve(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str9, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
 
                 break;
@@ -220,7 +222,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e3) {
                     String str13 = "facebook app not installing";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str13, 2, ColorResolver.resolve(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str13, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
                 break;
             }
@@ -240,7 +242,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e4) {
                     String str14 = "Telegram is not installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str14, 2, ColorResolver.resolve(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str14, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
                 break;
             }
@@ -279,7 +281,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     // string so support gets them without asking; the line labelled Version Code
                     // holds the release string.
                     String str10 = "Account Info :-\n \n User ID: " + earnFragment.userId + "\n MODEL: " + Build.MODEL + "\n SDK: " + Build.VERSION.SDK + "\n BRAND: " + Build.BRAND + "\n Version Code " + Build.VERSION.RELEASE + "\n ";
-                    String str17 = str10 + "\n Email Address: " + earnFragment.userSession.getEmail() + "\n " + "\n Type your query \uD83D\uDC47" + "\n";
+                    String str17 = str10 + "\n Email Address: " + earnFragment.storage.getEmail() + "\n " + "\n Type your query \uD83D\uDC47" + "\n";
                     // SENDTO with a bare mailto: URI limits the handlers to email apps; the
                     // recipient, subject and body travel as extras.
                     Intent intent = new Intent("android.intent.action.SENDTO");
@@ -310,24 +312,24 @@ public final class ReferralClickListener implements View.OnClickListener {
                         .getApplicationContext()
                         .getSystemService(Context.CLIPBOARD_SERVICE))
                         .setText(fragment.binding.referralCodeText.getText());
-                AlertUtil.show(fragment.requireActivity(), "Success", "Referral Code Copied!", 1, ColorResolver.resolve(fragment.requireActivity(), 2131296261));
+                AlertUtil.show(fragment.requireActivity(), "Success", "Referral Code Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
                 break;
             }
             case 14: {
                 EarnFragment dialogObj = this.owner;
                 // The sheet is built before the view checks, but it is only given content and
                 // shown once every required view has been found.
-                final SheetDialog amountDialog = new SheetDialog(dialogObj.requireActivity(), 2132017288);
+                final BottomSheetDialog amountDialog = new BottomSheetDialog(dialogObj.requireActivity(), 2132017288);
                 View viewObj = dialogObj.getLayoutInflater().inflate(2131558619, null, false);
                 int id = R.id.cancelButton;
-                Button cancelButton = (Button) ViewLookup.findChild(id, viewObj);
+                Button cancelButton = (Button) ViewLookup.findChildView(id, viewObj);
                 if (cancelButton != null) {
                     id = R.id.headerRedeem;
-                    if ((TextView) ViewLookup.findChild(id, viewObj) != null) {
+                    if ((TextView) ViewLookup.findChildView(id, viewObj) != null) {
                         id = R.id.headerRedeem2;
-                        if ((TextView) ViewLookup.findChild(id, viewObj) != null) {
+                        if ((TextView) ViewLookup.findChildView(id, viewObj) != null) {
                             id = R.id.inputPanel;
-                            TextInputLayout inputEditText = (TextInputLayout) ViewLookup.findChild(id, viewObj);
+                            TextInputLayout inputEditText = (TextInputLayout) ViewLookup.findChildView(id, viewObj);
                             if (inputEditText != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) viewObj;
                                 final InputHolder inputHolder = new InputHolder();
@@ -357,62 +359,62 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // id is set before every lookup so the throw at the end of this case can name the
                 // view that was absent.
                 int id = 2131361884;
-                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChild(2131361884, root);
+                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChildView(2131361884, root);
                 if (detailsInput != null) {
                     id = 2131361904;
-                    if ((LinearLayout) ViewLookup.findChild(2131361904, root) != null) {
+                    if ((LinearLayout) ViewLookup.findChildView(2131361904, root) != null) {
                         id = 2131361907;
-                        TextView balanceText = (TextView) ViewLookup.findChild(2131361907, root);
+                        TextView balanceText = (TextView) ViewLookup.findChildView(2131361907, root);
                         if (balanceText != null) {
                             id = 2131361962;
-                            Button submitButton = (Button) ViewLookup.findChild(2131361962, root);
+                            Button submitButton = (Button) ViewLookup.findChildView(2131361962, root);
                             if (submitButton != null) {
                                 id = 2131361990;
-                                if ((CardView) ViewLookup.findChild(2131361990, root) != null) {
+                                if ((CardView) ViewLookup.findChildView(2131361990, root) != null) {
                                     id = 2131362262;
-                                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362262, root);
+                                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362262, root);
                                     if (closeIcon != null) {
                                         id = 2131362266;
-                                        ImageView infoIcon = (ImageView) ViewLookup.findChild(2131362266, root);
+                                        ImageView infoIcon = (ImageView) ViewLookup.findChildView(2131362266, root);
                                         if (infoIcon != null) {
                                             id = 2131362554;
-                                            if ((TextView) ViewLookup.findChild(2131362554, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362554, root) != null) {
                                                 id = 2131362760;
-                                                if ((TextView) ViewLookup.findChild(2131362760, root) != null) {
+                                                if ((TextView) ViewLookup.findChildView(2131362760, root) != null) {
                                                     id = 2131362784;
-                                                    if ((TextView) ViewLookup.findChild(2131362784, root) != null) {
+                                                    if ((TextView) ViewLookup.findChildView(2131362784, root) != null) {
                                                         id = 2131362796;
-                                                        if ((TextView) ViewLookup.findChild(2131362796, root) != null) {
+                                                        if ((TextView) ViewLookup.findChildView(2131362796, root) != null) {
                                                             id = 2131362807;
-                                                            if ((TextView) ViewLookup.findChild(2131362807, root) != null) {
+                                                            if ((TextView) ViewLookup.findChildView(2131362807, root) != null) {
                                                                 id = 2131362808;
-                                                                if ((TextView) ViewLookup.findChild(2131362808, root) != null) {
+                                                                if ((TextView) ViewLookup.findChildView(2131362808, root) != null) {
                                                                     id = 2131362809;
-                                                                    if ((TextView) ViewLookup.findChild(2131362809, root) != null) {
+                                                                    if ((TextView) ViewLookup.findChildView(2131362809, root) != null) {
                                                                         id = 2131362811;
-                                                                        if ((TextView) ViewLookup.findChild(2131362811, root) != null) {
+                                                                        if ((TextView) ViewLookup.findChildView(2131362811, root) != null) {
                                                                             id = 2131362812;
-                                                                            if ((TextView) ViewLookup.findChild(2131362812, root) != null) {
+                                                                            if ((TextView) ViewLookup.findChildView(2131362812, root) != null) {
                                                                                 id = 2131362912;
-                                                                                if ((Toolbar) ViewLookup.findChild(2131362912, root) != null) {
+                                                                                if ((Toolbar) ViewLookup.findChildView(2131362912, root) != null) {
                                                                                     id = 2131362947;
-                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChild(2131362947, root);
+                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChildView(2131362947, root);
                                                                                     if (amountInput != null) {
                                                                                         id = 2131362969;
-                                                                                        View dividerTop = ViewLookup.findChild(2131362969, root);
+                                                                                        View dividerTop = ViewLookup.findChildView(2131362969, root);
                                                                                         if (dividerTop != null) {
                                                                                             id = 2131362970;
-                                                                                            View dividerMiddle = ViewLookup.findChild(2131362970, root);
+                                                                                            View dividerMiddle = ViewLookup.findChildView(2131362970, root);
                                                                                             if (dividerMiddle != null) {
                                                                                                 id = 2131362971;
-                                                                                                View dividerBottom = ViewLookup.findChild(2131362971, root);
+                                                                                                View dividerBottom = ViewLookup.findChildView(2131362971, root);
                                                                                                 if (dividerBottom != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                     final RedeemDialogBinding binding2 = new RedeemDialogBinding(rootLayout, detailsInput, balanceText,
                                                                                                             submitButton, closeIcon, infoIcon, amountInput, dividerTop,
                                                                                                             dividerMiddle, dividerBottom);
 
-                                                                                                    CustomDialog dialog = new AlertDialogBuilder(earnFragment.requireActivity(), 2132017152)
+                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
                                                                                                                     .setView(rootLayout).create();
 
                                                                                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -465,54 +467,54 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // dialog, except that one image view is only checked and not bound.
                 View root = earnFragment.getLayoutInflater().inflate(2131558509, null, false);
                 int id = 2131361884;
-                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChild(2131361884, root);
+                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChildView(2131361884, root);
                 if (detailsInput != null) {
                     id = 2131361904;
-                    if ((LinearLayout) ViewLookup.findChild(2131361904, root) != null) {
+                    if ((LinearLayout) ViewLookup.findChildView(2131361904, root) != null) {
                         id = 2131361907;
-                        TextView balanceText = (TextView) ViewLookup.findChild(2131361907, root);
+                        TextView balanceText = (TextView) ViewLookup.findChildView(2131361907, root);
                         if (balanceText != null) {
                             id = 2131361962;
-                            Button submitButton = (Button) ViewLookup.findChild(2131361962, root);
+                            Button submitButton = (Button) ViewLookup.findChildView(2131361962, root);
                             if (submitButton != null) {
                                 id = 2131361990;
-                                if ((CardView) ViewLookup.findChild(2131361990, root) != null) {
+                                if ((CardView) ViewLookup.findChildView(2131361990, root) != null) {
                                     id = 2131362262;
-                                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362262, root);
+                                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362262, root);
                                     if (closeIcon != null) {
                                         id = 2131362265;
-                                        if ((ImageView) ViewLookup.findChild(2131362265, root) != null) {
+                                        if ((ImageView) ViewLookup.findChildView(2131362265, root) != null) {
                                             id = 2131362554;
-                                            if ((TextView) ViewLookup.findChild(2131362554, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362554, root) != null) {
                                                 id = 2131362760;
-                                                if ((TextView) ViewLookup.findChild(2131362760, root) != null) {
+                                                if ((TextView) ViewLookup.findChildView(2131362760, root) != null) {
                                                     id = 2131362784;
-                                                    if ((TextView) ViewLookup.findChild(2131362784, root) != null) {
+                                                    if ((TextView) ViewLookup.findChildView(2131362784, root) != null) {
                                                         id = 2131362796;
-                                                        if ((TextView) ViewLookup.findChild(2131362796, root) != null) {
+                                                        if ((TextView) ViewLookup.findChildView(2131362796, root) != null) {
                                                             id = 2131362807;
-                                                            if ((TextView) ViewLookup.findChild(2131362807, root) != null) {
+                                                            if ((TextView) ViewLookup.findChildView(2131362807, root) != null) {
                                                                 id = 2131362808;
-                                                                if ((TextView) ViewLookup.findChild(2131362808, root) != null) {
+                                                                if ((TextView) ViewLookup.findChildView(2131362808, root) != null) {
                                                                     id = 2131362809;
-                                                                    if ((TextView) ViewLookup.findChild(2131362809, root) != null) {
+                                                                    if ((TextView) ViewLookup.findChildView(2131362809, root) != null) {
                                                                         id = 2131362811;
-                                                                        if ((TextView) ViewLookup.findChild(2131362811, root) != null) {
+                                                                        if ((TextView) ViewLookup.findChildView(2131362811, root) != null) {
                                                                             id = 2131362812;
-                                                                            if ((TextView) ViewLookup.findChild(2131362812, root) != null) {
+                                                                            if ((TextView) ViewLookup.findChildView(2131362812, root) != null) {
                                                                                 id = 2131362912;
-                                                                                if ((Toolbar) ViewLookup.findChild(2131362912, root) != null) {
+                                                                                if ((Toolbar) ViewLookup.findChildView(2131362912, root) != null) {
                                                                                     id = 2131362947;
-                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChild(2131362947, root);
+                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChildView(2131362947, root);
                                                                                     if (amountInput != null) {
                                                                                         id = 2131362969;
-                                                                                        View dividerTop = ViewLookup.findChild(2131362969, root);
+                                                                                        View dividerTop = ViewLookup.findChildView(2131362969, root);
                                                                                         if (dividerTop != null) {
                                                                                             id = 2131362970;
-                                                                                            View dividerMiddle = ViewLookup.findChild(2131362970, root);
+                                                                                            View dividerMiddle = ViewLookup.findChildView(2131362970, root);
                                                                                             if (dividerMiddle != null) {
                                                                                                 id = 2131362971;
-                                                                                                View dividerBottom = ViewLookup.findChild(2131362971, root);
+                                                                                                View dividerBottom = ViewLookup.findChildView(2131362971, root);
                                                                                                 if (dividerBottom != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                     // This binding has no info icon, unlike the one
@@ -521,7 +523,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                             submitButton, closeIcon, amountInput, dividerTop, dividerMiddle,
                                                                                                             dividerBottom);
 
-                                                                                                    CustomDialog dialog = new AlertDialogBuilder(earnFragment.requireActivity(), 2132017152)
+                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
                                                                                                                     .setView(rootLayout).create();
 
                                                                                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -568,36 +570,36 @@ public final class ReferralClickListener implements View.OnClickListener {
                 View root = earnFragment.getLayoutInflater().inflate(2131558588, null, false);
                 // id follows each lookup so the final throw names the first view that was absent.
                 int id = 2131362105;
-                View headerView = ViewLookup.findChild(2131362105, root);
+                View headerView = ViewLookup.findChildView(2131362105, root);
                 if (headerView != null) {
                     // The header is bound from its own child view, and its message text is
                     // overwritten below once the dialog is built.
                     AuthBinding header = AuthBinding.bind(headerView);
                     id = 2131362267;
-                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362267, root);
+                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362267, root);
                     if (closeIcon != null) {
                         id = 2131362340;
-                        if ((LinearLayout) ViewLookup.findChild(2131362340, root) != null) {
+                        if ((LinearLayout) ViewLookup.findChildView(2131362340, root) != null) {
                             id = 2131362352;
-                            if ((LinearLayout) ViewLookup.findChild(2131362352, root) != null) {
+                            if ((LinearLayout) ViewLookup.findChildView(2131362352, root) != null) {
                                 id = 2131362567;
-                                RecyclerView historyList = (RecyclerView) ViewLookup.findChild(2131362567, root);
+                                RecyclerView historyList = (RecyclerView) ViewLookup.findChildView(2131362567, root);
                                 if (historyList != null) {
                                     id = 2131362739;
-                                    if ((TextView) ViewLookup.findChild(2131362739, root) != null) {
+                                    if ((TextView) ViewLookup.findChildView(2131362739, root) != null) {
                                         id = 2131362748;
-                                        TextView countText = (TextView) ViewLookup.findChild(2131362748, root);
+                                        TextView countText = (TextView) ViewLookup.findChildView(2131362748, root);
                                         if (countText != null) {
                                             id = 2131362817;
-                                            if ((TextView) ViewLookup.findChild(2131362817, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362817, root) != null) {
                                                 id = 2131362975;
-                                                View loadingView = ViewLookup.findChild(2131362975, root);
+                                                View loadingView = ViewLookup.findChildView(2131362975, root);
                                                 if (loadingView != null) {
                                                     id = 2131362978;
-                                                    View emptyView = ViewLookup.findChild(2131362978, root);
+                                                    View emptyView = ViewLookup.findChildView(2131362978, root);
                                                     if (emptyView != null) {
                                                         id = 2131362979;
-                                                        View errorView = ViewLookup.findChild(2131362979, root);
+                                                        View errorView = ViewLookup.findChildView(2131362979, root);
                                                         if (errorView != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                             // historyViews collects the views the history
@@ -609,7 +611,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             historyViews.emptyView = emptyView;
                                                             historyViews.errorView = errorView;
 
-                                                            CustomDialog dialog = new AlertDialogBuilder(earnFragment.requireActivity(), 2132017152)
+                                                            AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
                                                                             .setView(rootLayout).create();
 
                                                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -629,7 +631,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             earnFragment.requireActivity();
                                                             // The layout manager is set before the adapter so
                                                             // the list can lay out as soon as it has items.
-                                                            historyList.setLayoutManager(new LinearLayoutManager(1));
+                                                            historyList.setLayoutManager(new LinearLayoutManager(earnFragment.requireActivity()));
 
                                                             // The same list instance goes to both the fragment
                                                             // and the adapter, so anything later added through
@@ -651,18 +653,18 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             // to the same historyViews.
                                                             ReferralHistoryListener successListener = new ReferralHistoryListener(this, historyViews);
                                                             ReferralHistoryListener errorListener = new ReferralHistoryListener(this, historyViews);
-                                                            ApiRequest referralRequest = new UtrStatusRequest(this, referralEndpoint, successListener, errorListener, 5);
+                                                            Request referralRequest = new UtrStatusRequest(this, referralEndpoint, successListener, errorListener, 5);
 
                                                             // With caching off, every open of this dialog asks
                                                             // the server again rather than reusing an earlier
                                                             // response.
-                                                            referralRequest.shouldCache = false;
+                                                            referralRequest.setShouldCache(false);
 
                                                             // The request is queued before the dialog is shown;
                                                             // its listeners get historyViews, so the header,
                                                             // loading, empty and error views must be filled in
                                                             // above before this point.
-                                                            RequestQueueProvider.get(earnFragment.requireActivity()).add(referralRequest);
+                                                            Volley.newRequestQueue(earnFragment.requireActivity()).add(referralRequest);
                                                             dialog.show();
                                                             break;
                                                         }

@@ -1,31 +1,34 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ralranor.FEvolve.Model.ReferralModel;
 
-import layouts.AuthBinding;
-import layouts.DialogLayoutBinding;
+import app.auth.AuthBinding;
+import helpers.HistoryViews;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReferralHistoryListener implements y1.k, y1.j_2 {
+public final class ReferralHistoryListener implements Response.Listener, Response.ErrorListener {
 
     public final ReferralClickListener clickListener;
-    public final DialogLayoutBinding layoutBinding;
+    public final HistoryViews layoutBinding;
 
-    public ReferralHistoryListener(ReferralClickListener payoutClickListener, DialogLayoutBinding viewHolder) {
+    public ReferralHistoryListener(ReferralClickListener payoutClickListener, HistoryViews viewHolder) {
         this.clickListener = payoutClickListener;
         this.layoutBinding = viewHolder;
     }
 
     @Override
-    public void n(Object response) {
-        AuthBinding binding = (AuthBinding) layoutBinding.content;
+    public void onResponse(Object response) {
+        AuthBinding binding = (AuthBinding) layoutBinding.header;
 
         String response2 = (String) response;
         EarnFragment earnFragment = clickListener.owner;
@@ -44,7 +47,7 @@ public final class ReferralHistoryListener implements y1.k, y1.j_2 {
 
                     earnFragment.earnerList.add(new ReferralModel(userName, pointsEarned, date));
                 }
-                earnFragment.earnerBinding.observers.notifyChanged();
+                earnFragment.earnerBinding.notifyDataSetChanged();
             } else {
                 ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
             }
@@ -55,8 +58,8 @@ public final class ReferralHistoryListener implements y1.k, y1.j_2 {
     }
 
     @Override
-    public void u(y1.l_2 volleyError) {
-        AuthBinding binding = (AuthBinding) layoutBinding.content;
+    public void onErrorResponse(VolleyError volleyError) {
+        AuthBinding binding = (AuthBinding) layoutBinding.header;
 
         Toast.makeText(clickListener.owner.requireActivity(), "Error fetching referral history", Toast.LENGTH_SHORT).show();
         ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);

@@ -10,15 +10,16 @@ import org.json.JSONObject;
 
 import com.ralranor.FEvolve.Model.AppSignatureHasher;
 
-import app.net.ErrorListener;
-import app.net.ResponseListener;
-import app.requests.PostRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RewardRequest extends PostRequest {
+public final class RewardRequest extends StringRequest {
     public final int kind;
     public final AdRewardFragment owner;
 
-    public RewardRequest(AdRewardFragment adRewardFragment, String str, ResponseListener responseListener, ErrorListener errorListener, int kind) {
+    public RewardRequest(AdRewardFragment adRewardFragment, String str, Listener responseListener,
+ ErrorListener errorListener, int kind) {
         super(1, str, responseListener, errorListener);
         this.kind = kind;
         this.owner = adRewardFragment;

@@ -15,8 +15,8 @@ import com.ralranor.FEvolve.Model.PreferencesManager;
 
 import app.auth.AuthBinding;
 import app.bindings.IntroBinding;
-import app.queue.RequestQueueProvider;
-import app.util.ViewBindings;
+import app.util.ViewLookup;
+import com.android.volley.toolbox.Volley;
 
 public class SpinWithdrawalFragment extends Fragment {
 
@@ -29,16 +29,16 @@ public class SpinWithdrawalFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = getLayoutInflater().inflate(2131558499, null, false);
         int i = 2131361953;
-        if ((Button) ViewBindings.findChildViewById(2131361953, view) != null) {
+        if ((Button) ViewLookup.findChildView(2131361953, view) != null) {
             i = 2131362105;
-            View authView = ViewBindings.findChildViewById(2131362105, view);
+            View authView = ViewLookup.findChildView(2131362105, view);
             if (authView != null) {
                 AuthBinding authBinding = AuthBinding.bind(authView);
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 i = 2131362213;
-                if ((LottieAnimationView) ViewBindings.findChildViewById(2131362213, view) != null) {
+                if ((LottieAnimationView) ViewLookup.findChildView(2131362213, view) != null) {
                     i = 2131362232;
-                    LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(2131362232, view);
+                    LinearLayout listLayout = (LinearLayout) ViewLookup.findChildView(2131362232, view);
                     if (listLayout != null) {
                         binding = new IntroBinding(rootLayout, authBinding, listLayout, 8);
 
@@ -47,7 +47,7 @@ public class SpinWithdrawalFragment extends Fragment {
                         String u_id = session.getid();
 
                         UserRequest contact = new UserRequest(b_url + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
-                        RequestQueueProvider.getInstance(requireContext()).add(contact);
+                        Volley.newRequestQueue(requireContext()).add(contact);
 
                         return (ConstraintLayout) binding.root;
                     }

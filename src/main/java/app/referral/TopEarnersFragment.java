@@ -21,11 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.databinding.HomeBinding;
-import app.network.toolbox.BaseRequest;
-import app.queue.RequestQueueProvider;
 import app.ui.ReferralAdapter;
-import app.views.ViewFinder;
+import app.util.ViewLookup;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.ralranor.FEvolve.Model.PreferencesManager;
+import com.ralranor.FEvolve.R;
 
 public class TopEarnersFragment extends Fragment {
     public HomeBinding binding;
@@ -43,53 +44,53 @@ public class TopEarnersFragment extends Fragment {
         // leaving this block early means a required child view is missing
         lookup:
         {
-            TextView firstAmount = (TextView) ViewFinder.findChildViewById(2131362178, view);
+            TextView firstAmount = (TextView) ViewLookup.findChildView(2131362178, view);
             if (firstAmount == null) break lookup;
             missingId = 2131362179;
-            TextView firstInitials = (TextView) ViewFinder.findChildViewById(2131362179, view);
+            TextView firstInitials = (TextView) ViewLookup.findChildView(2131362179, view);
             if (firstInitials == null) break lookup;
             missingId = 2131362180;
-            TextView firstName = (TextView) ViewFinder.findChildViewById(2131362180, view);
+            TextView firstName = (TextView) ViewLookup.findChildView(2131362180, view);
             if (firstName == null) break lookup;
             missingId = 2131362181;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131362181, view) == null) break lookup;
+            if ((LinearLayout) ViewLookup.findChildView(2131362181, view) == null) break lookup;
             missingId = 2131362182;
-            if ((TextView) ViewFinder.findChildViewById(2131362182, view) == null) break lookup;
+            if ((TextView) ViewLookup.findChildView(2131362182, view) == null) break lookup;
             missingId = 2131362320;
-            RecyclerView earnersList = (RecyclerView) ViewFinder.findChildViewById(2131362320, view);
+            RecyclerView earnersList = (RecyclerView) ViewLookup.findChildView(2131362320, view);
             if (earnersList == null) break lookup;
             missingId = 2131362321;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131362321, view) == null) break lookup;
+            if ((LinearLayout) ViewLookup.findChildView(2131362321, view) == null) break lookup;
             missingId = 2131362536;
-            LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(2131362536, view);
+            LinearLayout topLayout = (LinearLayout) ViewLookup.findChildView(2131362536, view);
             if (topLayout == null) break lookup;
             ScrollView root = (ScrollView) view;
             missingId = 2131362634;
-            TextView secondAmount = (TextView) ViewFinder.findChildViewById(2131362634, view);
+            TextView secondAmount = (TextView) ViewLookup.findChildView(2131362634, view);
             if (secondAmount == null) break lookup;
             missingId = 2131362635;
-            TextView secondInitials = (TextView) ViewFinder.findChildViewById(2131362635, view);
+            TextView secondInitials = (TextView) ViewLookup.findChildView(2131362635, view);
             if (secondInitials == null) break lookup;
             missingId = 2131362636;
-            TextView secondName = (TextView) ViewFinder.findChildViewById(2131362636, view);
+            TextView secondName = (TextView) ViewLookup.findChildView(2131362636, view);
             if (secondName == null) break lookup;
             missingId = 2131362637;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131362637, view) == null) break lookup;
+            if ((LinearLayout) ViewLookup.findChildView(2131362637, view) == null) break lookup;
             missingId = 2131362638;
-            if ((TextView) ViewFinder.findChildViewById(2131362638, view) == null) break lookup;
+            if ((TextView) ViewLookup.findChildView(2131362638, view) == null) break lookup;
             missingId = 2131362885;
-            TextView thirdAmount = (TextView) ViewFinder.findChildViewById(2131362885, view);
+            TextView thirdAmount = (TextView) ViewLookup.findChildView(2131362885, view);
             if (thirdAmount == null) break lookup;
             missingId = 2131362886;
-            TextView thirdInitials = (TextView) ViewFinder.findChildViewById(2131362886, view);
+            TextView thirdInitials = (TextView) ViewLookup.findChildView(2131362886, view);
             if (thirdInitials == null) break lookup;
             missingId = 2131362887;
-            TextView thirdName = (TextView) ViewFinder.findChildViewById(2131362887, view);
+            TextView thirdName = (TextView) ViewLookup.findChildView(2131362887, view);
             if (thirdName == null) break lookup;
             missingId = 2131362888;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131362888, view) == null) break lookup;
+            if ((LinearLayout) ViewLookup.findChildView(2131362888, view) == null) break lookup;
             missingId = 2131362889;
-            if ((TextView) ViewFinder.findChildViewById(2131362889, view) == null) break lookup;
+            if ((TextView) ViewLookup.findChildView(2131362889, view) == null) break lookup;
 
             binding = new HomeBinding(root, firstAmount, firstInitials, firstName, earnersList, topLayout,
                     secondAmount, secondInitials, secondName, thirdAmount, thirdInitials, thirdName);
@@ -103,7 +104,7 @@ public class TopEarnersFragment extends Fragment {
 
             loadTopEarnersData();
 
-            Animation animation = AnimationUtils.loadAnimation(requireActivity(), 2130772062);
+            Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in_view);
             ((LinearLayout) binding.topLayout).startAnimation(animation);
             ((RecyclerView) binding.earnersList).setAnimation(animation);
 
@@ -119,14 +120,14 @@ public class TopEarnersFragment extends Fragment {
 
         String url = this.baseUrl + "get_top_earners.php";
 
-        BaseRequest arrayRequest = new BaseRequest(
+        StringRequest arrayRequest = new StringRequest(
                 0,
                 url ,
                 new TopEarnersListener(this),
                 new TopEarnersListener(this)
         );
 
-        RequestQueueProvider.getInstance(requireContext()).add(arrayRequest);
+        Volley.newRequestQueue(requireContext()).add(arrayRequest);
     }
 
     public static String initials(String name) {

@@ -6,11 +6,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class TopEarnersListener implements ResponseListener, ErrorListener {
+public final class TopEarnersListener implements Response.Listener, ErrorListener {
     public final TopEarnersFragment fragment;
 
     public TopEarnersListener(TopEarnersFragment topEarnersFragment) {

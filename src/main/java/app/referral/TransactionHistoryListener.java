@@ -11,16 +11,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
-import app.layouts.AuthBinding;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import app.auth.AuthBinding;
 
 /**
  * Fills the withdrawal history list from a JSON array reply, or shows the empty state on an empty
  * array or failure.
  */
-public final class TransactionHistoryListener implements ResponseListener, ErrorListener {
+public final class TransactionHistoryListener implements Response.Listener, ErrorListener {
     public final SpinWithdrawalFragment fragment;
 
     public TransactionHistoryListener(SpinWithdrawalFragment fragment) {
@@ -90,7 +90,7 @@ public final class TransactionHistoryListener implements ResponseListener, Error
     }
 
     @Override
-    public void onErrorResponse(RequestError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         SpinWithdrawalFragment fragment = this.fragment;
         // Network failures only show the empty state. Rows from an earlier successful load are not
         // cleared.

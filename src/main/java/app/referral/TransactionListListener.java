@@ -12,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class TransactionListListener implements ResponseListener, ErrorListener {
+public final class TransactionListListener implements Response.Listener, ErrorListener {
     public final CoinsHistoryFragment fragment;
 
     public TransactionListListener(CoinsHistoryFragment fragment) {

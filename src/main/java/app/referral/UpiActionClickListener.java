@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.callbacks.SaveUtrRequest;
 import com.google.android.material.textfield.TextInputLayout;
+import com.android.volley.toolbox.Volley;
 import com.unity3d.services.core.properties.ClientProperties;
 
-import alerts.AlertUtil;
+import app.alerts.AlertUtil;
 import util.StringBuilderHelper;
-import colors.ColorResolver;
-import queue.RequestQueueProvider;
 
 /**
  * Handles every tap on the payment screen. The fragment picks the action code, so the codes it
@@ -55,12 +56,12 @@ public final class UpiActionClickListener implements View.OnClickListener {
             case 2:
                 UtrPaymentFragment2 fragment = this.fragment;
                 ((ClipboardManager) fragment.getContext().getApplicationContext().getSystemService("clipboard")).setText(fragment.upiId);
-                AlertUtil.showAlert(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ColorResolver.resolve(fragment.requireActivity(), 2131296261));
+                AlertUtil.show(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
                 return;
             case 3:
                 UtrPaymentFragment2 fragment2 = this.fragment;
                 ((ClipboardManager) fragment2.getContext().getApplicationContext().getSystemService("clipboard")).setText(String.valueOf(fragment2.amount));
-                AlertUtil.showAlert(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ColorResolver.resolve(fragment2.requireActivity(), 2131296261));
+                AlertUtil.show(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ContextCompat.getColor(fragment2.requireActivity(), 2131296261));
                 return;
             case 4:
                 UtrPaymentFragment2 fragment3 = this.fragment;
@@ -74,8 +75,8 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 String str = ((TextInputLayout) fragment3.binding.utrLayout).getEditText().getText().toString().trim();
                 // One listener class takes both the reply and the network error, so both paths
                 // report through this click listener's fragment.
-                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.buildUrl(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
-                RequestQueueProvider.getQueue(fragment3.requireActivity()).add(jsonRequest);
+                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
+                Volley.newRequestQueue(fragment3.requireActivity()).add(jsonRequest);
                 return;
             case 5:
                 try {

@@ -1,20 +1,24 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserParamsRequest extends z1.g_2 {
+public final class UserParamsRequest extends StringRequest {
     public final int requestType;
     public final EarnFragment owner;
 
-    public UserParamsRequest(EarnFragment owner, String str, y1.k responseListener, y1.j_2 errorListener, int i) {
+    public UserParamsRequest(EarnFragment owner, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
         super(1, str, responseListener, errorListener);
         this.requestType = i;
         this.owner = owner;
     }
 
     @Override
-    public final Map l() {
+    public final Map getParams() {
+
         switch (this.requestType) {
             case 0: {
                 HashMap map = new HashMap<>();

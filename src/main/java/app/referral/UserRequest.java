@@ -3,11 +3,12 @@ package app.referral;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import toolbox.Request;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
-public final class UserRequest extends Request {
+public final class UserRequest extends StringRequest {
     public final int mode;
     public final String userId;
 
@@ -18,7 +19,7 @@ public final class UserRequest extends Request {
     }
 
     @Override
-    public Map getHeaders() {
+    public Map getHeaders() throws AuthFailureError {
         switch (mode) {
             case 2:
                 HashMap hashMap = new HashMap();
@@ -30,7 +31,7 @@ public final class UserRequest extends Request {
     }
 
     @Override
-    public Map getParams() {
+    public Map getParams() throws AuthFailureError {
         switch (mode) {
             case 0:
                 HashMap hashMap = new HashMap();
@@ -58,7 +59,8 @@ public final class UserRequest extends Request {
         }
     }
 
-    public UserRequest(String str, ResponseListener responseListener, ErrorListener errorListener, String str2, int i) {
+    public UserRequest(String str, Listener responseListener,
+ ErrorListener errorListener, String str2, int i) {
         super(1, str, responseListener, errorListener);
         this.mode = i;
         this.userId = str2;

@@ -12,11 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.MyApplication;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -27,18 +32,12 @@ import app.callbacks.DialogBackgroundListener;
 import app.callbacks.UtrCountdownTimer;
 import app.callbacks.UtrStatusRequest;
 import app.databinding.SignUpBinding;
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertDialogParams;
 import app.download.ImageDownloader;
-import app.errors.StatusErrorListener;
-import app.http.BaseRequest;
-import app.layouts.DialogLayoutBinding;
-import app.network.RequestQueueProvider;
-import app.retry.TimeoutPolicy;
-import app.status.StatusResponseListener;
-import app.text.StringBuilderHelper;
 import app.util.ViewLookup;
-import app.widget.SheetDialog;
+import callbacks.DelegateListener;
+import callbacks.ErrorListener;
+import layouts.DialogLayoutBinding;
+import util.StringBuilderHelper;
 
 /**
  * Payment screen where the user pays to a QR code and then submits the UTR of that payment. A
@@ -56,33 +55,31 @@ public class UtrPaymentFragment extends Fragment {
     public CountDownTimer timer;
 
     public static void checkUtrStatus(UtrPaymentFragment fragment) {
-        String url = StringBuilderHelper.join(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
+        String url = StringBuilderHelper.concat(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
         // The timeout policy below allows 25000 ms for the status call. The tag lets it be found
         // in the shared queue.
-        BaseRequest request = new UtrStatusRequest(fragment, url, new StatusResponseListener(fragment, 2), new StatusErrorListener(4), 6);
-        request.tag = "CheckUTRStatus";
-        request.retryPolicy = new TimeoutPolicy(25000);
-        RequestQueueProvider.getInstance(fragment.requireActivity()).addToRequestQueue(request);
+        Request request = new UtrStatusRequest(fragment, url, new DelegateListener(fragment, 2), new ErrorListener(4), 6);
+        request.setTag("CheckUTRStatus");
+        request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(fragment.requireActivity()).add(request);
     }
 
     public final void showStoragePermissionDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity()).setTitle("Storage Permission Required");
-        builder.params.message = "This app needs storage access to download videos. Please allow the permission.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity()).setTitle("Storage Permission Required");
+        builder.setMessage("This app needs storage access to download videos. Please allow the permission.");
         // Both buttons use PermissionDialogListener: 1 re-requests the permission, 0 cancels with
         // a toast.
         builder.setPositiveButton("Allow", new PermissionDialogListener(this, 1));
         PermissionDialogListener listener = new PermissionDialogListener(this, 0);
-        AlertDialogParams params = builder.params;
-        params.negativeButtonText = "Cancel";
-        params.negativeButtonListener = listener;
+        builder.setNegativeButton("Cancel", listener);
         // Back and outside touches are ignored, so the user has to pick a button.
-        params.cancelable = false;
+        builder.setCancelable(false);
         builder.show();
     }
 
     // Method to show Countdown Timer Dialog
     public final void showTimerDialog() {
-        SheetDialog dialog = new SheetDialog(requireActivity(), 2132017288);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireActivity(), 2132017288);
         DialogLayoutBinding dialogBinding = DialogLayoutBinding.inflate(getLayoutInflater());
         dialog.setContentView((ConstraintLayout) dialogBinding.root);
         dialog.setOnShowListener(new DialogBackgroundListener(7));
@@ -127,116 +124,116 @@ public class UtrPaymentFragment extends Fragment {
         // so a break reports the first missing view.
         lookup:
         {
-            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(2131361793, view);
+            ImageView firstImage = (ImageView) ViewLookup.findChildView(2131361793, view);
             if (firstImage == null) {
                 break lookup;
             }
             id = 2131361929;
-            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(2131361929, view);
+            ImageView secondImage = (ImageView) ViewLookup.findChildView(2131361929, view);
             if (secondImage == null) {
                 break lookup;
             }
             id = 2131361958;
-            Button firstButton = (Button) ViewLookup.findChildViewById(2131361958, view);
+            Button firstButton = (Button) ViewLookup.findChildView(2131361958, view);
             if (firstButton == null) {
                 break lookup;
             }
             id = 2131361959;
-            Button secondButton = (Button) ViewLookup.findChildViewById(2131361959, view);
+            Button secondButton = (Button) ViewLookup.findChildView(2131361959, view);
             if (secondButton == null) {
                 break lookup;
             }
             id = 2131361986;
-            if ((CardView) ViewLookup.findChildViewById(2131361986, view) == null) {
+            if ((CardView) ViewLookup.findChildView(2131361986, view) == null) {
                 break lookup;
             }
             id = 2131362165;
-            TextInputLayout utrLayout = (TextInputLayout) ViewLookup.findChildViewById(2131362165, view);
+            TextInputLayout utrLayout = (TextInputLayout) ViewLookup.findChildView(2131362165, view);
             if (utrLayout == null) {
                 break lookup;
             }
             id = 2131362202;
-            ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(2131362202, view);
+            ImageView thirdImage = (ImageView) ViewLookup.findChildView(2131362202, view);
             if (thirdImage == null) {
                 break lookup;
             }
             id = 2131362205;
-            ImageView fourthImage = (ImageView) ViewLookup.findChildViewById(2131362205, view);
+            ImageView fourthImage = (ImageView) ViewLookup.findChildView(2131362205, view);
             if (fourthImage == null) {
                 break lookup;
             }
             id = 2131362276;
-            if ((ImageView) ViewLookup.findChildViewById(2131362276, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362276, view) == null) {
                 break lookup;
             }
             id = 2131362280;
-            if ((ImageView) ViewLookup.findChildViewById(2131362280, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362280, view) == null) {
                 break lookup;
             }
             id = 2131362281;
-            if ((ImageView) ViewLookup.findChildViewById(2131362281, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362281, view) == null) {
                 break lookup;
             }
             id = 2131362284;
-            ImageView fifthImage = (ImageView) ViewLookup.findChildViewById(2131362284, view);
+            ImageView fifthImage = (ImageView) ViewLookup.findChildView(2131362284, view);
             if (fifthImage == null) {
                 break lookup;
             }
             id = 2131362348;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362348, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362348, view) == null) {
                 break lookup;
             }
             id = 2131362349;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362349, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362349, view) == null) {
                 break lookup;
             }
             id = 2131362400;
-            ImageView sixthImage = (ImageView) ViewLookup.findChildViewById(2131362400, view);
+            ImageView sixthImage = (ImageView) ViewLookup.findChildView(2131362400, view);
             if (sixthImage == null) {
                 break lookup;
             }
             id = 2131362461;
-            ImageView seventhImage = (ImageView) ViewLookup.findChildViewById(2131362461, view);
+            ImageView seventhImage = (ImageView) ViewLookup.findChildView(2131362461, view);
             if (seventhImage == null) {
                 break lookup;
             }
             id = 2131362531;
-            ImageView eighthImage = (ImageView) ViewLookup.findChildViewById(2131362531, view);
+            ImageView eighthImage = (ImageView) ViewLookup.findChildView(2131362531, view);
             if (eighthImage == null) {
                 break lookup;
             }
             id = 2131362552;
-            ImageView ninthImage = (ImageView) ViewLookup.findChildViewById(2131362552, view);
+            ImageView ninthImage = (ImageView) ViewLookup.findChildView(2131362552, view);
             if (ninthImage == null) {
                 break lookup;
             }
             id = 2131362553;
-            ImageView tenthImage = (ImageView) ViewLookup.findChildViewById(2131362553, view);
+            ImageView tenthImage = (ImageView) ViewLookup.findChildView(2131362553, view);
             if (tenthImage == null) {
                 break lookup;
             }
             id = 2131362580;
-            if ((TextView) ViewLookup.findChildViewById(2131362580, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362580, view) == null) {
                 break lookup;
             }
             id = 2131362584;
-            if ((TextView) ViewLookup.findChildViewById(2131362584, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362584, view) == null) {
                 break lookup;
             }
             id = 2131362585;
-            if ((TextView) ViewLookup.findChildViewById(2131362585, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362585, view) == null) {
                 break lookup;
             }
             id = 2131362746;
-            if ((TextView) ViewLookup.findChildViewById(2131362746, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362746, view) == null) {
                 break lookup;
             }
             id = 2131362747;
-            if ((TextView) ViewLookup.findChildViewById(2131362747, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362747, view) == null) {
                 break lookup;
             }
             id = 2131362990;
-            View lastView = ViewLookup.findChildViewById(2131362990, view);
+            View lastView = ViewLookup.findChildView(2131362990, view);
             if (lastView == null) {
                 break lookup;
             }

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.MyApplication;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -24,14 +28,10 @@ import app.callbacks.UtrCountdownTimer;
 import app.callbacks.UtrStatusRequest;
 import app.databinding.SignUpBinding;
 import layouts.DialogLayoutBinding;
-import queue.RequestQueueProvider;
-import views.ViewBindings;
+import app.util.ViewLookup;
 import util.StringBuilderHelper;
-import images.ImageDownloader;
-import errors.ErrorResponder;
-import retry.TimeoutRetryPolicy;
-import dialog.ThemedDialog;
-import network.JsonRequest;
+import callbacks.DelegateListener;
+import callbacks.ErrorListener;
 
 /**
  * Shows a UPI id and an amount to copy, opens payment apps, and submits a UTR number. After a save
@@ -59,11 +59,11 @@ public class UtrPaymentFragment2 extends Fragment {
      * get_utr_status.php for that fragment.
      */
     public static void checkUtrStatus(UtrPaymentFragment2 utrPaymentFragment2) {
-        JsonRequest jsonRequest = new UtrStatusRequest(utrPaymentFragment2, StringBuilderHelper.buildUrl(new StringBuilder(), utrPaymentFragment2.baseUrl, "get_utr_status.php"), new ImageDownloader(utrPaymentFragment2), new ErrorResponder(4), 3);
+        Request jsonRequest = new UtrStatusRequest(utrPaymentFragment2, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "get_utr_status.php"), new DelegateListener(utrPaymentFragment2), new ErrorListener(4), 3);
         // Every status check gets the same fixed tag on the queue.
-        jsonRequest.tag = "CheckUTRStatus";
-        jsonRequest.retryPolicy = new TimeoutRetryPolicy(25000);
-        RequestQueueProvider.getQueue(utrPaymentFragment2.requireActivity()).add(jsonRequest);
+        jsonRequest.setTag("CheckUTRStatus");
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(utrPaymentFragment2.requireActivity()).add(jsonRequest);
     }
 
     /**
@@ -71,7 +71,7 @@ public class UtrPaymentFragment2 extends Fragment {
      * fragment is attached, because requireActivity throws otherwise.
      */
     public final void showUtrDialog() {
-        ThemedDialog alertDialog = new ThemedDialog(requireActivity(), 2132017288);
+        BottomSheetDialog alertDialog = new BottomSheetDialog(requireActivity(), 2132017288);
         DialogLayoutBinding dialogLayoutBinding = DialogLayoutBinding.inflate(getLayoutInflater());
         alertDialog.setContentView((ConstraintLayout) dialogLayoutBinding.root);
         alertDialog.setOnShowListener(new DialogBackgroundListener(1));
@@ -105,59 +105,59 @@ public class UtrPaymentFragment2 extends Fragment {
         // the end names the first view that is missing.
         View viewInflate = getLayoutInflater().inflate(2131558489, (ViewGroup) null, false);
         int i = 2131361793;
-        ImageView imageView = (ImageView) ViewBindings.findRequiredChildView(2131361793, viewInflate);
+        ImageView imageView = (ImageView) ViewLookup.findChildView(2131361793, viewInflate);
         if (imageView != null) {
             i = 2131361883;
-            TextView textView = (TextView) ViewBindings.findRequiredChildView(2131361883, viewInflate);
+            TextView textView = (TextView) ViewLookup.findChildView(2131361883, viewInflate);
             if (textView != null) {
                 i = 2131361885;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findRequiredChildView(2131361885, viewInflate);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildView(2131361885, viewInflate);
                 if (textInputLayout != null) {
                     i = 2131361929;
-                    ImageView imageView2 = (ImageView) ViewBindings.findRequiredChildView(2131361929, viewInflate);
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(2131361929, viewInflate);
                     if (imageView2 != null) {
                         i = 2131361959;
-                        Button button = (Button) ViewBindings.findRequiredChildView(2131361959, viewInflate);
+                        Button button = (Button) ViewLookup.findChildView(2131361959, viewInflate);
                         if (button != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             i = 2131362202;
-                            ImageView imageView3 = (ImageView) ViewBindings.findRequiredChildView(2131362202, viewInflate);
+                            ImageView imageView3 = (ImageView) ViewLookup.findChildView(2131362202, viewInflate);
                             if (imageView3 != null) {
                                 i = 2131362205;
-                                ImageView imageView4 = (ImageView) ViewBindings.findRequiredChildView(2131362205, viewInflate);
+                                ImageView imageView4 = (ImageView) ViewLookup.findChildView(2131362205, viewInflate);
                                 if (imageView4 != null) {
                                     i = 2131362349;
                                     // This view and several text views are looked up only to
                                     // confirm they exist; they are not kept in the binding.
-                                    if (((LinearLayout) ViewBindings.findRequiredChildView(2131362349, viewInflate)) != null) {
+                                    if (((LinearLayout) ViewLookup.findChildView(2131362349, viewInflate)) != null) {
                                         i = 2131362400;
-                                        ImageView imageView5 = (ImageView) ViewBindings.findRequiredChildView(2131362400, viewInflate);
+                                        ImageView imageView5 = (ImageView) ViewLookup.findChildView(2131362400, viewInflate);
                                         if (imageView5 != null) {
                                             i = 2131362461;
-                                            ImageView imageView6 = (ImageView) ViewBindings.findRequiredChildView(2131362461, viewInflate);
+                                            ImageView imageView6 = (ImageView) ViewLookup.findChildView(2131362461, viewInflate);
                                             if (imageView6 != null) {
                                                 i = 2131362531;
-                                                ImageView imageView7 = (ImageView) ViewBindings.findRequiredChildView(2131362531, viewInflate);
+                                                ImageView imageView7 = (ImageView) ViewLookup.findChildView(2131362531, viewInflate);
                                                 if (imageView7 != null) {
                                                     i = 2131362552;
-                                                    ImageView imageView8 = (ImageView) ViewBindings.findRequiredChildView(2131362552, viewInflate);
+                                                    ImageView imageView8 = (ImageView) ViewLookup.findChildView(2131362552, viewInflate);
                                                     if (imageView8 != null) {
                                                         i = 2131362581;
-                                                        if (((TextView) ViewBindings.findRequiredChildView(2131362581, viewInflate)) != null) {
+                                                        if (((TextView) ViewLookup.findChildView(2131362581, viewInflate)) != null) {
                                                             i = 2131362587;
-                                                            if (((TextView) ViewBindings.findRequiredChildView(2131362587, viewInflate)) != null) {
+                                                            if (((TextView) ViewLookup.findChildView(2131362587, viewInflate)) != null) {
                                                                 i = 2131362774;
-                                                                if (((TextView) ViewBindings.findRequiredChildView(2131362774, viewInflate)) != null) {
+                                                                if (((TextView) ViewLookup.findChildView(2131362774, viewInflate)) != null) {
                                                                     i = 2131362778;
-                                                                    if (((TextView) ViewBindings.findRequiredChildView(2131362778, viewInflate)) != null) {
+                                                                    if (((TextView) ViewLookup.findChildView(2131362778, viewInflate)) != null) {
                                                                         i = 2131362946;
-                                                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findRequiredChildView(2131362946, viewInflate);
+                                                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildView(2131362946, viewInflate);
                                                                         if (textInputLayout2 != null) {
                                                                             i = 2131362949;
-                                                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findRequiredChildView(2131362949, viewInflate);
+                                                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildView(2131362949, viewInflate);
                                                                             if (textInputLayout3 != null) {
                                                                                 i = 2131362963;
-                                                                                View viewFindRequiredChildView = ViewBindings.findRequiredChildView(2131362963, viewInflate);
+                                                                                View viewFindRequiredChildView = ViewLookup.findChildView(2131362963, viewInflate);
                                                                                 if (viewFindRequiredChildView != null) {
                                                                                     this.binding = new SignUpBinding(constraintLayout, imageView, textView, textInputLayout, imageView2, button, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, textInputLayout2, textInputLayout3, viewFindRequiredChildView);
                                                                                     // The session supplies the server base URL and the
@@ -238,7 +238,7 @@ public class UtrPaymentFragment2 extends Fragment {
         // place, so the next visit resumes the countdown.
         super.onDestroy();
         if (MyApplication.getRequestQueue() != null) {
-            MyApplication.getRequestQueue().cancelAll();
+            MyApplication.getRequestQueue().cancelAll(request -> true);
         }
         CountDownTimer countDownTimer = this.countdownTimer;
         if (countDownTimer != null) {

@@ -2,15 +2,15 @@ package app.referral;
 
 import android.widget.Toast;
 
-import app.http.ErrorListener;
-import app.http.RequestError;
-import app.http.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * Handles both the reply and the network error of the save_utr.php request started by
  * PaymentActionListener.
  */
-public final class UtrResponseListener implements ResponseListener, ErrorListener {
+public final class UtrResponseListener implements Response.Listener, ErrorListener {
     public final PaymentActionListener clickListener;
 
     public UtrResponseListener(PaymentActionListener paymentActionListener) {
@@ -54,7 +54,7 @@ public final class UtrResponseListener implements ResponseListener, ErrorListene
     }
 
     @Override
-    public void onErrorResponse(RequestError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(this.clickListener.fragment.requireActivity(), "Volley Error: " + volleyError.getMessage(), 0).show();
     }
 }

@@ -2,15 +2,15 @@ package app.referral;
 
 import android.widget.Toast;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * Turns the save_utr.php reply into a toast. Only a saved UTR or a replaced failed one goes on to
  * open the waiting dialog; every other reply ends with the toast.
  */
-public final class UtrResponseListener2 implements ResponseListener, ErrorListener {
+public final class UtrResponseListener2 implements Response.Listener, ErrorListener {
     public final UpiActionClickListener clickListener;
 
     public UtrResponseListener2(UpiActionClickListener upiActionClickListener) {

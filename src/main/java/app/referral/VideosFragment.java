@@ -14,11 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 import app.listeners.PageChangeDispatcher;
-import app.network.JsonRequest;
-import app.queue.RequestQueueProvider;
 import app.ui.VideoAdapter;
+import app.util.ViewLookup;
 import app.viewbinding.ArticleWebBinding;
-import app.views.ViewFinder;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.Model.VideoItem;
 
@@ -42,7 +42,7 @@ public class VideosFragment extends Fragment {
     ) {
         View view = inflater.inflate(2131558494, container, false);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131363007, view);
+        ViewPager2 pager = (ViewPager2) ViewLookup.findChildView(2131363007, view);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(2131363007);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -74,15 +74,15 @@ public class VideosFragment extends Fragment {
 
         String apiKey = prefs.getKeyArticleReward();
 
-        JsonRequest request = new UserRequest(
+        StringRequest request = new UserRequest(
                 url,
                 new VideosListener(this),
                 new VideosListener(this),
                 apiKey
         );
 
-        request.shouldCache = false;
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     @Override

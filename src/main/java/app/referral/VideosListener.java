@@ -9,14 +9,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
-import app.tasks.UiTask;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+import app.tasks.DelayedAction;
 import app.ui.VideoAdapter;
 import com.ralranor.FEvolve.Model.VideoItem;
 
-public final class VideosListener implements SwipeRefreshLayout.OnRefreshListener, ResponseListener, ErrorListener {
+public final class VideosListener implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, ErrorListener {
     public final VideosFragment fragment;
 
     public VideosListener(VideosFragment videosFragment) {
@@ -37,7 +38,7 @@ public final class VideosListener implements SwipeRefreshLayout.OnRefreshListene
                 }
                 videosFragment.adapter = new VideoAdapter(videosFragment.requireContext(), videosFragment.videos);
                 ((ViewPager2) videosFragment.binding.viewPager).setAdapter(videosFragment.adapter);
-                ((ViewPager2) videosFragment.binding.viewPager).post(new UiTask(videosFragment, 4));
+                ((ViewPager2) videosFragment.binding.viewPager).post(new DelayedAction(videosFragment, 4));
             } else {
                 Toast.makeText(videosFragment.requireContext(), "No videos found", 0).show();
             }

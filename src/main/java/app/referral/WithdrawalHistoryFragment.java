@@ -14,7 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.WithdrawalHistoryBinding;
 import app.listeners.ClickRouter;
-import app.viewbinding.AuthBinding;
+import app.auth.AuthBinding;
+import app.util.ViewLookup;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 
 public class WithdrawalHistoryFragment extends Fragment {
@@ -28,14 +31,14 @@ public class WithdrawalHistoryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558496, null, false);
         int missingId = 2131361950;
-        Button button = (Button) L7.b_2.l(2131361950, view);
+        Button button = (Button) ViewLookup.findChildView(2131361950, view);
         if (button != null) {
             missingId = 2131362105;
-            View emptyView = L7.b_2.l(2131362105, view);
+            View emptyView = ViewLookup.findChildView(2131362105, view);
             if (emptyView != null) {
                 AuthBinding emptyState = AuthBinding.bind(emptyView);
                 ConstraintLayout layout = (ConstraintLayout) view;
-                LinearLayout historyList = (LinearLayout) L7.b_2.l(2131362232, view);
+                LinearLayout historyList = (LinearLayout) ViewLookup.findChildView(2131362232, view);
                 if (historyList != null) {
                     binding = new WithdrawalHistoryBinding(layout, button, emptyState, historyList);
                     session = new PreferencesManager(requireActivity());
@@ -56,7 +59,7 @@ public class WithdrawalHistoryFragment extends Fragment {
     public final void loadHistory(String userId) {
 
         UserRequest vRequest = new UserRequest(baseUrl + "get_withdrawal_history.php", new WithdrawalHistoryListener(this), new WithdrawalHistoryListener(this), userId, 3);
-        y1.i_2 queue = e4.b_2.z(requireContext());
-        queue.a(vRequest);
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        queue.add(vRequest);
     }
 }

@@ -1,5 +1,8 @@
 package app.referral;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.ralranor.FEvolve.R;
 /**
  * Fills the withdrawal history list from the server response.
  */
-public final class WithdrawalHistoryListener implements y1.k, y1.j_2 {
+public final class WithdrawalHistoryListener implements Response.Listener, Response.ErrorListener {
     public final WithdrawalHistoryFragment fragment;
 
     public WithdrawalHistoryListener(WithdrawalHistoryFragment fragment) {
@@ -25,7 +28,7 @@ public final class WithdrawalHistoryListener implements y1.k, y1.j_2 {
     }
 
     @Override
-    public void n(Object o) {
+    public void onResponse(Object o) {
         String str = (String) o;
         WithdrawalHistoryFragment owner = fragment;
         try {
@@ -79,7 +82,7 @@ public final class WithdrawalHistoryListener implements y1.k, y1.j_2 {
     }
 
     @Override
-    public void u(y1.l_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(fragment.requireContext(), "Network error", 0).show();
         ((LinearLayout) fragment.binding.emptyState.root).setVisibility(View.VISIBLE);
     }
