@@ -31,7 +31,7 @@ import com.ralranor.FEvolve.Model.justModel;
 
 import androidx.appcompat.app.AlertDialog;
 
-import events.ValueCallback;
+import app.sync.FirstBinding;
 
 import java.util.ArrayList;
 
@@ -142,7 +142,7 @@ public class DemoActivity extends AppCompatActivity {
 
                         ArrayList<justModel> strings = new ArrayList<>();
 
-                        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueCallback(2,this,strings));
+                        FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,strings));
 
 
                         RecyclerView recyclerView3 = (RecyclerView) binding.recyclerView;

@@ -37,7 +37,7 @@ import app.util.ViewLookup;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import stubs.ListenerStub;
+import callbacks.DelegateListener;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // nothing is posted.
         if (token != null && !userId.isEmpty()) {
             // OneSignal ye save token
-            SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new ListenerStub(3), new ListenerStub(4), token, 2);
+            SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new DelegateListener(3), new DelegateListener(4), token, 2);
             Volley.newRequestQueue(this).add(request);
         }
 

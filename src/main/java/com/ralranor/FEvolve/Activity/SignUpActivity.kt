@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import com.ralranor.FEvolve.Model.ConnectivityReceiver
 import com.ralranor.FEvolve.Model.PreferencesManager
 import com.ralranor.FEvolve.R
-import startup.Initializer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.app.Activity
@@ -104,7 +103,6 @@ class SignUpActivity : AppCompatActivity() {
             dismiss()
         }
         firebaseAuth = FirebaseAuth.getInstance()
-        Initializer.initialize()
 
         //Terms and Conditions dialog
         val dialog = BottomSheetDialog(this, 2132017288);
