@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.ScanActivity;
 import com.ralranor.FEvolve.SpinsActivity;
 
 import org.json.JSONException;
@@ -37,7 +38,7 @@ import app.referral.UtrPaymentFragment2;
  * as error listener (kinds 6-8) tells that the request failed.</li>
  * <li>refer.php (kind 0) and spin_withdrawal.php (kind 1), owner ActionClickListener, extra the
  * bottom sheet: the same, reloading the earn screen.</li>
- * <li>get_utr_status.php (owner UtrPaymentFragment or UtrPaymentFragment2): plain-text status;
+ * <li>get_utr_status.php (owner UtrPaymentFragment, UtrPaymentFragment2 or ScanActivity): plain-text status;
  * "approved" ends the countdown and goes home, "failed" or "rejected" ends it with a notice,
  * anything else (pending) keeps polling.</li>
  * <li>save_token.php (int-only constructor): the reply is not used.</li>
@@ -68,7 +69,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
 
     @Override
     public final void onResponse(Object response) {
-        if (owner instanceof UtrPaymentFragment || owner instanceof UtrPaymentFragment2) {
+        if (owner instanceof UtrPaymentFragment || owner instanceof UtrPaymentFragment2 || owner instanceof ScanActivity) {
             onUtrStatus(((String) response).trim());
             return;
         }
@@ -123,13 +124,13 @@ public final class DelegateListener implements Response.Listener, Response.Error
     }
 
     private void onUtrStatus(String status) {
-        Fragment fragment = (Fragment) owner;
-        Activity activity = fragment.getActivity();
+        Activity activity = owner instanceof ScanActivity ? (Activity) owner : ((Fragment) owner).getActivity();
         boolean approved = status.equals("approved");
         if (activity == null || !(approved || status.equals("failed") || status.equals("rejected"))) {
             return;
         }
-        CountDownTimer timer = owner instanceof UtrPaymentFragment ? ((UtrPaymentFragment) owner).timer : ((UtrPaymentFragment2) owner).countdownTimer;
+        CountDownTimer timer = owner instanceof UtrPaymentFragment ? ((UtrPaymentFragment) owner).timer
+                : owner instanceof UtrPaymentFragment2 ? ((UtrPaymentFragment2) owner).countdownTimer : ((ScanActivity) owner).timer;
         if (timer != null) {
             timer.cancel();
         }

@@ -1,0 +1,29 @@
+package com.ralranor.FEvolve;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.ui.OnboardingTabAdapter;
+
+/**
+ * Deposit screen: two tabs, paying by QR code (UtrPaymentFragment) or to the UPI id
+ * (UtrPaymentFragment2). The pages read the extras imgQr, amount (int) and upiId from this
+ * activity's intent.
+ */
+public class PaymentOptionActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment_option);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ViewPager2 viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new OnboardingTabAdapter(this));
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(position == 0 ? "Scan QR" : "Pay to UPI ID")).attach();
+    }
+}
