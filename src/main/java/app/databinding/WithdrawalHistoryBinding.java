@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth.AuthBinding;
+
+/**
+ * Binding of fragment_withdrawal_history: reload button, included empty state and the rows' list.
+ */
+public final class WithdrawalHistoryBinding {
+    public final ConstraintLayout root;
+    public final Button actionButton;
+    public final AuthBinding emptyState;
+    public final LinearLayout historyList;
+
+    public WithdrawalHistoryBinding(ConstraintLayout root, Button actionButton, AuthBinding emptyState,
+            LinearLayout historyList) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.emptyState = emptyState;
+        this.historyList = historyList;
+    }
+}

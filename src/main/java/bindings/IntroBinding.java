@@ -1,0 +1,23 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ContentBinding;
+
+/**
+ * Binding of intro (the demo screen): the included content layout, reached as content and as
+ * mainLayout, and the ticker list.
+ */
+public final class IntroBinding {
+    public final ContentBinding content;
+    public final ContentBinding mainLayout;
+    public final RecyclerView recyclerView;
+
+    public IntroBinding(ConstraintLayout root, ContentBinding content, RecyclerView recyclerView, View background, int kind) {
+        this.content = this.mainLayout = content;
+        this.recyclerView = recyclerView;
+    }
+}
