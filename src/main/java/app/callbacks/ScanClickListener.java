@@ -117,7 +117,7 @@ public final class ScanClickListener implements View.OnClickListener
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
 
-            com.bumptech.glide.b_2.b(a).c(a).j(a.imgQrUrl).x((ImageView) binding.qrImage);
+            com.bumptech.glide.Glide.with(a).load(a.imgQrUrl).into((ImageView) binding.qrImage);
 
             ((ImageView) binding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
             return;
@@ -183,7 +183,7 @@ public final class ScanClickListener implements View.OnClickListener
                 SaveUtrRequest stringRequest = new SaveUtrRequest(this,
                         a.apiKeys + "save_utr.php", new UtrResponseListener(this), new UtrResponseListener(this), utr.getText().toString().trim(), 0);
 
-                e4.b_2.z(a).a(stringRequest);
+                com.android.volley.toolbox.Volley.newRequestQueue(a).add(stringRequest);
             }
             return;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.ScanActivity;
 
-import d1.i_2;
+import layouts.DialogLayoutBinding;
 
 import java.util.Locale;
 
@@ -19,9 +19,9 @@ public final class UtrCountdownTimer extends CountDownTimer
 {
     public final int kind;
     public final Object target;
-    public final i_2 views;
+    public final DialogLayoutBinding views;
 
-    public UtrCountdownTimer(Object target, long millisInFuture, i_2 views, int kind)
+    public UtrCountdownTimer(Object target, long millisInFuture, DialogLayoutBinding views, int kind)
     {
         super(millisInFuture, 1000);
         this.kind = kind;
@@ -89,7 +89,7 @@ public final class UtrCountdownTimer extends CountDownTimer
             UtrPaymentFragment2 a2 = (UtrPaymentFragment2)target;
             Toast.makeText(a2.requireActivity(), "⏳ Your UTR is currently under review. We’ll notify you once it’s verified.", Toast.LENGTH_LONG).show();
             UtrPaymentFragment2.checkUtrStatus(a2);
-            a2.prefs.edit().remove("endTime").apply();
+            a2.prefsCount.edit().remove("endTime").apply();
             a2.startActivity(new Intent(a2.requireActivity(), MainActivity.class));
             return;
 

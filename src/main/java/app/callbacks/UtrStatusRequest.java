@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.forms.StatusResponseListener;
+import app.viewbinding.DialogCardBinding;
 
 import app.referral.ActionClickListener;
 import app.referral.EarnFragment;
@@ -77,7 +77,7 @@ public final class UtrStatusRequest extends StringRequest
             ActionClickListener a3 = (ActionClickListener)target;
 
             param.put("userid", ((EarnFragment) a3.target).userId);
-            param.put("username", ((TextInputLayout) ((StatusResponseListener) a3.source).usernameInput).getEditText().getText().toString());
+            param.put("username", ((TextInputLayout) ((DialogCardBinding) a3.data).referralInput).getEditText().getText().toString());
 
             return param;
 

@@ -75,6 +75,22 @@ public final class ContentBinding {
     public final View sixthSeparator;
     public final CardView seventhCard;
     public final ImageView tenthImage;
+    // The names the earn screen's listeners read, on the views above that show the same thing.
+    public final TextView headerBalanceText;
+    public final TextView availableBalanceText;
+    public final TextView todayEarningText;
+    public final TextView referEarningText;
+    public final TextView lifetimeEarningText;
+    public final TextView totalReferralText;
+    public final TextView dailySpinEarningText;
+    public final TextView spinPointsText;
+    public final TextView referralCodeText;
+    public final TextView referCodeText;
+    public final TextView tabTitleView;
+    public final TextView rewardTypeView;
+    public final TextView actionLabel;
+    public final LottieAnimationView loadingIndicator;
+    public final LottieAnimationView loadingLabel;
 
     /**
      * Stores the views exactly as given and checks nothing, so a null or a mismatched argument is
@@ -144,6 +160,21 @@ public final class ContentBinding {
         this.sixthSeparator = sixthSeparator;
         this.seventhCard = seventhCard;
         this.tenthImage = tenthImage;
+        this.headerBalanceText = titleText;
+        this.availableBalanceText = subtitleText;
+        this.todayEarningText = thirdLabel;
+        this.referEarningText = seventhLabel;
+        this.lifetimeEarningText = seventhLabel;
+        this.totalReferralText = eighthLabel;
+        this.dailySpinEarningText = eleventhLabel;
+        this.spinPointsText = eleventhLabel;
+        this.referralCodeText = firstLabel;
+        this.referCodeText = firstLabel;
+        this.tabTitleView = fifthLabel;
+        this.rewardTypeView = ninthLabel;
+        this.actionLabel = secondLabel;
+        this.loadingIndicator = firstAnimation;
+        this.loadingLabel = secondAnimation;
     }
 
     /**

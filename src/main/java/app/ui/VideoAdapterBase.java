@@ -2,10 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public class VideoAdapterBase extends P5.o_2 {
+public class VideoAdapterBase extends SliderViewAdapter {
 
 
     public final ArrayList items;
@@ -13,7 +15,6 @@ public class VideoAdapterBase extends P5.o_2 {
     public final Context context;
 
     public VideoAdapterBase(Context context, ArrayList items) {
-        b = new LinkedList<>();
         this.context = context;
         this.items = items;
     }
@@ -23,7 +24,7 @@ public class VideoAdapterBase extends P5.o_2 {
      * list show up here.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
