@@ -22,7 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric, its host here: the launcher activity of the manifest, opened by
+ * Starts the backend replacement (stubs/backend) on a loopback port, then the app under Robolectric,
+ * its host here: the launcher activity of the manifest, opened by
  * the launcher intent, runs for a few seconds of its own clock, and the screen it shows is drawn to
  * a PNG (target/app-start.png, or -Dapp.start.png). Not a test: surefire's pattern leaves it out;
  * run it with {@code mvn -B test -Dtest=AppStart}.
@@ -33,6 +34,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend replacement at " + backend.Backend.start());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
