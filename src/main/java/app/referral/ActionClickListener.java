@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EarnFragment earnFragment = (EarnFragment) target;
 
-                TextInputLayout referEditText = (TextInputLayout) ((StatusResponseListener) data).codeInput;
+                TextInputLayout referEditText = (TextInputLayout) ((DialogCardBinding) data).referralInput;
                 if (referEditText.getEditText().getText().toString().isEmpty()) {
                     Toast.makeText(earnFragment.requireActivity(), "Enter refer code", Toast.LENGTH_SHORT).show();
                 } else if (referEditText.getEditText().getText().toString().trim().equals(earnFragment.binding.referCodeText.getText().toString().trim())) {

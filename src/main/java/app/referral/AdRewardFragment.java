@@ -69,7 +69,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
     public int displayedSeconds;
     public int retryDelay = 0;
     public int currentDisplayedValue;
-    public int totalAd;
+    public int totalAd, currentAdEarning;
     private Handler handler = new Handler();
     public int adRetryCount = 0;
 

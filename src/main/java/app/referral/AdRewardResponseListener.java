@@ -56,10 +56,11 @@ public final class AdRewardResponseListener implements Response.Listener {
                         for (int i = 0; i < readArray.length(); i++) {
                             JSONObject item = readArray.getJSONObject(i);
                             fragment.retryDelay = item.getInt("total_referal");
-                            fragment.pendingRequests = item.getInt("current_ad_earning");
+                            fragment.currentAdEarning = item.getInt("current_ad_earning");
+                            fragment.pendingRequests = fragment.currentAdEarning;
                             fragment.displayedSeconds = item.getInt("ad_pending");
                             fragment.totalAd = item.getInt("total_ad");
-                            fragment.binding.currentEarningText.setText(String.valueOf(fragment.pendingRequests));
+                            fragment.binding.currentEarningText.setText(String.valueOf(fragment.currentAdEarning));
                             fragment.binding.adPendingText.setText(String.valueOf(fragment.displayedSeconds));
                             fragment.binding.totalAdText.setText(String.valueOf(fragment.totalAd));
                             fragment.loadingDialog.dismiss();

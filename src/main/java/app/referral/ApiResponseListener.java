@@ -67,7 +67,8 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         if (object.optString("success").equals("1")) {
                             JSONObject data = object.getJSONArray("read").getJSONObject(0);
                             owner.deposit = data.getInt("deposit");
-                            owner.requestCount = data.getInt("available_balance");
+                            owner.availableBalance = data.getInt("available_balance");
+                            owner.requestCount = owner.availableBalance;
                             owner.dailySpinEarning = data.getInt("daily_spin_earning");
                             owner.todayEarning = data.getInt("today_earning");
                             owner.last7DaysEarning = data.getInt("last_7_days_earning");
@@ -76,9 +77,9 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             owner.totalReferral = data.getInt("total_referal");
                             owner.todayInvite = data.getInt("today_invite");
                             data.getString("deviceID");
-                            EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.requestCount);
+                            EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.availableBalance);
                             EarnFragment.setAmountText(owner.binding.todayEarningText, owner.todayEarning);
-                            EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.requestCount);
+                            EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.availableBalance);
                             EarnFragment.setAmountText(owner.binding.referEarningText, owner.totalReferEarning);
                             EarnFragment.setAmountText(owner.binding.totalReferralText, owner.totalReferral);
                             EarnFragment.setAmountText(owner.binding.lifetimeEarningText, owner.totalReferEarning);

@@ -48,20 +48,21 @@ import java.util.ArrayList;
  */
 public class EarnFragment extends Fragment {
 
-    public String baseUrl,
-            phone, userId, userName, emailid;
-    public String upiId, latestVersion, website, qrImage;
-    public int requiredAmount, deposit, requestCount, dailySpinEarning, todayEarning, last7DaysEarning, last30DaysEarning, totalReferEarning, totalReferral, todayInvite, visibleItems;
+    public String myURL,
+            phone, userID, userName, emailid;
+    public String baseUrl, userId, upiId, latestVersion, website, qrImage;
+    public int requiredAmount, deposit, availableBalance, requestCount, dailySpinEarning, todayEarning, last7DaysEarning, last30DaysEarning, totalReferEarning, totalReferral, todayInvite, visibleItems;
     public AlertDialog customDialog;
-    public ReferralAdapter earnerBinding;
+    public ReferralAdapter referralAdapter;
     /**
      * Delay in milliseconds before the DelayedTask runs. 6000 means six seconds after view
      * creation.
      */
     public final int delay_new = 6000;
+    public PreferencesManager session;
     public PreferencesManager storage;
     public String Package_name;
-    public final String[] tabTitles = {"Referral", "History"};
+    public final String[] tabs_name = {"Referral", "History"};
     public String channelId;
 
     /**
@@ -74,9 +75,13 @@ public class EarnFragment extends Fragment {
     public ContentBinding binding;
     public int totalAppReference, totalAdClicked, totalEarning;
     public int invalidCount;
+    public ArrayList arrayList;
+    public final String[] status_list = {"Instant", "Withdrawal"};
+    public int selectedButton = 0;
+    public final String[] tabTitles = tabs_name, rewardTypes = status_list;
+    public int selectedTab;
     public ArrayList earnerList;
-    public final String[] rewardTypes = {"Instant", "Withdrawal"};
-    public int selectedTab = 0;
+    public ReferralAdapter earnerBinding;
     public int totalUpload, myPosition, totalTableEntries, currentTableEntries, totalPostAccess;
 
     /**
@@ -114,12 +119,15 @@ public class EarnFragment extends Fragment {
             throw new RuntimeException(e);
         }
 
-        storage = new PreferencesManager(requireActivity());
+        session = new PreferencesManager(requireActivity());
         // All endpoint names such as "appSetting.php" are appended to this base with no separator,
         // so the stored value must end with a slash.
-        baseUrl = storage.getKeys();
-        userId = storage.getid();
-        binding.firstLabel.setText(storage.getUsername());
+        myURL = session.getKeys();
+        userID = session.getid();
+        baseUrl = myURL;
+        userId = userID;
+        storage = session;
+        binding.firstLabel.setText(session.getUsername());
 
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.recyclerveiw_layout_animation);
         binding.scrollView.startAnimation(animation);
@@ -154,7 +162,7 @@ public class EarnFragment extends Fragment {
         customDialog.show();
         customDialog.show();
 
-        String url = baseUrl + "appSetting.php";
+        String url = myURL + "appSetting.php";
 
         StringRequest stringRequest = new AppHeadersRequest(1, url, new ApiResponseListener(this, 0), new ErrorListener(7));
 
@@ -231,7 +239,7 @@ public class EarnFragment extends Fragment {
      * loading dialog is shown here.
      */
     public final void checkReferral() {
-        StringRequest request = new UserParamsRequest(this, baseUrl + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
+        StringRequest request = new UserParamsRequest(this, myURL + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
         request.setShouldCache(false);
         Volley.newRequestQueue(requireActivity()).add(request);
     }
@@ -290,7 +298,7 @@ public class EarnFragment extends Fragment {
         customDialog.show();
         // Listener codes 1 and 2 handle the two outcomes. The trailing 0 differs from the 1 that
         // checkReferral passes to the same request class.
-        StringRequest request = new UserParamsRequest(this, baseUrl + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
+        StringRequest request = new UserParamsRequest(this, myURL + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
         request.setShouldCache(false);
         Volley.newRequestQueue(getContext()).add(request);
     }

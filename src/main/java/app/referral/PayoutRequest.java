@@ -3,7 +3,7 @@ package app.referral;
 import android.view.View;
 
 import app.callbacks.ViewActionListener;
-import app.databinding.WithdrawFormBinding;
+import app.databinding.WithdrawDialogBinding;
 import holders.InputHolder;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +46,7 @@ public final class PayoutRequest extends StringRequest {
                 app.listeners.ActionClickListener fragmentClickListener2 = (app.listeners.ActionClickListener) this.listener;
                 map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.context).owner.userId));
                 map2.put("available_balance", String.valueOf(i2));
-                map2.put("payment_method", ((WithdrawFormBinding) fragmentClickListener2.binding).paymentInput.getEditText().getText().toString());
+                map2.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener2.data).paymentInput.getEditText().getText().toString());
                 map2.put("Package-Name", "com.example.rewards");
                 return map2;
             case 2:
@@ -54,7 +54,7 @@ public final class PayoutRequest extends StringRequest {
                 app.listeners.ActionClickListener fragmentClickListener3 = (app.listeners.ActionClickListener) this.listener;
                 map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.context).owner.userId));
                 map3.put("available_balance", String.valueOf(i2));
-                map3.put("payment_method", ((WithdrawFormBinding) fragmentClickListener3.binding).paymentInput.getEditText().getText().toString());
+                map3.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener3.data).paymentInput.getEditText().getText().toString());
                 map3.put("Package-Name", "com.example.rewards");
                 return map3;
             case 3:

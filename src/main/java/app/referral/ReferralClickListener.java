@@ -40,7 +40,7 @@ import app.ui.ReferralAdapter;
 import app.alerts.AlertUtil;
 import app.callbacks.DialogBackgroundListener;
 import app.callbacks.UtrStatusRequest;
-import databinding.RedeemDialogBinding;
+import app.databinding.WithdrawDialogBinding;
 import app.databinding.DialogWebBinding;
 
 import app.auth.AuthBinding;
@@ -410,7 +410,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                 View dividerBottom = ViewLookup.findChildView(2131362971, root);
                                                                                                 if (dividerBottom != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                                                                    final RedeemDialogBinding binding2 = new RedeemDialogBinding(rootLayout, detailsInput, balanceText,
+                                                                                                    final WithdrawDialogBinding binding2 = new WithdrawDialogBinding(rootLayout, detailsInput, balanceText,
                                                                                                             submitButton, closeIcon, infoIcon, amountInput, dividerTop,
                                                                                                             dividerMiddle, dividerBottom);
 
@@ -519,7 +519,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                     // This binding has no info icon, unlike the one
                                                                                                     // built by the other redeem dialog.
-                                                                                                    RedeemDialogBinding binding2 = new RedeemDialogBinding(rootLayout, detailsInput, balanceText,
+                                                                                                    WithdrawDialogBinding binding2 = new WithdrawDialogBinding(rootLayout, detailsInput, balanceText,
                                                                                                             submitButton, closeIcon, amountInput, dividerTop, dividerMiddle,
                                                                                                             dividerBottom);
 
