@@ -90,7 +90,6 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             owner.storage.clearAndSaveThirty(String.valueOf(owner.last30DaysEarning));
                             owner.storage.clearAndSaveLifeTime(String.valueOf(owner.totalReferEarning));
                             owner.customDialog.dismiss();
-
                             if (owner.deposit <= owner.requiredAmount) {
                                 Intent intent = new Intent(owner.requireActivity(), SubActivity.class);
                                 intent.putExtra("upiId", owner.upiId);
@@ -108,7 +107,6 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             object.optString("message", "No data found");
                             AlertUtil.show(owner.requireActivity(), "Error", "No data found", 2,
                                     ContextCompat.getColor(owner.requireActivity(), 2131296261));
-
                         }
                     } catch (JSONException e) {
                         Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();

@@ -12,7 +12,6 @@ public final class AppHeadersRequest extends StringRequest {
     }
     @Override
     public final Map getParams() {
-
         HashMap map = new HashMap<>();
         map.put("id", "1");
         map.put("Package-Name", "com.example.rewardsapp");

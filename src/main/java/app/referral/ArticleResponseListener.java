@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alerts.AlertUtil;
-
 import com.ralranor.FEvolve.Model.ArticleModel;
 
 public final class ArticleResponseListener implements Response.Listener, Response.ErrorListener {

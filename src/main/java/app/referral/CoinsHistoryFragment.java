@@ -18,7 +18,6 @@ import databinding.CoinsHistoryBinding;
 import app.auth.AuthBinding;
 import app.listeners.ClickRouter;
 
-
 public class CoinsHistoryFragment extends Fragment {
 
     public CoinsHistoryBinding binding;

@@ -23,7 +23,6 @@ public final class ModeParamsRequest extends StringRequest {
             ArticlesFragment fragment,
             String url,
             Listener listener,
-
             ErrorListener errorListener,
             int mode
     ) {

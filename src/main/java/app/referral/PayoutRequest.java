@@ -60,8 +60,7 @@ public final class PayoutRequest extends StringRequest {
             case 3:
                 Map map4 = new HashMap();
                 ViewActionListener fragmentClickListener4 = (ViewActionListener) this.listener;
-                map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.target).parent.owner.userId
-));
+                map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.target).parent.owner.userId));
                 map4.put("current_ad_earning", String.valueOf(i2));
                 map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.target).views.paymentInput.getEditText().getText().toString());
                 map4.put("Package-Name", "com.example.rewards");
@@ -69,8 +68,7 @@ public final class PayoutRequest extends StringRequest {
             case 4:
                 Map map5 = new HashMap();
                 ViewActionListener fragmentClickListener5 = (ViewActionListener) this.listener;
-                map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.target).parent.owner.userId
-));
+                map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.target).parent.owner.userId));
                 map5.put("current_ad_earning", String.valueOf(i2));
                 map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.target).views.paymentInput.getEditText().getText().toString());
                 map5.put("Package-Name", "com.example.rewards");
@@ -78,8 +76,7 @@ public final class PayoutRequest extends StringRequest {
             default:
                 Map map6 = new HashMap();
                 ViewActionListener fragmentClickListener6 = (ViewActionListener) this.listener;
-                map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.target).parent.owner.userId
-));
+                map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.target).parent.owner.userId));
                 map6.put("current_ad_earning", String.valueOf(i2));
                 map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.target).views.paymentInput.getEditText().getText().toString());
                 map6.put("Package-Name", "com.example.rewards");

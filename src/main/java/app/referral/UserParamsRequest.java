@@ -18,7 +18,6 @@ public final class UserParamsRequest extends StringRequest {
 
     @Override
     public final Map getParams() {
-
         switch (this.requestType) {
             case 0: {
                 HashMap map = new HashMap<>();

@@ -59,8 +59,7 @@ public final class UserRequest extends StringRequest {
         }
     }
 
-    public UserRequest(String str, Listener responseListener,
- ErrorListener errorListener, String str2, int i) {
+    public UserRequest(String str, Listener responseListener, ErrorListener errorListener, String str2, int i) {
         super(1, str, responseListener, errorListener);
         this.mode = i;
         this.userId = str2;
