@@ -25,7 +25,7 @@ import java.util.concurrent.ScheduledFuture;
  * any other value ScheduledFuture. A mismatched pair throws
  * ClassCastException.
  */
-public final class FirebaseCompleteListener implements OnCompleteListener {
+public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> {
     public final Object target;
     public final int type;
 
