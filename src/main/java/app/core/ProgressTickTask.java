@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.callbacks.UiActionRunnable;
 import app.listeners.ArticleCompletionTask;
 import app.referral.EarnFragment;
 import app.referral.TextSwitchAnimationListener;
@@ -62,12 +61,15 @@ public final class ProgressTickTask implements Runnable {
                 banner.setPadding(pad, pad, pad, pad);
                 banner.setVisibility(View.INVISIBLE);
                 ((LinearLayout) activity.binding.container).addView(banner);
-                // Once laid out, the banner starts one height above its place and slides down.
+                // Once laid out, the banner slides down from one height above its place, stays 3 s,
+                // slides back up and is removed.
                 banner.post(() -> {
                     int height = banner.getHeight();
                     banner.setTranslationY(-height);
                     banner.setVisibility(View.VISIBLE);
-                    banner.post(new UiActionRunnable(activity, banner, height, 1));
+                    banner.animate().translationY(0f).setDuration(600L).withEndAction(() -> banner.animate()
+                            .translationY(-height).setStartDelay(3000L).setDuration(500L)
+                            .withEndAction(() -> ((LinearLayout) activity.binding.container).removeView(banner)));
                 });
                 activity.handler.postDelayed(this, 6000L);
                 return;

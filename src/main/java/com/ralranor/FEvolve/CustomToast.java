@@ -16,10 +16,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.callbacks.DispatchRunnable;
 import app.callbacks.ToastRunnable;
 import app.callbacks.ToastTouchListener;
-import app.callbacks.UiActionRunnable;
 
 /**
  * A message card that slides in from the top, stays DURATION ms and slides out again. The window
@@ -78,14 +76,14 @@ public class CustomToast extends Dialog {
     public void show() {
         super.show();
         card.setVisibility(View.INVISIBLE);
-        card.post(new DispatchRunnable(this, card, DURATION, 0));
+        card.post(() -> slideInCard(this, card, DURATION));
     }
 
     public static void slideInCard(CustomToast toast, CardView card, long duration) {
         card.setTranslationY(-card.getHeight() - card.getTop());
         card.setVisibility(View.VISIBLE);
         card.animate().translationY(0f).setDuration(SLIDE_MS).start();
-        card.postDelayed(new UiActionRunnable(toast, card, SLIDE_MS, 0), duration);
+        card.postDelayed(() -> slideOutCard(toast, card, SLIDE_MS), duration);
     }
 
     public static void slideOutCard(CustomToast toast, CardView card, int duration) {
