@@ -82,7 +82,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
             Toast.makeText(activity, json.getString("message"), Toast.LENGTH_SHORT).show();
             if (json.getBoolean("success")) {
                 if (owner instanceof ViewActionListener) {
-                    ((OptionClickListener) ((ViewActionListener) owner).target).dialog.dismiss();
+                    ((OptionClickListener) ((ViewActionListener) owner).target).sheet.dismiss();
                     ((DialogClickListener) extra).owner.loadUserInfo();
                 } else if (owner instanceof ActionClickListener) {
                     ((BottomSheetDialog) extra).dismiss();

@@ -93,14 +93,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 DialogOptionsBinding views = optionsDialogListener.views;
                 if (views.upiInputLayout.getEditText().getText().toString().isEmpty()) {
                     //show error alert
-                    AlertUtil.show(optionsDialogListener.parent.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener.parent.owner.requireActivity(), R.color.red));
+                    AlertUtil.show(optionsDialogListener.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment = optionsDialogListener.parent.owner;
+                    AdRewardFragment buyCommercialFragment = optionsDialogListener.dialog.owner;
                     if (buyCommercialFragment.pendingRequests >= 200) {
                         //sufficient balance
                         int parseInt3 = Integer.parseInt(views.amountInput.getText().toString().trim());
                         StringBuilder sb4 = new StringBuilder();
-                        String str = optionsDialogListener.parent.owner.apiKey;
+                        String str = optionsDialogListener.dialog.owner.apiKey;
                         String url4 = "coins_withdrawal_requests.php";
                         sb4.append(str);
                         sb4.append(url4);
@@ -110,11 +110,11 @@ public final class ViewActionListener implements View.OnClickListener {
                         DelegateListener errorListener = new DelegateListener(this, 6);
                         Request payoutRequest = new PayoutRequest(this, url5, responseListener, errorListener, parseInt3, 3);
                         payoutRequest.setShouldCache(false);
-                        Context context2 = optionsDialogListener.parent.owner.requireActivity();
+                        Context context2 = optionsDialogListener.dialog.owner.requireActivity();
                         Volley.newRequestQueue(context2).add(payoutRequest);
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.parent.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;
@@ -123,14 +123,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 OptionClickListener optionsDialogListener2 = (OptionClickListener) target;
                 if (optionsDialogListener2.views.upiInputLayout.getEditText().getText().toString().isEmpty()) {
                     //show error alert
-                    AlertUtil.show(optionsDialogListener2.parent.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener2.parent.owner.requireActivity(), R.color.red));
+                    AlertUtil.show(optionsDialogListener2.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment2 = optionsDialogListener2.parent.owner;
+                    AdRewardFragment buyCommercialFragment2 = optionsDialogListener2.dialog.owner;
                     if (buyCommercialFragment2.pendingRequests >= 10000) {
                         //sufficient balance
                         int parseInt4 = Integer.parseInt("10000");
                         StringBuilder sb6 = new StringBuilder();
-                        String str2 = optionsDialogListener2.parent.owner.apiKey;
+                        String str2 = optionsDialogListener2.dialog.owner.apiKey;
                         String url6 = "coins_withdrawal_requests.php";
                         sb6.append(str2);
                         sb6.append(url6);
@@ -140,11 +140,11 @@ public final class ViewActionListener implements View.OnClickListener {
                         DelegateListener errorListener2 = new DelegateListener(this, 7);
                         Request payoutRequest2 = new PayoutRequest(this, url7, responseListener2, errorListener2, parseInt4, 4);
                         payoutRequest2.setShouldCache(false);
-                        Context context3 = optionsDialogListener2.parent.owner.requireActivity();
+                        Context context3 = optionsDialogListener2.dialog.owner.requireActivity();
                         Volley.newRequestQueue(context3).add(payoutRequest2);
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment2.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener2.parent.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(buyCommercialFragment2.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;
@@ -153,14 +153,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 OptionClickListener optionsDialogListener3 = (OptionClickListener) target;
                 if (optionsDialogListener3.views.upiInputLayout.getEditText().getText().toString().isEmpty()) {
                     //show error alert
-                    AlertUtil.show(optionsDialogListener3.parent.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener3.parent.owner.requireActivity(), R.color.red));
+                    AlertUtil.show(optionsDialogListener3.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment3 = optionsDialogListener3.parent.owner;
+                    AdRewardFragment buyCommercialFragment3 = optionsDialogListener3.dialog.owner;
                     if (buyCommercialFragment3.pendingRequests >= 50000) {
                         //sufficient balance
                         int parseInt5 = Integer.parseInt("50000");
                         StringBuilder sb8 = new StringBuilder();
-                        String str3 = optionsDialogListener3.parent.owner.apiKey;
+                        String str3 = optionsDialogListener3.dialog.owner.apiKey;
                         String url8 = "coins_withdrawal_requests.php";
                         sb8.append(str3);
                         sb8.append(url8);
@@ -170,11 +170,11 @@ public final class ViewActionListener implements View.OnClickListener {
                         DelegateListener errorListener3 = new DelegateListener(this, 8);
                         Request payoutRequest3 = new PayoutRequest(this, url9, responseListener3, errorListener3, parseInt5, 5);
                         payoutRequest3.setShouldCache(false);
-                        Context context4 = optionsDialogListener3.parent.owner.requireActivity();
+                        Context context4 = optionsDialogListener3.dialog.owner.requireActivity();
                         Volley.newRequestQueue(context4).add(payoutRequest3);
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment3.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener3.parent.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(buyCommercialFragment3.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;

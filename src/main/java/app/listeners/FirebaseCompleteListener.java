@@ -44,7 +44,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 if (task.isSuccessful()) {
                     // A successful task is taken to leave a signed-in user, and a null current
                     // user throws NullPointerException here.
-                    FirebaseUser currentUser = activity.firebaseAuth.getCurrentUser();
+                    FirebaseUser currentUser = activity.auth.getCurrentUser();
                     String displayName = currentUser.getDisplayName();
                     String email = currentUser.getEmail();
                     String uid = currentUser.getUid();
@@ -72,7 +72,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 int noRequest = SignInActivity.NO_REQUEST;
                 SignInActivity activity = (SignInActivity) target;
                 if (task.isSuccessful()) {
-                    String email = activity.firebaseAuth.getCurrentUser().getEmail();
+                    String email = activity.auth.getCurrentUser().getEmail();
                     TextView editText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
                     Objects.requireNonNull(editText);
                     // Only the email field is filled in, and the password still has to be typed.
@@ -87,7 +87,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 int noRequest = SignUpActivity.NO_REQUEST;
                 SignUpActivity activity = (SignUpActivity) target;
                 if (task.isSuccessful()) {
-                    FirebaseUser currentUser = activity.firebaseAuth.getCurrentUser();
+                    FirebaseUser currentUser = activity.auth.getCurrentUser();
                     String displayName = currentUser.getDisplayName();
                     String email = currentUser.getEmail();
                     String uid = currentUser.getUid();

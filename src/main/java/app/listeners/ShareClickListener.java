@@ -93,13 +93,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 6:
                 // A screenshot must be chosen through case 5 before it can be mailed.
-                if (shareActivity.selectedImageUri != null) {
+                if (shareActivity.imageUri != null) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("image/*");
                     intent2.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
                     intent2.putExtra("android.intent.extra.SUBJECT", "Subscription");
                     intent2.putExtra("android.intent.extra.TEXT", "uId:-" + shareActivity.fileName);
-                    intent2.putExtra("android.intent.extra.STREAM", Uri.parse(String.valueOf(shareActivity.selectedImageUri)));
+                    intent2.putExtra("android.intent.extra.STREAM", Uri.parse(String.valueOf(shareActivity.imageUri)));
                     shareActivity.startActivity(Intent.createChooser(intent2, "Send mail..."));
                     return;
                 }

@@ -11,13 +11,15 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
     public final DialogClickListener parent;
     public final DialogOptionsBinding views;
-    public final BottomSheetDialog dialog;
+    public final DialogClickListener dialog;
+    public final BottomSheetDialog sheet;
 
     public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, BottomSheetDialog sheetDialog, int i) {
         this.kind = i;
         this.parent = dialogClickListener;
         this.views = dialogOptionsBinding;
-        this.dialog = sheetDialog;
+        this.dialog = dialogClickListener;
+        this.sheet = sheetDialog;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AuthActivity extends AppCompatActivity {
 
     public AuthBinding binding;
 
-    public FirebaseAuth firebaseAuth;
+    public FirebaseAuth auth;
     public static final int RC_ONE_TAP = 2;
     public static final int NO_REQUEST = 0;
     public SignInClient signInClient;
@@ -56,53 +56,53 @@ public class AuthActivity extends AppCompatActivity {
         // Every view in the layout must exist, even though the binding keeps only the Google card
         // and the separator. Removing any of them from the layout makes this screen fail on open,
         // naming that view.
-        if ((CardView) ViewLookup.findChildView(2131361796, root) != null) {
+        if ((CardView) ViewLookup.findChild(2131361796, root) != null) {
             missingId = 2131361956;
-            if ((Button) ViewLookup.findChildView(2131361956, root) != null) {
+            if ((Button) ViewLookup.findChild(2131361956, root) != null) {
                 missingId = 2131361981;
-                CardView cardGoogle = (CardView) ViewLookup.findChildView(2131361981, root);
+                CardView cardGoogle = (CardView) ViewLookup.findChild(2131361981, root);
                 if (cardGoogle != null) {
                     missingId = 2131362102;
-                    if ((TextInputLayout) ViewLookup.findChildView(2131362102, root) != null) {
+                    if ((TextInputLayout) ViewLookup.findChild(2131362102, root) != null) {
                         missingId = 2131362253;
-                        if ((ImageView) ViewLookup.findChildView(2131362253, root) != null) {
+                        if ((ImageView) ViewLookup.findChild(2131362253, root) != null) {
                             missingId = 2131362291;
-                            if ((ImageView) ViewLookup.findChildView(2131362291, root) != null) {
+                            if ((ImageView) ViewLookup.findChild(2131362291, root) != null) {
                                 missingId = 2131362303;
-                                if ((CardView) ViewLookup.findChildView(2131362303, root) != null) {
+                                if ((CardView) ViewLookup.findChild(2131362303, root) != null) {
                                     missingId = 2131362351;
-                                    if ((LinearLayout) ViewLookup.findChildView(2131362351, root) != null) {
+                                    if ((LinearLayout) ViewLookup.findChild(2131362351, root) != null) {
                                         missingId = 2131362521;
-                                        if ((TextInputLayout) ViewLookup.findChildView(2131362521, root) != null) {
+                                        if ((TextInputLayout) ViewLookup.findChild(2131362521, root) != null) {
                                             missingId = 2131362557;
-                                            if ((TextView) ViewLookup.findChildView(2131362557, root) != null) {
+                                            if ((TextView) ViewLookup.findChild(2131362557, root) != null) {
                                                 missingId = 2131362736;
-                                                if ((TextView) ViewLookup.findChildView(2131362736, root) != null) {
+                                                if ((TextView) ViewLookup.findChild(2131362736, root) != null) {
                                                     missingId = 2131362775;
-                                                    if ((TextView) ViewLookup.findChildView(2131362775, root) != null) {
+                                                    if ((TextView) ViewLookup.findChild(2131362775, root) != null) {
                                                         missingId = 2131362779;
-                                                        if ((TextView) ViewLookup.findChildView(2131362779, root) != null) {
+                                                        if ((TextView) ViewLookup.findChild(2131362779, root) != null) {
                                                             missingId = 2131362780;
-                                                            if ((TextView) ViewLookup.findChildView(2131362780, root) != null) {
+                                                            if ((TextView) ViewLookup.findChild(2131362780, root) != null) {
                                                                 missingId = 2131362829;
-                                                                if ((TextView) ViewLookup.findChildView(2131362829, root) != null) {
+                                                                if ((TextView) ViewLookup.findChild(2131362829, root) != null) {
                                                                     missingId = 2131362831;
-                                                                    if ((TextView) ViewLookup.findChildView(2131362831, root) != null) {
+                                                                    if ((TextView) ViewLookup.findChild(2131362831, root) != null) {
                                                                         missingId = 2131362835;
-                                                                        if ((TextView) ViewLookup.findChildView(2131362835, root) != null) {
+                                                                        if ((TextView) ViewLookup.findChild(2131362835, root) != null) {
                                                                             missingId = 2131362837;
-                                                                            if ((TextView) ViewLookup.findChildView(2131362837, root) != null) {
+                                                                            if ((TextView) ViewLookup.findChild(2131362837, root) != null) {
                                                                                 missingId = 2131362857;
-                                                                                if ((TextView) ViewLookup.findChildView(2131362857, root) != null) {
+                                                                                if ((TextView) ViewLookup.findChild(2131362857, root) != null) {
                                                                                     missingId = 2131362871;
-                                                                                    if ((TextView) ViewLookup.findChildView(2131362871, root) != null) {
+                                                                                    if ((TextView) ViewLookup.findChild(2131362871, root) != null) {
                                                                                         missingId = 2131362895;
-                                                                                        if ((TextView) ViewLookup.findChildView(2131362895, root) != null) {
+                                                                                        if ((TextView) ViewLookup.findChild(2131362895, root) != null) {
                                                                                             missingId = 2131362976;
-                                                                                            View separator = ViewLookup.findChildView(2131362976, root);
+                                                                                            View separator = ViewLookup.findChild(2131362976, root);
                                                                                             if (separator != null) {
                                                                                                 missingId = 2131363019;
-                                                                                                if ((TextView) ViewLookup.findChildView(2131363019, root) != null) {
+                                                                                                if ((TextView) ViewLookup.findChild(2131363019, root) != null) {
                                                                                                     ConstraintLayout layout = (ConstraintLayout) root;
                                                                                                     // Only cardGoogle and separator are reachable
                                                                                                     // through the binding; the other views were checked
@@ -110,7 +110,7 @@ public class AuthActivity extends AppCompatActivity {
                                                                                                     binding = new AuthBinding(layout, cardGoogle, separator);
                                                                                                     setContentView(layout);
 
-                                                                                                    firebaseAuth = FirebaseAuth.getInstance();
+                                                                                                    auth = FirebaseAuth.getInstance();
                                                                                                     // The request built next offers every Google account
                                                                                                     // on the device, not only ones used here before
                                                                                                     // (filter off). With auto-select on, One Tap may
@@ -181,7 +181,7 @@ public class AuthActivity extends AppCompatActivity {
                     // The second argument is the access token, which a Google ID-token credential
                     // does not need.
                     AuthCredential firebaseCredential = GoogleAuthProvider.getCredential(idToken, null);
-                    firebaseAuth.signInWithCredential(firebaseCredential)
+                    auth.signInWithCredential(firebaseCredential)
                             .addOnCompleteListener(this, new FirebaseCompleteListener(this, 0));
                 }
             } catch (Exception e) {

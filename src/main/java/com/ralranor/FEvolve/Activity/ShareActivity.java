@@ -48,7 +48,7 @@ public class ShareActivity extends AppCompatActivity {
     public StorageReference storageReference;
     public String upiKeys;
     public String userId, fileName;
-    public Uri selectedImageUri;
+    public Uri imageUri;
     public ImageView previewImage;
     public PreferencesManager preferences;
 
@@ -100,11 +100,11 @@ public class ShareActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==1 && resultCode==RESULT_OK){
             if (data != null && data.getData()!=null){
-                selectedImageUri = data.getData();
-                previewImage.setImageURI(selectedImageUri);
+                imageUri = data.getData();
+                previewImage.setImageURI(imageUri);
             }
         }
-        if(selectedImageUri!=null){
+        if(imageUri!=null){
             // The dialog cannot be cancelled by the user, and the same instance is handed to the
             // success, failure and progress listeners below.
             ProgressDialog pd = new ProgressDialog(this);
@@ -116,7 +116,7 @@ public class ShareActivity extends AppCompatActivity {
             // and a new upload replaces the old one. For example, id "abc" gives uploads/abc.jpg.
             // A null id becomes "null.jpg" through string concatenation.
             StorageReference fileReference = storageReference.child(fileName + ".jpg");
-            UploadTask uploadTask = fileReference.putFile(selectedImageUri);
+            UploadTask uploadTask = fileReference.putFile(imageUri);
 
             //Check status
             uploadTask.addOnSuccessListener(new SuccessRouter(pd,2));

@@ -26,7 +26,7 @@ import java.util.Objects
 class SignInActivity : AppCompatActivity() {
     lateinit var binding: SignInBinding
     @JvmField var keys: String? = null
-    lateinit var firebaseAuth: FirebaseAuth
+    lateinit var auth: FirebaseAuth
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
     lateinit var progressDialog: AlertDialog
@@ -51,7 +51,7 @@ class SignInActivity : AppCompatActivity() {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
                     // Registered with this activity, so the callback is dropped once the activity
                     // stops.
-                    firebaseAuth.signInWithCredential(firebaseCredential)
+                    auth.signInWithCredential(firebaseCredential)
                         .addOnCompleteListener(
                             this@SignInActivity, FirebaseCompleteListener(
                                 this@SignInActivity, 1
@@ -90,7 +90,7 @@ class SignInActivity : AppCompatActivity() {
         preferences.isFirstTimeLaunch = false
 
         //Firebase Auth
-        firebaseAuth = FirebaseAuth.getInstance()
+        auth = FirebaseAuth.getInstance()
 
 
         //Google Sign In Credential

@@ -41,7 +41,7 @@ class SignUpActivity : AppCompatActivity() {
     @JvmField
     var androidId: String? = null
 
-    lateinit var firebaseAuth: FirebaseAuth
+    lateinit var auth: FirebaseAuth
 
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
@@ -61,7 +61,7 @@ class SignUpActivity : AppCompatActivity() {
                 val idToken = credential.googleIdToken
                 if (idToken != null) {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
-                    firebaseAuth.signInWithCredential(firebaseCredential)
+                    auth.signInWithCredential(firebaseCredential)
                         .addOnCompleteListener(
                             this@SignUpActivity,
                             FirebaseCompleteListener(
@@ -102,7 +102,7 @@ class SignUpActivity : AppCompatActivity() {
             // Starts hidden until a listener shows it.
             dismiss()
         }
-        firebaseAuth = FirebaseAuth.getInstance()
+        auth = FirebaseAuth.getInstance()
 
         //Terms and Conditions dialog
         val dialog = BottomSheetDialog(this, 2132017288);
