@@ -20,7 +20,7 @@ import callbacks.DelegateListener;
 
 import callbacks.ErrorListener;
 
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 public final class AnimatorActionListener extends AnimatorListenerAdapter {
     public final int action;
@@ -53,7 +53,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 sb.append("spin.php");
                 String requestUrl = sb.toString();
                 SaveUtrRequest request = new SaveUtrRequest(this, requestUrl, new DelegateListener(this, 1), new ErrorListener(2), prize, 1);
-                Volley.newRequestQueue(activity2).add(request);
+                RequestQueueProvider.getQueue(activity2).add(request);
                 break;
         }
     }

@@ -38,7 +38,7 @@ import app.databinding.DialogOptionsBinding;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 import com.android.volley.Request;
 
@@ -111,7 +111,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Request payoutRequest = new PayoutRequest(this, url5, responseListener, errorListener, parseInt3, 3);
                         payoutRequest.setShouldCache(false);
                         Context context2 = optionsDialogListener.dialog.owner.requireActivity();
-                        Volley.newRequestQueue(context2).add(payoutRequest);
+                        RequestQueueProvider.getQueue(context2).add(payoutRequest);
                     } else {
                         //insufficient balance
                         AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
@@ -141,7 +141,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Request payoutRequest2 = new PayoutRequest(this, url7, responseListener2, errorListener2, parseInt4, 4);
                         payoutRequest2.setShouldCache(false);
                         Context context3 = optionsDialogListener2.dialog.owner.requireActivity();
-                        Volley.newRequestQueue(context3).add(payoutRequest2);
+                        RequestQueueProvider.getQueue(context3).add(payoutRequest2);
                     } else {
                         //insufficient balance
                         AlertUtil.show(buyCommercialFragment2.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
@@ -171,7 +171,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Request payoutRequest3 = new PayoutRequest(this, url9, responseListener3, errorListener3, parseInt5, 5);
                         payoutRequest3.setShouldCache(false);
                         Context context4 = optionsDialogListener3.dialog.owner.requireActivity();
-                        Volley.newRequestQueue(context4).add(payoutRequest3);
+                        RequestQueueProvider.getQueue(context4).add(payoutRequest3);
                     } else {
                         //insufficient balance
                         AlertUtil.show(buyCommercialFragment3.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));

@@ -20,7 +20,7 @@ import util.StringBuilderHelper;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), parseInt, 1);
                     // Caching is turned off for every payout request.
                     payoutRequest.setShouldCache(false);
-                    Volley.newRequestQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
+                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
                     break;
                 } else {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
                     PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);
                     instantPayoutRequest.setShouldCache(false);
-                    Volley.newRequestQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
+                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
                     break;
                 } else {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));

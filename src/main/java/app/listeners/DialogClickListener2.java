@@ -10,7 +10,7 @@ import app.referral.ArticlesFragment;
 import app.referral.ModeParamsRequest;
 import util.StringBuilderHelper;
 import callbacks.ErrorListener;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 /**
  * Dialog button handler. Action 0 closes FirstActivity's whole task; any other action treats the
@@ -47,7 +47,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 ModeParamsRequest modeParamsRequest = new ModeParamsRequest(articlesFragment, StringBuilderHelper.concat(new StringBuilder(), articlesFragment.baseUrl, "update_user_field.php"), new ArticleResponseListener(articlesFragment, 3), new ErrorListener(6), 1);
                 // Caching is turned off so the field update always reaches the server.
                 modeParamsRequest.setShouldCache(false);
-                Volley.newRequestQueue(articlesFragment.requireContext()).add(modeParamsRequest);
+                RequestQueueProvider.getQueue(articlesFragment.requireContext()).add(modeParamsRequest);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.callbacks.SaveUtrRequest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.ShareActivity;
 
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 import java.util.Iterator;
 
@@ -109,7 +109,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The UTR is trimmed before sending. The same callback class reports both success
                 // and error.
                 String trim = ((TextInputLayout) shareActivity.binding.secondaryView).getEditText().getText().toString().trim();
-                Volley.newRequestQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
+                RequestQueueProvider.getQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
 
         }
     }

@@ -8,7 +8,7 @@ import app.callbacks.UtrStatusRequest;
 import util.StringBuilderHelper;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
@@ -78,7 +78,7 @@ public final class SignInClickListener2 implements View.OnClickListener {
                     // Caching is off, so each tap sends a fresh login request instead of reusing a
                     // stored reply.
                     stringRequest.setShouldCache(false);
-                    Volley.newRequestQueue(signInActivity).add(stringRequest);
+                    RequestQueueProvider.getInstance(signInActivity).addToRequestQueue(stringRequest);
                     // The dialog stays up until SignInResponseListener dismisses it or the
                     // activity finishes.
                     signInActivity.progressDialog.show();

@@ -20,7 +20,7 @@ import app.web.WebViewListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
@@ -141,7 +141,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Request<?> stringRequest = new UtrStatusRequest(signUpActivity, url, signUpResponseListener, signUpResponseListener2, 2);
                         // Caching is off, so each submission reaches the server.
                         stringRequest.setShouldCache(false);
-                        Volley.newRequestQueue(signUpActivity).add(stringRequest);
+                        RequestQueueProvider.getInstance(signUpActivity).addToRequestQueue(stringRequest);
                         signUpActivity.progressDialog.show();
                         return;
                     }

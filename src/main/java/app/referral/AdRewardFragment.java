@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -87,7 +87,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                 1
         );
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        RequestQueueProvider.getInstance(requireActivity()).add(request);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
         StringRequest request = new RewardRequest(this, url, new AdRewardResponseListener(this, 0),
                 new ErrorListener(8), 0);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        RequestQueueProvider.getInstance(requireContext()).add(request);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.util.ViewLookup;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import databinding.CoinsHistoryBinding;
 import app.auth.AuthBinding;
@@ -34,7 +34,7 @@ public class CoinsHistoryFragment extends Fragment {
                 0);
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(requireContext()).add(request);
+        RequestQueueProvider.getInstance(requireContext()).add(request);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.viewbinding.DialogCardBinding;
 import app.util.ViewLookup;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.FirebaseDatabase;
@@ -169,7 +169,7 @@ public class EarnFragment extends Fragment {
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.
         stringRequest.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(stringRequest);
+        RequestQueueProvider.getInstance(requireContext()).add(stringRequest);
 
         // The testimonial list is fixed local data and never comes from the server. All four
         // entries share one drawable.
@@ -241,7 +241,7 @@ public class EarnFragment extends Fragment {
     public final void checkReferral() {
         StringRequest request = new UserParamsRequest(this, myURL + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        RequestQueueProvider.getInstance(requireActivity()).add(request);
     }
 
     /**
@@ -300,7 +300,7 @@ public class EarnFragment extends Fragment {
         // checkReferral passes to the same request class.
         StringRequest request = new UserParamsRequest(this, myURL + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
         request.setShouldCache(false);
-        Volley.newRequestQueue(getContext()).add(request);
+        RequestQueueProvider.getInstance(getContext()).add(request);
     }
 
     /** The app is on the latest version: the user's balances are loaded next. */

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 
 import app.listeners.ClickRouter;
@@ -35,7 +35,7 @@ public class InstantHistoryFragment extends Fragment {
      */
     public final void loadHistory(String str) {
         UserRequest jsonRequest = new UserRequest(StringBuilderHelper.concat(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
-        Volley.newRequestQueue(requireContext()).add(jsonRequest);
+        RequestQueueProvider.getQueue(requireContext()).add(jsonRequest);
     }
 
     @Override // androidx.fragment.app.Fragment

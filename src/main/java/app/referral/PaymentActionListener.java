@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.unity3d.services.core.properties.ClientProperties;
 
@@ -163,7 +163,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 // Both the success and the error callback go to UtrResponseListener. The UTR is
                 // sent trimmed.
                 SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
-                Volley.newRequestQueue(utrPaymentFragment2.requireActivity()).add(saveUtrRequest);
+                RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
                 return;
             case 9:
                 try {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.ShareActivity;
@@ -664,7 +664,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             // its listeners get historyViews, so the header,
                                                             // loading, empty and error views must be filled in
                                                             // above before this point.
-                                                            Volley.newRequestQueue(earnFragment.requireActivity()).add(referralRequest);
+                                                            RequestQueueProvider.get(earnFragment.requireActivity()).add(referralRequest);
                                                             dialog.show();
                                                             break;
                                                         }

@@ -16,7 +16,7 @@ import com.ralranor.FEvolve.Model.PreferencesManager;
 import app.auth.AuthBinding;
 import app.bindings.IntroBinding;
 import app.util.ViewLookup;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 public class SpinWithdrawalFragment extends Fragment {
 
@@ -47,7 +47,7 @@ public class SpinWithdrawalFragment extends Fragment {
                         String u_id = session.getid();
 
                         UserRequest contact = new UserRequest(b_url + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
-                        Volley.newRequestQueue(requireContext()).add(contact);
+                        RequestQueueProvider.getInstance(requireContext()).add(contact);
 
                         return (ConstraintLayout) binding.root;
                     }

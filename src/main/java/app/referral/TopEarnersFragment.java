@@ -24,7 +24,7 @@ import app.databinding.HomeBinding;
 import app.ui.ReferralAdapter;
 import app.util.ViewLookup;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.R;
 
@@ -127,7 +127,7 @@ public class TopEarnersFragment extends Fragment {
                 new TopEarnersListener(this)
         );
 
-        Volley.newRequestQueue(requireContext()).add(arrayRequest);
+        RequestQueueProvider.getInstance(requireContext()).add(arrayRequest);
     }
 
     public static String initials(String name) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.callbacks.SaveUtrRequest;
 import com.google.android.material.textfield.TextInputLayout;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.unity3d.services.core.properties.ClientProperties;
 
 import app.alerts.AlertUtil;
@@ -76,7 +76,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 // One listener class takes both the reply and the network error, so both paths
                 // report through this click listener's fragment.
                 SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
-                Volley.newRequestQueue(fragment3.requireActivity()).add(jsonRequest);
+                RequestQueueProvider.getQueue(fragment3.requireActivity()).add(jsonRequest);
                 return;
             case 5:
                 try {

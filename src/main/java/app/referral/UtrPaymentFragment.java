@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,7 @@ public class UtrPaymentFragment extends Fragment {
         Request request = new UtrStatusRequest(fragment, url, new DelegateListener(fragment, 2), new ErrorListener(4), 6);
         request.setTag("CheckUTRStatus");
         request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(fragment.requireActivity()).add(request);
+        RequestQueueProvider.getInstance(fragment.requireActivity()).addToRequestQueue(request);
     }
 
     public final void showStoragePermissionDialog() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ public class UtrPaymentFragment2 extends Fragment {
         // Every status check gets the same fixed tag on the queue.
         jsonRequest.setTag("CheckUTRStatus");
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(utrPaymentFragment2.requireActivity()).add(jsonRequest);
+        RequestQueueProvider.getQueue(utrPaymentFragment2.requireActivity()).add(jsonRequest);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.ui.VideoAdapter;
 import app.util.ViewLookup;
 import app.viewbinding.ArticleWebBinding;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.Model.VideoItem;
 
@@ -82,7 +82,7 @@ public class VideosFragment extends Fragment {
         );
 
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        RequestQueueProvider.getInstance(requireContext()).add(request);
     }
 
     @Override

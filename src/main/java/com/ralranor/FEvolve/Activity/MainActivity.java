@@ -99,7 +99,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import queue.RequestQueueProvider;
 
 /**
  * Main screen. Hosts the tab fragments in fragment_container and keeps the bottom bar and the
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         if (token != null && !userId.isEmpty()) {
             // OneSignal ye save token
             SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new DelegateListener(3), new DelegateListener(4), token, 2);
-            Volley.newRequestQueue(this).add(request);
+            RequestQueueProvider.newRequestQueue(this).add(request);
         }
 
 
@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void verifyAppIntegrity() throws Exception {
         if (requestQueue == null) {
             // The queue is created once and reused by later calls.
-            requestQueue = Volley.newRequestQueue(getApplicationContext()); // Use application context for Volley
+            requestQueue = RequestQueueProvider.newRequestQueue(getApplicationContext()); // Use application context for Volley
         }
 
         String apiUrl = baseUrl + "verify_app.php";
