@@ -162,7 +162,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
                 // Both the success and the error callback go to UtrResponseListener. The UTR is
                 // sent trimmed.
-                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
                 RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
                 return;
             case 9:

@@ -55,7 +55,7 @@ public class UtrPaymentFragment extends Fragment {
     public CountDownTimer timer;
 
     public static void checkUtrStatus(UtrPaymentFragment fragment) {
-        String url = StringBuilderHelper.concat(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
+        String url = StringBuilderHelper.join(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
         // The timeout policy below allows 25000 ms for the status call. The tag lets it be found
         // in the shared queue.
         Request request = new UtrStatusRequest(fragment, url, new DelegateListener(fragment, 2), new ErrorListener(4), 6);
