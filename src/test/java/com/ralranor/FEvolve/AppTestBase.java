@@ -1,0 +1,58 @@
+package com.ralranor.FEvolve;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What every app test starts from: the backend replacement running on loopback (remote config's
+ * s_key points at it), and the package signed, as an installed app always is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected String baseUrl;
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        baseUrl = backend.Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+    }
+
+    /** The preferences a finished sign-in leaves (see SignInResponseListener), for user id {@code id}. */
+    protected void signedIn(String id, String username) {
+        prefs().edit().putString("id", id).putString("username", username).putString("full_name", username)
+                .putString("email", username + "@example.com").putString("number", "9876543210")
+                .putString("profile", "").putString("keys", baseUrl).putBoolean("IsFirstTime", false).commit();
+    }
+
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper (where Volley delivers) until {@code done} holds, for at most 10 s. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(0);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+}
