@@ -1,0 +1,135 @@
+package com.ralranor.FEvolve;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralranor.FEvolve.Activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.referral.EarnFragment;
+import app.referral.EarnTabsFragment;
+import app.referral.PaymentTabsFragment;
+import app.referral.TopEarnersFragment;
+import app.referral.VideosFragment;
+import queue.RequestQueueProvider;
+
+/** Job 7: home of a signed-in user; job 11: the reward card from the drawer. */
+public class HomeTest extends AppTestBase {
+    private final List<String> finished = new CopyOnWriteArrayList<>();
+
+    private MainActivity home() {
+        RequestQueueProvider.getQueue(app).addRequestEventListener((request, event) -> {
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(request.getUrl());
+        });
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The shown alert whose message holds {@code text}, else null. */
+    static AlertDialog alert(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (d.isShowing() && message != null && message.getText().toString().contains(text)) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    @Test
+    public void verifiedHomeSavesTokenAndSwitchesTabs() {
+        signedIn("1", "asha");
+        MainActivity main = home();
+        waitFor(() -> finished.contains(baseUrl + "verify_app.php") && finished.contains(baseUrl + "save_token.php"));
+        assertFalse(main.isFinishing());
+        assertNull(alert("tampered"));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EarnFragment);
+        BottomNavigationView nav = main.bottomNavigation;
+        int[] tabs = {R.id.payments, R.id.videos, R.id.topearners, R.id.rewards, R.id.earn};
+        Class<?>[] screens = {PaymentTabsFragment.class, VideosFragment.class, TopEarnersFragment.class, EarnTabsFragment.class, EarnFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.setSelectedItemId(tabs[i]);
+            ShadowLooper.idleMainLooper();
+            assertEquals(screens[i], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+            assertEquals(tabs[i] == R.id.videos ? View.GONE : View.VISIBLE, main.findViewById(R.id.menuBtn).getVisibility());
+        }
+        main.binding.headerButton.performClick();
+        for (int i = 0; i < 20; i++) { // the drawer slides as the window is drawn
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            main.drawerLayout.computeScroll();
+        }
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void tamperedReplyShowsTheAlertAndNetworkErrorClosesTheApp() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = "{\"status\":\"tampered\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        signedIn("1", "asha");
+        prefs().edit().putString("keys", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/").commit();
+        MainActivity main = home();
+        waitFor(() -> alert("tampered") != null);
+        server.stop(0);
+        alert("tampered").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://referral.example/", shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(main.isFinishing());
+
+        prefs().edit().putString("keys", baseUrl + "gone/").commit();
+        MainActivity offline = home();
+        waitFor(offline::isFinishing);
+    }
+
+    @Test
+    public void developerOptionsTurnedOnWhileAwayShowTheSecurityAlertOnReturn() {
+        signedIn("1", "asha");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        MainActivity main = controller.pause().resume().get();
+        alert("Developer Options is enabled. Please disable it to continue.").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void drawerContactShowsTheInterstitialAndTheRewardCard() {
+        signedIn("1", "asha");
+        MainActivity main = home();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.interstitialAd.isReady());
+        main.navigationView.getMenu().performIdentifierAction(R.id.legal_contact, 0);
+        assertFalse(main.interstitialAd.isReady());
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        assertEquals("0", ((TextView) card.findViewById(R.id.txtEarned)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.interstitialAd.isReady());
+        card.findViewById(R.id.btnDismisss).performClick();
+        assertFalse(card.isShowing());
+    }
+}
