@@ -23,6 +23,8 @@ public final class ProgressHolder implements OnProgressListener<UploadTask.TaskS
   }
 
   @Override
-  public void onProgress(UploadTask.TaskSnapshot snapshot) {}
+  public void onProgress(UploadTask.TaskSnapshot snapshot) {
+    dialog.setMessage("Uploaded " + (int) (100.0 * snapshot.getBytesTransferred() / snapshot.getTotalByteCount()) + "%");
+  }
 
 }

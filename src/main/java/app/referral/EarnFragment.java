@@ -310,5 +310,6 @@ public class EarnFragment extends Fragment {
 
     /** Called once the deposit is above the required amount, before the daily check-in. */
     public final void onDepositVerified() {
+        checkReferral();
     }
 }
