@@ -60,7 +60,7 @@ public class ArticlesTest extends AppTestBase {
         ArticleWebActivity web = Robolectric.buildActivity(ArticleWebActivity.class, intent).setup().get();
         for (int s = 1; web.binding.pbProgress.getProgress() < percent && s < 500; s++) {
             web.binding.webView.scrollTo(0, s * 10);
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         }
         return web;
     }
