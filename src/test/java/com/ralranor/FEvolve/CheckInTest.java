@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import app.referral.EarnFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +22,8 @@ public class CheckInTest extends AppTestBase {
     @Test
     public void firstCheckInOfTheDayOpensTheSpinWhosePrizeIsCredited() throws Exception {
         String id = EarnTest.newUser(this, "spinner", 199, 0);
-        Intent spin = shadowOf(EarnTest.openEarn().requireActivity()).getNextStartedActivity();
+        EarnFragment earn = EarnTest.openEarn();
+        Intent spin = shadowOf(earn.requireActivity()).getNextStartedActivity();
         assertEquals(SpinsActivity.class.getName(), spin.getComponent().getClassName());
 
         SpinsActivity spins = Robolectric.buildActivity(SpinsActivity.class, spin).setup().get();
@@ -31,10 +33,11 @@ public class CheckInTest extends AppTestBase {
         waitFor(() -> "Spin reward added".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, EarnTest.info(this, id).getInt("daily_spin_earning"));
 
-        // the second check-in the same day: the server answers already_checked_in, which the app passes over
-        Activity main = EarnTest.openEarn().requireActivity();
+        // a reload of the balances checks in again the same day: already_checked_in, which the app passes over
+        earn.binding.secondLabel.performClick();
+        waitFor(() -> !earn.customDialog.isShowing());
         long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(earn.requireActivity()).getNextStartedActivity());
     }
 }

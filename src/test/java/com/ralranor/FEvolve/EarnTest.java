@@ -69,13 +69,14 @@ public class EarnTest extends AppTestBase {
     }
 
     @Test
-    public void upToDateAppShowsTheBalancesOfTheSignedInUser() {
+    public void upToDateAppShowsTheBalancesOfTheSignedInUser() throws Exception {
         signedIn("1", "asha");
         EarnFragment earn = openEarn();
-        assertEquals("900", earn.binding.headerBalanceText.getText().toString());
-        assertEquals("900", earn.binding.availableBalanceText.getText().toString());
-        assertEquals("2400", earn.binding.referEarningText.getText().toString());
-        assertEquals("48", earn.binding.totalReferralText.getText().toString());
+        JSONObject server = info(this, "1");
+        assertEquals(server.getString("available_balance"), earn.binding.headerBalanceText.getText().toString());
+        assertEquals(server.getString("available_balance"), earn.binding.availableBalanceText.getText().toString());
+        assertEquals(server.getString("total_refer_earning"), earn.binding.referEarningText.getText().toString());
+        assertEquals(server.getString("total_referal"), earn.binding.totalReferralText.getText().toString());
         assertEquals("199", prefs().getString("deposit", null));
     }
 
