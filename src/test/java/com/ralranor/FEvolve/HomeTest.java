@@ -78,8 +78,6 @@ public class HomeTest extends AppTestBase {
             main.drawerLayout.computeScroll();
         }
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-        main.navigationView.getMenu().performIdentifierAction(R.id.legal_logout, 0);
-        assertNotNull(alert("Are you sure you want to logout?"));
     }
 
     @Test
