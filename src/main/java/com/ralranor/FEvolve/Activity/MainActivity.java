@@ -161,9 +161,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The tabs are built anew below, so a rebuilt screen (after a theme change) restores no
-        // fragment: a restored Earn tab would be replaced while its requests are still out.
-        super.onCreate(null);
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558432, null, false);
         BottomNavigationView bottomNavView = (BottomNavigationView) requireView(R.id.bottom_navigation, view);
         requireView(R.id.fragment_container, view);
