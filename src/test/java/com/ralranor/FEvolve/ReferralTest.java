@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 16-18: a friend's referral code, sharing one's own code, and the referral history. */
 public class ReferralTest extends AppTestBase {
 
+    /** The referral code sheet on screen, if any. */
+    private static BottomSheetDialog referralSheet() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.referral_input) != null) return (BottomSheetDialog) d;
+        return null;
+    }
+
     private static void submitCode(BottomSheetDialog sheet, String code) {
         ((TextInputLayout) sheet.findViewById(R.id.referral_input)).getEditText().setText(code);
         sheet.findViewById(R.id.submit).performClick();
@@ -38,9 +45,8 @@ public class ReferralTest extends AppTestBase {
         String friend = prefs().getString("username", null);
         String id = EarnTest.newUser(this, "joiner", 199, 0);
         EarnFragment earn = EarnTest.openEarn();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
+        waitFor(() -> referralSheet() != null);
+        BottomSheetDialog sheet = referralSheet();
 
         submitCode(sheet, "");
         assertEquals("Enter refer code", ShadowToast.getTextOfLatestToast());
