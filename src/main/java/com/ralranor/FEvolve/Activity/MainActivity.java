@@ -161,7 +161,9 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are built anew below, so a rebuilt screen (after a theme change) restores no
+        // fragment: a restored Earn tab would be replaced while its requests are still out.
+        super.onCreate(null);
         View view = getLayoutInflater().inflate(2131558432, null, false);
         BottomNavigationView bottomNavView = (BottomNavigationView) requireView(R.id.bottom_navigation, view);
         requireView(R.id.fragment_container, view);
