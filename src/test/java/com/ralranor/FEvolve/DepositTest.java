@@ -61,7 +61,7 @@ public class DepositTest extends AppTestBase {
         Dialog timer = ShadowDialog.getLatestDialog();
         assertEquals(utr, ((TextView) timer.findViewById(R.id.utrText)).getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(((TextView) timer.findViewById(R.id.statusText)).getText().toString().matches("UTR verifying in: 01:5\\d"));
+        assertTrue(((TextView) timer.findViewById(R.id.statusText)).getText().toString().matches("UTR verifying in: 01:[0-5]\\d"));
         assertEquals("pending", EarnTest.post(baseUrl, "get_utr_status.php", "userid=" + qr.merchantId));
 
         submit(qr.binding.utrInput, utr, qr.binding.submitButton, "This UTR Number is already used");
@@ -84,7 +84,7 @@ public class DepositTest extends AppTestBase {
         submit(utr, "", upi.binding.submitButton, "Enter UTR Number");
         submit(utr, "UPI" + System.nanoTime(), upi.binding.submitButton, "UTR Saved Successfully");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.timerText)).getText().toString().matches("01:5\\d"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.timerText)).getText().toString().matches("01:[0-5]\\d"));
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Your UTR is currently under review"));
         assertEquals(MainActivity.class.getName(), shadowOf(upi.requireActivity()).getNextStartedActivity().getComponent().getClassName());

@@ -35,7 +35,9 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> prefs().getString("lifetime", null) != null);
         main.binding.actionCard.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        return ShadowDialog.getLatestDialog();
+        for (Dialog d : ShadowDialog.getShownDialogs()) // the earn tab's late replies may show their own sheets
+            if (d.isShowing() && d.findViewById(R.id.userName) != null) return d;
+        return null;
     }
 
     private static String text(Dialog dialog, int id) {
@@ -85,8 +87,7 @@ public class ProfileTest extends AppTestBase {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         profile(main).findViewById(R.id.Apple).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure you want to logout?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog confirm = HomeTest.alert("Are you sure you want to logout?");
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
 
