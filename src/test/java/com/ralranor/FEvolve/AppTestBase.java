@@ -3,6 +3,7 @@ package com.ralranor.FEvolve;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,13 @@ public abstract class AppTestBase {
 
     protected SharedPreferences prefs() {
         return app.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+    }
+
+    /** The dialog on screen that holds a view with {@code id}, else null (late replies may show others over it). */
+    protected static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
     }
 
     /** Runs the main looper (where Volley delivers) until {@code done} holds, for at most 10 s. */

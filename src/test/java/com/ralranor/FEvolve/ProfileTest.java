@@ -35,9 +35,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> prefs().getString("lifetime", null) != null);
         main.binding.actionCard.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        for (Dialog d : ShadowDialog.getShownDialogs()) // the earn tab's late replies may show their own sheets
-            if (d.isShowing() && d.findViewById(R.id.userName) != null) return d;
-        return null;
+        return shownWith(R.id.userName); // the earn tab's late replies may show their own sheets over it
     }
 
     private static String text(Dialog dialog, int id) {

@@ -29,9 +29,7 @@ public class ReferralTest extends AppTestBase {
 
     /** The referral code sheet on screen, if any. */
     private static BottomSheetDialog referralSheet() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.referral_input) != null) return (BottomSheetDialog) d;
-        return null;
+        return (BottomSheetDialog) shownWith(R.id.referral_input);
     }
 
     private static void submitCode(BottomSheetDialog sheet, String code) {
