@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 /**
@@ -66,6 +68,19 @@ public final class Backend {
         }
         System.setProperty("remote_config.s_key", url);
         return url;
+    }
+
+    /**
+     * Holds a build with this certificate hash as genuine for verify_app.php. No genuine signing key
+     * is here, so none is held at start; only tests call this, for their own test signature.
+     */
+    public static void registerGenuine(String certSha256) {
+        genuine().add(certSha256);
+    }
+
+    /** One set per JVM, kept in the system properties' table so that every class loader sees it. */
+    static Set<String> genuine() {
+        return (Set<String>) System.getProperties().computeIfAbsent("backend.genuine", k -> ConcurrentHashMap.newKeySet());
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -152,7 +167,7 @@ public final class Backend {
     }
 
     static void routes() {
-        routes.put("verify_app.php", p -> obj("status", "ok"));
+        routes.put("verify_app.php", p -> obj("status", genuine().contains(p.get("cert_sha256")) ? "ok" : "tampered"));
         routes.put("appSetting.php", p -> obj("success", "1", "read", List.of(data.get("settings"))));
         routes.put("get_articles.php", p -> data.get("articles"));
         routes.put("fetch_videos.php", p -> obj("success", !((List<?>) data.get("videos")).isEmpty(), "data", data.get("videos")));

@@ -11,6 +11,8 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.ralranor.FEvolve.Model.AppSignatureHasher;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What every app test starts from: the backend replacement running on loopback (remote config's
- * s_key points at it), and the package signed, as an installed app always is.
+ * s_key points at it), and the package signed, as an installed app always is, with that signature
+ * registered as genuine with the replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -29,11 +32,13 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         baseUrl = backend.Backend.start();
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+        // verify_app.php passes no unknown build: the tests run behind it with their own signature
+        backend.Backend.registerGenuine(AppSignatureHasher.getCertificateSHA256(app));
     }
 
     /** The preferences a finished sign-in leaves (see SignInResponseListener), for user id {@code id}. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.Signature;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.core.view.GravityCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralranor.FEvolve.Activity.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,9 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,7 +32,7 @@ import app.referral.TopEarnersFragment;
 import app.referral.VideosFragment;
 import queue.RequestQueueProvider;
 
-/** Job 7: home of a signed-in user; job 11: the reward card from the drawer. */
+/** Job 7: home of a signed-in user, behind the integrity check; job 11: the reward card from the drawer. */
 public class HomeTest extends AppTestBase {
     private final List<String> finished = new CopyOnWriteArrayList<>();
 
@@ -81,20 +78,12 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void tamperedReplyShowsTheAlertAndNetworkErrorClosesTheApp() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            byte[] body = "{\"status\":\"tampered\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
+    public void unknownSignatureShowsTheSecurityAlertAndNetworkErrorClosesTheApp() {
         signedIn("1", "asha");
-        prefs().edit().putString("keys", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/").commit();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(new byte[] {9, 9})};
         MainActivity main = home();
         waitFor(() -> alert("tampered") != null);
-        server.stop(0);
         alert("tampered").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("https://referral.example/", shadowOf(main).getNextStartedActivity().getDataString());
