@@ -18,7 +18,7 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 /**
  * A repeating task on the owner's handler; kind picks the owner. 1: ArticleWebActivity counts a
  * second of reading while the page is being scrolled. 2: MainActivity shows one withdrawal
- * banner. 5: EarnFragment fades to its next tab title.
+ * banner, until it is finishing or destroyed. 5: EarnFragment fades to its next tab title.
  */
 public final class ProgressTickTask implements Runnable {
     public final int kind;
@@ -52,6 +52,9 @@ public final class ProgressTickTask implements Runnable {
             }
             case 2: {
                 final MainActivity activity = (MainActivity) target;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 String name = activity.sampleNames[activity.counter % activity.sampleNames.length];
                 activity.counter++;
                 int amount = activity.sampleAmounts[activity.random.nextInt(activity.sampleAmounts.length)];

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import app.referral.EarnFragment;
 import app.referral.EarnTabsFragment;
@@ -56,9 +57,14 @@ public class HomeTest extends AppTestBase {
     public void verifiedHomeSavesTokenAndSwitchesTabs() {
         signedIn("1", "asha");
         MainActivity main = home();
-        waitFor(() -> finished.contains(baseUrl + "verify_app.php") && finished.contains(baseUrl + "save_token.php"));
+        waitFor(() -> finished.contains(baseUrl + "verify_app.php") && finished.contains(baseUrl + "save_token.php")
+                && finished.contains(baseUrl + "check_referral.php"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(main.isFinishing());
-        assertNull(alert("tampered"));
+        for (String sent : new String[] {"appSetting.php", "get_u_info.php", "check_referral.php"})
+            assertEquals(sent, 1, finished.stream().filter((baseUrl + sent)::equals).count());
+        // asha has used no referral code: the referral sheet is the one dialog left on screen
+        assertEquals(List.of(shownWith(R.id.referral_input)), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList()));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EarnFragment);
         BottomNavigationView nav = main.bottomNavigation;
         int[] tabs = {R.id.payments, R.id.videos, R.id.topearners, R.id.rewards, R.id.earn};
@@ -92,6 +98,19 @@ public class HomeTest extends AppTestBase {
         prefs().edit().putString("keys", baseUrl + "gone/").commit();
         MainActivity offline = home();
         waitFor(offline::isFinishing);
+    }
+
+    @Test
+    public void withdrawalBannersRunOnlyOnTheLiveHome() throws Exception {
+        EarnTest.newUser(this, "banners", 0, 0);
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shadowOf(gone.get()).peekNextStartedActivity() != null); // its Earn tab has its reply
+        gone.pause().stop().destroy(); // as a theme change does, mostly before the first banner at 8 s
+        int shown = gone.get().counter;
+        MainActivity live = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(shown, gone.get().counter);
+        assertTrue(live.counter > 0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralranor.FEvolve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class ReferralTest extends AppTestBase {
         submitCode(sheet, friend);
         waitFor(() -> "Referral code applied".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
+        assertNull(referralSheet());
         assertEquals(50, EarnTest.info(this, friendId).getInt("available_balance"));
         assertEquals("{\"has_used_referral\":1}", EarnTest.post(baseUrl, "check_referral.php", "userid=" + id));
     }

@@ -264,7 +264,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, new EarnFragment());
+        // The Earn tab is already placed by replaceFragment above; a second one would send its
+        // requests twice and leave its dialogs on screen.
         transaction.commit();
         setMainViewsVisibility(View.VISIBLE);
 
