@@ -75,6 +75,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             owner.last30DaysEarning = data.getInt("last_30_days_earning");
                             owner.totalReferEarning = data.getInt("total_refer_earning");
                             owner.totalReferral = data.getInt("total_referal");
+                            owner.visibleItems = owner.totalReferral;
                             owner.todayInvite = data.getInt("today_invite");
                             data.getString("deviceID");
                             EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.availableBalance);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: a friend's referral code, sharing one's own code, and the referral history. */
+/** Jobs 16-18: a friend's referral code, sharing one's own code, and the referral history with its count. */
 public class ReferralTest extends AppTestBase {
 
     /** The referral code sheet on screen, if any. */
@@ -36,6 +37,10 @@ public class ReferralTest extends AppTestBase {
     private static void submitCode(BottomSheetDialog sheet, String code) {
         ((TextInputLayout) sheet.findViewById(R.id.referral_input)).getEditText().setText(code);
         sheet.findViewById(R.id.submit).performClick();
+    }
+
+    private static String count(Dialog history) {
+        return ((TextView) history.findViewById(R.id.referralCount)).getText().toString();
     }
 
     @Test
@@ -89,7 +94,11 @@ public class ReferralTest extends AppTestBase {
     }
 
     @Test
-    public void historyListsTheServersRowsOrShowsTheEmptyStateOnError() throws Exception {
+    public void historyShowsTheReferralCountAndListsTheServersRowsOrShowsTheEmptyStateOnError() throws Exception {
+        signedIn("1", "asha");
+        EarnTest.openEarn().binding.fifthImage.performClick();
+        assertEquals(EarnTest.info(this, "1").getString("total_referal"), count(ShadowDialog.getLatestDialog()));
+
         String inviterId = EarnTest.newUser(this, "inviter", 199, 0);
         String inviter = prefs().getString("username", null);
         String id = EarnTest.newUser(this, "invitee", 199, 0);
@@ -101,6 +110,7 @@ public class ReferralTest extends AppTestBase {
         RecyclerView list = history.findViewById(R.id.referralHistoryList);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, history.findViewById(R.id.emptyState).getVisibility());
+        assertEquals("1", count(history));
 
         earn.baseUrl = baseUrl + "offline/";
         earn.binding.fifthImage.performClick();
