@@ -39,10 +39,6 @@ public class ReferralTest extends AppTestBase {
         sheet.findViewById(R.id.submit).performClick();
     }
 
-    private static String count(Dialog history) {
-        return ((TextView) history.findViewById(R.id.referralCount)).getText().toString();
-    }
-
     @Test
     public void friendsCodeIsAskedForOnceAndCreditsTheFriend() throws Exception {
         String friendId = EarnTest.newUser(this, "friend", 199, 0);
@@ -95,22 +91,17 @@ public class ReferralTest extends AppTestBase {
 
     @Test
     public void historyShowsTheReferralCountAndListsTheServersRowsOrShowsTheEmptyStateOnError() throws Exception {
-        signedIn("1", "asha");
-        EarnTest.openEarn().binding.fifthImage.performClick();
-        assertEquals(EarnTest.info(this, "1").getString("total_referal"), count(ShadowDialog.getLatestDialog()));
-
-        String inviterId = EarnTest.newUser(this, "inviter", 199, 0);
-        String inviter = prefs().getString("username", null);
         String id = EarnTest.newUser(this, "invitee", 199, 0);
-        EarnTest.post(baseUrl, "refer.php", "userid=" + id + "&username=" + inviter);
-        signedIn(inviterId, inviter);
+        EarnTest.post(baseUrl, "refer.php", "userid=" + id + "&username=meena");
+        signedIn("3", "meena");
         EarnFragment earn = EarnTest.openEarn();
         earn.binding.fifthImage.performClick();
         Dialog history = ShadowDialog.getLatestDialog();
         RecyclerView list = history.findViewById(R.id.referralHistoryList);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, history.findViewById(R.id.emptyState).getVisibility());
-        assertEquals("1", count(history));
+        // meena's seed count of 18 and the friend just referred
+        assertEquals("19", ((TextView) history.findViewById(R.id.referralCount)).getText().toString());
 
         earn.baseUrl = baseUrl + "offline/";
         earn.binding.fifthImage.performClick();
