@@ -263,10 +263,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The Earn tab is already placed by replaceFragment above; a second one would send its
         // requests twice and leave its dialogs on screen.
-        transaction.commit();
         setMainViewsVisibility(View.VISIBLE);
 
         ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,3));
