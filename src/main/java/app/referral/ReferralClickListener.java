@@ -301,7 +301,7 @@ public final class ReferralClickListener implements View.OnClickListener {
             }
             case 12: {
                 EarnFragment fragment = this.owner;
-                fragment.startActivity(new Intent(fragment.requireActivity(), ShareActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), ShareActivity.class).putExtra("upiId", fragment.upiId).putExtra("amount", fragment.requiredAmount));
                 break;
             }
             case 13: {

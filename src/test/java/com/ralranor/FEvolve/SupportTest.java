@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -64,6 +66,11 @@ public class SupportTest extends AppTestBase {
         earn.binding.sixthLabel.performClick();
         Intent open = shadowOf(earn.requireActivity()).getNextStartedActivity();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        assertEquals("rewards@examplebank", ((TextView) share.findViewById(R.id.upiIdText)).getText().toString());
+        assertEquals("99", ((TextView) share.findViewById(R.id.note)).getText().toString());
+        share.findViewById(R.id.gpay).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("rewards@examplebank", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         share.findViewById(R.id.screenshotPicker).performClick();
         Intent pick = shadowOf(share).getNextStartedActivityForResult().intent;
