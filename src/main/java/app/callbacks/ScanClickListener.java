@@ -174,7 +174,7 @@ public final class ScanClickListener implements View.OnClickListener
 
             case 8:
             EditText utr = ((TextInputLayout) a.binding.utrInput).getEditText();
-            if (utr.getText().toString().isEmpty())
+            if (utr.getText().toString().trim().isEmpty())
             {
                 Toast.makeText(a,"Enter UTR Number", Toast.LENGTH_SHORT).show();
             }

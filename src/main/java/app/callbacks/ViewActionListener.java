@@ -98,20 +98,25 @@ public final class ViewActionListener implements View.OnClickListener {
                     AdRewardFragment buyCommercialFragment = optionsDialogListener.dialog.owner;
                     if (buyCommercialFragment.pendingRequests >= 200) {
                         //sufficient balance
-                        int parseInt3 = Integer.parseInt(views.amountInput.getText().toString().trim());
-                        StringBuilder sb4 = new StringBuilder();
-                        String str = optionsDialogListener.dialog.owner.apiKey;
-                        String url4 = "coins_withdrawal_requests.php";
-                        sb4.append(str);
-                        sb4.append(url4);
-                        String url5 = sb4.toString();
-                        DialogClickListener progressDialog = optionsDialogListener.parent;
-                        DelegateListener responseListener = new DelegateListener(2, this, progressDialog);
-                        DelegateListener errorListener = new DelegateListener(this, 6);
-                        Request payoutRequest = new PayoutRequest(this, url5, responseListener, errorListener, parseInt3, 3);
-                        payoutRequest.setShouldCache(false);
-                        Context context2 = optionsDialogListener.dialog.owner.requireActivity();
-                        RequestQueueProvider.getQueue(context2).add(payoutRequest);
+                        try {
+                            int parseInt3 = Integer.parseInt(views.amountInput.getText().toString().trim());
+                            StringBuilder sb4 = new StringBuilder();
+                            String str = optionsDialogListener.dialog.owner.apiKey;
+                            String url4 = "coins_withdrawal_requests.php";
+                            sb4.append(str);
+                            sb4.append(url4);
+                            String url5 = sb4.toString();
+                            DialogClickListener progressDialog = optionsDialogListener.parent;
+                            DelegateListener responseListener = new DelegateListener(2, this, progressDialog);
+                            DelegateListener errorListener = new DelegateListener(this, 6);
+                            Request payoutRequest = new PayoutRequest(this, url5, responseListener, errorListener, parseInt3, 3);
+                            payoutRequest.setShouldCache(false);
+                            Context context2 = optionsDialogListener.dialog.owner.requireActivity();
+                            RequestQueueProvider.getQueue(context2).add(payoutRequest);
+                        } catch (NumberFormatException e) {
+                            //no whole amount entered
+                            AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "Enter amount", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
+                        }
                     } else {
                         //insufficient balance
                         AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));

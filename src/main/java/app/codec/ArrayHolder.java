@@ -225,7 +225,7 @@ public final class ArrayHolder
         firstBits&=~prefixMask;
         byte [] vintBytes =buffer.bytes;
         input.readFully( vintBytes,1,extraBytes,false);
-        int val=firstBits;
+        long val=firstBits;
         for (int i = 0; i < extraBytes; i++) {
             val = (val << 8) + (buffer.bytes[i + 1] & 0xFF);
         }

@@ -62,11 +62,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     // Only at 450 or more is the amount parsed and sent to
                     // withdrawal_requests.php.
-                    int parseInt = Integer.parseInt(withdrawDialogBinding.amountLayout.getEditText().getText().toString().trim());
-                    PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), parseInt, 1);
-                    // Caching is turned off for every payout request.
-                    payoutRequest.setShouldCache(false);
-                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
+                    try {
+                        int parseInt = Integer.parseInt(withdrawDialogBinding.amountLayout.getEditText().getText().toString().trim());
+                        PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), parseInt, 1);
+                        // Caching is turned off for every payout request.
+                        payoutRequest.setShouldCache(false);
+                        RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
+                    } catch (NumberFormatException e) {
+                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    }
                     break;
                 } else {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
@@ -83,10 +87,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
-                    int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
-                    PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);
-                    instantPayoutRequest.setShouldCache(false);
-                    RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
+                    try {
+                        int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
+                        PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);
+                        instantPayoutRequest.setShouldCache(false);
+                        RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
+                    } catch (NumberFormatException e) {
+                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    }
                     break;
                 } else {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));

@@ -79,6 +79,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     editText.setText(email);
                     activity.progressDialog.dismiss();
                 } else {
+                    activity.progressDialog.dismiss();
                     AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, 2131296261));
                 }
                 return;
@@ -99,7 +100,10 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                             displayName = uid;
                         }
                     }
-                    activity.photoUri = Uri.parse(currentUser.getPhotoUrl().toString());
+                    // An account without a photo leaves photoUri as it was.
+                    if (currentUser.getPhotoUrl() != null) {
+                        activity.photoUri = Uri.parse(currentUser.getPhotoUrl().toString());
+                    }
                     TextView emailText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
                     Objects.requireNonNull(emailText);
                     emailText.setText(email);

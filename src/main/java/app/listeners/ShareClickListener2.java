@@ -151,7 +151,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 try {
                     Intent intent6 = new Intent("android.intent.action.SEND");
                     // Restricting to one mail package means a device without it throws. The catch
-                    // only prints that, so the tap does nothing visible.
+                    // tells the user that no mail app was found.
                     intent6.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
                     intent6.putExtra("android.intent.extra.SUBJECT", "F- Evolve support");
                     intent6.setType("message/rfc822");
@@ -160,6 +160,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AlertUtil.show(this.activity, "Error", "No email app found", 2, ContextCompat.getColor(this.activity, R.color.colorRed));
                     return;
                 }
             default:

@@ -35,6 +35,7 @@ public final class SignUpResponseListener implements Response.Listener, Response
             // shows the generic error instead of moving on.
             String message = json.getString("message");
             if (status.equals("success")) {
+                signUpActivity.progressDialog.dismiss();
                 AlertUtil.show(signUpActivity, "Success", "Account created successfully", 1, ContextCompat.getColor(signUpActivity, 2131296261));
                 // After a successful sign-up the user goes to the sign-in screen, and this screen
                 // is finished.

@@ -68,6 +68,10 @@ public final class AdRewardResponseListener implements Response.Listener {
                             fragment.binding.watchAdButton.setVisibility(View.VISIBLE);
                         }
                     }
+                    // A reply that is not a success, or has no rows, ends the loading too.
+                    fragment.loadingDialog.dismiss();
+                    fragment.binding.loadingView.setVisibility(View.INVISIBLE);
+                    fragment.binding.watchAdButton.setVisibility(View.VISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     fragment.loadingDialog.dismiss();

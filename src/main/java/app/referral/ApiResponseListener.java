@@ -56,9 +56,11 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             }
                         } else {
                             object.optString("message", "Something went wrong");
+                            Toast.makeText(owner.getContext(), object.optString("message", "Something went wrong"), 1).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
                     }
                     break;
                 case 1:
@@ -106,10 +108,12 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             }
                         } else {
                             object.optString("message", "No data found");
+                            owner.customDialog.dismiss();
                             AlertUtil.show(owner.requireActivity(), "Error", "No data found", 2,
                                     ContextCompat.getColor(owner.requireActivity(), 2131296261));
                         }
                     } catch (JSONException e) {
+                        owner.customDialog.dismiss();
                         Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
                     }
                     break;

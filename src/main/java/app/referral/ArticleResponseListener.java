@@ -121,6 +121,8 @@ public final class ArticleResponseListener implements Response.Listener, Respons
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        // The screen may have been left while the request was out.
+        if (!fragment.isAdded()) return;
         Toast.makeText(fragment.requireContext(), "Error loading articles", Toast.LENGTH_SHORT).show();
     }
 }

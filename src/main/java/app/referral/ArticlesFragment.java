@@ -112,7 +112,10 @@ public class ArticlesFragment extends Fragment {
         String lastResetDate = prefs.getString("last_reset_date", "");
         if (!today.equals(lastResetDate)) {
             SharedPreferences.Editor ed = prefs.edit();
+            // The points total is kept over the reset.
+            int totalPoints = prefs.getInt("total_points", 0);
             ed.clear();
+            ed.putInt("total_points", totalPoints);
             ed.putString("last_reset_date", today);
             ed.putBoolean("reward_claimed", false);
             ed.apply();

@@ -35,6 +35,7 @@ import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.Earner;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -71,6 +72,8 @@ public class EarnFragment extends Fragment {
      */
     public final Handler handler = new Handler();
     public ProgressTickTask runnable;
+    /** The data-store listener of the current view, removed with that view. */
+    public ValueEventListener databaseListener;
     public int scrollPos;
     public ContentBinding binding;
     public int totalAppReference, totalAdClicked, totalEarning;
@@ -102,6 +105,14 @@ public class EarnFragment extends Fragment {
         // Drops the pending tick task, which holds this fragment, so it cannot fire after the
         // fragment is destroyed.
         handler.removeCallbacks(runnable);
+        // The list's auto-scroll task posts itself again each time, so it is dropped too.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        FirebaseDatabase.getInstance().getReference().removeEventListener(databaseListener);
     }
 
     @Nullable
@@ -211,7 +222,7 @@ public class EarnFragment extends Fragment {
 
             // The list starts empty and is handed to the listener. Any exception during
             // registration is rethrown unchecked and aborts view creation.
-            FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, card_list, 4, false));
+            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, card_list, 4, false));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

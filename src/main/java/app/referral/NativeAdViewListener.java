@@ -29,8 +29,10 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
         // Destroy previous ad if not null
         if (fragment.currentAd != null) {
             fragment.nativeAdLoader.destroy(fragment.currentAd);
-            fragment.binding.nativeAdPlaceholder.setVisibility(View.INVISIBLE);
         }
+        fragment.binding.nativeAdPlaceholder.setVisibility(View.INVISIBLE);
+        // A loaded ad starts the backoff again from its shortest delay.
+        fragment.adRetryCount = 0;
 
         // Set current ad and update UI
         fragment.currentAd = ad;

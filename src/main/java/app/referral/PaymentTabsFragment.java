@@ -46,9 +46,9 @@ public class PaymentTabsFragment extends Fragment {
                         ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildView(2131363007, viewInflate);
                         if (viewPager2 != null) {
                             this.binding = new TabsBinding(constraintLayout, viewPager2, tabLayout);
-                            // The adapter is built with the activity's fragment manager and this
+                            // The adapter is built with this fragment's child fragment manager and
                             // fragment's lifecycle.
-                            this.pagerAdapter = new WithdrawPagerAdapter(getActivity().getSupportFragmentManager(), getLifecycle());
+                            this.pagerAdapter = new WithdrawPagerAdapter(getChildFragmentManager(), getLifecycle());
                             TabsBinding tabsBinding = this.binding;
                             this.tabMediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new TabConfigListener(this, 2));
                             // The adapter is set on the pager before the mediator attaches, so the

@@ -48,6 +48,9 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
                     earnFragment.earnerList.add(new ReferralModel(userName, pointsEarned, date));
                 }
                 earnFragment.earnerBinding.notifyDataSetChanged();
+                if (historyArray.length() == 0) {
+                    ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                }
             } else {
                 ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
             }

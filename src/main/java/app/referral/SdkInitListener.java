@@ -17,6 +17,8 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
     @Override
     public final void onSdkInitialized(final AppLovinSdkConfiguration config) {
         AdRewardFragment fragment = this.fragment;
+        // The screen may have been left before the SDK was ready.
+        if (!fragment.isAdded()) return;
 
         // Load the rewarded ad
         fragment.rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", fragment.requireActivity());

@@ -83,9 +83,10 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
                 }
             }
         } catch (JSONException e2) {
-            // On a parse failure the empty-state layout is shown, and the list is left as it was.
+            // On a parse failure the empty-state layout is shown, and the list is hidden.
             Toast.makeText(fragment.requireContext(), "Parsing error", 0).show();
             ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.GONE);
         }
     }
 

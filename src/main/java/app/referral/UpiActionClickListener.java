@@ -73,6 +73,10 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 // The trimmed text is what goes to the server, so leading and trailing spaces in
                 // the field are dropped.
                 String str = ((TextInputLayout) fragment3.binding.utrLayout).getEditText().getText().toString().trim();
+                if (str.isEmpty()) {
+                    Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", 0).show();
+                    return;
+                }
                 // One listener class takes both the reply and the network error, so both paths
                 // report through this click listener's fragment.
                 SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.buildUrl(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);

@@ -296,10 +296,8 @@ public class UtrPaymentFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if(MyApplication.getRequestQueue() != null) {
-            // Stops the application-wide request queue, not only this screen's requests.
-            MyApplication.getRequestQueue().stop();
-        }
+        // Cancels only this screen's status check, by its tag, in the queue it was added to.
+        RequestQueueProvider.getQueue(requireContext()).cancelAll("CheckUTRStatus");
         if (timer != null) {
             // Cancels the countdown so it does not tick after the fragment is gone. The saved end
             // time is kept.

@@ -53,6 +53,8 @@ public class UtrPaymentFragment2 extends Fragment {
     public PreferencesManager session;
     public String upiId;
     public String userId;
+    /** The waiting dialog on screen, dismissed with the fragment. */
+    public BottomSheetDialog utrDialog;
 
     /**
      * Static, so it acts on whichever fragment is passed in. It sends a status request to
@@ -72,6 +74,7 @@ public class UtrPaymentFragment2 extends Fragment {
      */
     public final void showUtrDialog() {
         BottomSheetDialog alertDialog = new BottomSheetDialog(requireActivity(), 2132017288);
+        utrDialog = alertDialog;
         DialogLayoutBinding dialogLayoutBinding = DialogLayoutBinding.inflate(getLayoutInflater());
         alertDialog.setContentView((ConstraintLayout) dialogLayoutBinding.root);
         alertDialog.setOnShowListener(new DialogBackgroundListener(1));
@@ -243,6 +246,9 @@ public class UtrPaymentFragment2 extends Fragment {
         CountDownTimer countDownTimer = this.countdownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (utrDialog != null) {
+            utrDialog.dismiss();
         }
     }
 }

@@ -82,6 +82,7 @@ public class VideosFragment extends Fragment {
         );
 
         request.setShouldCache(false);
+        request.setTag(this);
         RequestQueueProvider.getInstance(requireContext()).add(request);
     }
 
@@ -95,6 +96,8 @@ public class VideosFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A fetch still out would answer into a fragment that is gone.
+        RequestQueueProvider.getQueue(requireContext()).cancelAll(this);
         if (adapter != null)
             adapter.releaseAll();
     }

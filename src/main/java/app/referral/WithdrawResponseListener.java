@@ -43,6 +43,8 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            AlertUtil.show(referralClickListener.owner.requireActivity(), "Error", "Something went wrong, try again later", 2,
+                    ContextCompat.getColor(referralClickListener.owner.requireActivity(), 2131296261));
         }
     }
 

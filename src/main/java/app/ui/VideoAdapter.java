@@ -74,6 +74,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         ((TextView) h.binding.titleView).setText(item.getTitle());
 
+        // A row bound again gets a new player, so the one it had is released first.
+        if (players[position] != null) players[position].release();
         ExoPlayer player = new ExoPlayer.Builder(context).build();
         CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
         dataSourceFactory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory());

@@ -11,12 +11,17 @@ import org.json.JSONTokener;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 public class DatabaseReference {
+    /** The listeners added and not removed since; only these get the data. */
+    private static final Set<ValueEventListener> LISTENING = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private final String path;
 
     DatabaseReference(String path) {
@@ -28,7 +33,9 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        LISTENING.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!LISTENING.contains(listener)) return;
             Object tree;
             try {
                 tree = read();
@@ -40,6 +47,10 @@ public class DatabaseReference {
             listener.onDataChange(path.isEmpty() ? root : root.child(path));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private static Object read() throws Exception {

@@ -11,15 +11,24 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.android.volley.RequestQueue;
+import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Model.AppSignatureHasher;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import queue.RequestQueueProvider;
 
 /**
  * What every app test starts from: the backend replacement running on loopback (remote config's
@@ -46,6 +55,21 @@ public abstract class AppTestBase {
         prefs().edit().putString("id", id).putString("username", username).putString("full_name", username)
                 .putString("email", username + "@example.com").putString("number", "9876543210")
                 .putString("profile", "").putString("keys", baseUrl).putBoolean("IsFirstTime", false).commit();
+    }
+
+    /** The addresses of the requests the app's queue has finished (answered or cancelled), once settledHome ran. */
+    protected final List<String> finishedRequests = new CopyOnWriteArrayList<>();
+
+    /** Home of {@code name} (who has a deposit) once its Earn tab has had all its replies, the referral check the last. */
+    protected ActivityController<MainActivity> settledHome(String id, String name) {
+        signedIn(id, name);
+        RequestQueueProvider.getQueue(app).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finishedRequests.add(request.getUrl());
+        });
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> finishedRequests.contains(baseUrl + "check_referral.php"));
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
     protected SharedPreferences prefs() {

@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralranor.FEvolve.Activity.ArticleWebActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.listeners.ArticleCompletionTask;
+import app.referral.ArticleResponseListener;
 import app.referral.ArticlesFragment;
 
 /** Job 25: the Read & Earn tab: the article list, reading progress, and the claim. */
@@ -67,7 +71,12 @@ public class ArticlesTest extends AppTestBase {
 
     @Test
     public void readingAllArticlesThenClaimingCreditsTheReward() throws Exception {
+        // yesterday's read state is cleared on the first visit of a day, the points total is kept
+        app.getSharedPreferences("article_prefs", 0).edit().putString("last_reset_date", "2000-01-01")
+                .putBoolean("read_1", true).putInt("total_points", 30).commit();
         ArticlesFragment f = open("4", "john");
+        assertEquals(false, f.prefs.getBoolean("read_1", false));
+        assertEquals(30, f.prefs.getInt("total_points", 0));
         int pending = f.pendingCount;
         ArticleWebActivity web = read(f, 0, 40);
         int progress = web.binding.pbProgress.getProgress();
@@ -107,5 +116,18 @@ public class ArticlesTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals("You have already read the articles, please come back tomorrow", ShadowToast.getTextOfLatestToast());
         assertTrue(!claim.isShowing() && f.prefs.getBoolean("reward_claimed", false));
+
+        // a list request that fails after the screen is gone tells no one
+        main.pause().stop().destroy();
+        new ArticleResponseListener(f, 1).onErrorResponse(new VolleyError());
+        assertEquals("You have already read the articles, please come back tomorrow", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anArticleReadBeforeTheAdSdkIsReadyCompletesWithoutAnAd() {
+        Intent intent = new Intent(app, ArticleWebActivity.class).putExtra("articleId", 1).putExtra("articleLink", "https://example.com/a/1");
+        ArticleWebActivity web = Robolectric.buildActivity(ArticleWebActivity.class, intent).create().get();
+        new ArticleCompletionTask(web, 1).run();
+        assertEquals("Article completed! 100% read", ShadowToast.getTextOfLatestToast());
     }
 }

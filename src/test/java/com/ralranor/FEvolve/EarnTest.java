@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.referral.ApiResponseListener;
 import app.referral.EarnFragment;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.SubActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -102,5 +104,14 @@ public class EarnTest extends AppTestBase {
         assertEquals(99, next.getIntExtra("amount", 0));
         assertEquals("rewards@examplebank", next.getStringExtra("upiId"));
         assertEquals("https://example.com/qr.png", next.getStringExtra("imgQr"));
+    }
+
+    @Test
+    public void aUserTheServerHasNoRowForGetsNoDataFoundAndAFailedSettingsReplySaysWhy() {
+        signedIn("99", "ghost");
+        EarnFragment earn = openEarn();
+        assertEquals("No data found", alert());
+        new ApiResponseListener(earn, 0).onResponse("{\"success\":\"0\",\"message\":\"Down for maintenance\"}");
+        assertEquals("Down for maintenance", ShadowToast.getTextOfLatestToast());
     }
 }

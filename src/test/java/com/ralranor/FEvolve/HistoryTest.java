@@ -1,6 +1,7 @@
 package com.ralranor.FEvolve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import app.referral.PaymentTabsFragment;
 
@@ -86,5 +88,8 @@ public class HistoryTest extends AppTestBase {
             assertEquals(View.VISIBLE, v.findViewById(i == 1 ? R.id.emptyLayout : R.id.emptyState).getVisibility());
             assertEquals(View.GONE, v.findViewById(R.id.historyContainer).getVisibility());
         }
+        // the pages belong to their Payments tab, not to the activity beside the tabs
+        PaymentTabsFragment tabs = (PaymentTabsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Collections.disjoint(main.getSupportFragmentManager().getFragments(), tabs.pagerAdapter.fragments));
     }
 }

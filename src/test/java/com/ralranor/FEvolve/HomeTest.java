@@ -81,6 +81,18 @@ public class HomeTest extends AppTestBase {
             main.drawerLayout.computeScroll();
         }
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        // Back closes the open drawer and stays on the tab; then it goes back one tab
+        main.onBackPressed();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            main.drawerLayout.computeScroll();
+        }
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(EarnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(EarnTabsFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
     }
 
     @Test
@@ -106,6 +118,7 @@ public class HomeTest extends AppTestBase {
         ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> shadowOf(gone.get()).peekNextStartedActivity() != null); // its Earn tab has its reply
         gone.pause().stop().destroy(); // as a theme change does, mostly before the first banner at 8 s
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == gone.get().connectivityReceiver));
         int shown = gone.get().counter;
         MainActivity live = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);

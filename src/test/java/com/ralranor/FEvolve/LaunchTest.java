@@ -53,6 +53,12 @@ public class LaunchTest extends AppTestBase {
     public void savedIdOpensHomeSavedKeysOpenSignInAndWithoutKeysTheyAreFetchedFirst() {
         signedIn("1", "asha");
         assertEquals(MainActivity.class.getName(), next(launch(null)));
+        // a resume before the routing (back from another app, say) still opens home once
+        ActivityController<FirstActivity> resumed = Robolectric.buildActivity(FirstActivity.class).setup();
+        resumed.pause().resume();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), next(resumed));
+        assertEquals(null, shadowOf(resumed.get()).getNextStartedActivity());
         prefs().edit().remove("id").commit();
         assertEquals(SignInActivity.class.getName(), next(launch(null)));
         prefs().edit().remove("keys").commit();

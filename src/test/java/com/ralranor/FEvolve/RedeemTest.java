@@ -37,6 +37,8 @@ public class RedeemTest extends AppTestBase {
         HistoryTest.post(baseUrl, "update_user_field.php", "userid=1&data=%7B%22current_ad_earning%22%3A%7B%22type%22%3A%22plus%22%2C%22value%22%3A60250%7D%7D");
         AdRewardFragment f = RewardedAdTest.open(this, "1", "asha");
         int start = coins(f);
+        redeem(f, 0, "asha@upi", "");
+        assertEquals("Enter amount", RewardedAdTest.alert());
         int[] spent = {250, 10000, 50000};
         for (int option = 0, total = 0; option < 3; option++) {
             Dialog sheet = redeem(f, option, "asha@upi", "250");

@@ -1,11 +1,13 @@
 package com.ralranor.FEvolve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -24,21 +27,27 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.referral.AdRewardFragment;
+import app.referral.EarnTabsFragment;
 
 /** Job 23: the rewarded ad of the Rewards tab, its cooldown, and the screen's other actions. */
 public class RewardedAdTest extends AppTestBase {
 
     /** Signs {@code name} in, opens the Rewards tab and waits for its balances and its rewarded ad. */
     static AdRewardFragment open(AppTestBase test, String id, String name) {
+        AdRewardFragment f = rewardsPage(test, id, name);
+        waitFor(() -> f.binding.watchAdButton.getVisibility() == View.VISIBLE && f.rewardedAd != null && f.rewardedAd.isReady());
+        return f;
+    }
+
+    /** Signs {@code name} in, opens the Rewards tab and returns its first page as soon as it is there. */
+    private static AdRewardFragment rewardsPage(AppTestBase test, String id, String name) {
         test.signedIn(id, name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rewards).performClick();
         ShadowLooper.idleMainLooper();
         Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") != null);
-        AdRewardFragment f = (AdRewardFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> f.binding.watchAdButton.getVisibility() == View.VISIBLE && f.rewardedAd != null && f.rewardedAd.isReady());
-        return f;
+        return (AdRewardFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
     }
 
     /** The message line of the latest alert card (AlertUtil). */
@@ -67,6 +76,30 @@ public class RewardedAdTest extends AppTestBase {
         ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, f.binding.adReadyLayout.getVisibility());
         assertEquals("03:00", text(f.binding.timerText));
+    }
+
+    @Test
+    public void aUserTheServerHasNoRowForStillGetsTheScreenOutOfLoading() {
+        AdRewardFragment f = rewardsPage(this, "99", "ghost");
+        waitFor(() -> !f.loadingDialog.isShowing());
+        assertEquals(View.INVISIBLE, f.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, f.binding.watchAdButton.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheAdSdkIsReadyLoadsNoAd() {
+        ActivityController<MainActivity> home = settledHome("1", "asha");
+        home.get().findViewById(R.id.rewards).performClick();
+        Fragment tabs = null;
+        while (tabs == null || tabs.getChildFragmentManager().findFragmentByTag("f0") == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            tabs = home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (!(tabs instanceof EarnTabsFragment)) tabs = null;
+        }
+        AdRewardFragment f = (AdRewardFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
+        home.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(f.rewardedAd);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralranor.FEvolve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,20 @@ public class SignInTest extends AppTestBase {
         assertTrue(!a.progressDialog.isShowing());
         a.binding.signUpText.performClick();
         assertEquals(SignUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGoogleAccountTheSignInServiceRefusesEndsTheSpinnerWithAnAlert() {
+        SignInActivity a = signIn();
+        a.binding.emailLayout.getEditText().performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentSenderRequest chooser = shadowOf(a).getLastIntentSenderRequest();
+        chooser.send();
+        Intent account = shadowOf(a.getApplication()).getNextStartedActivity().putExtra("id_token", "expired-token");
+        shadowOf(a).callOnActivityResult(chooser.requestCode, Activity.RESULT_OK, account);
+        ShadowLooper.idleMainLooper();
+        assertFalse(a.progressDialog.isShowing());
+        assertEquals("Authentication Failed.", alertMessage());
     }
 
     @Test

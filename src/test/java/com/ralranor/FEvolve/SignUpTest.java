@@ -125,6 +125,19 @@ public class SignUpTest extends AppTestBase {
         assertEquals("Local User", a.binding.fullNameLayout.getEditText().getText().toString());
         assertEquals("https://example.com/photo.png", String.valueOf(a.photoUri));
         assertFalse(a.progressDialog.isShowing());
+
+        // an account without a profile photo fills the fields all the same
+        System.setProperty("sign_in.photo_url", "");
+        try {
+            SignUpActivity b = signUp();
+            b.binding.phoneText.getEditText().performClick();
+            SignInTest.pickAccount(b);
+            assertEquals("Local User", b.binding.fullNameLayout.getEditText().getText().toString());
+            assertEquals(null, b.photoUri);
+            assertFalse(b.progressDialog.isShowing());
+        } finally {
+            System.clearProperty("sign_in.photo_url");
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralranor.FEvolve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -18,6 +19,7 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +49,7 @@ public class VideosTest extends AppTestBase {
     }
 
     @Test
-    public void eachPageGetsAPlayerOnItsVideoWithMutePauseAndHandOff() {
+    public void eachPageGetsAPlayerOnItsVideoWithMutePauseAndHandOff() throws Exception {
         VideosFragment f = open();
         ViewPager2 pager = (ViewPager2) f.binding.viewPager;
         ExoPlayer first = f.adapter.players[0];
@@ -75,6 +77,24 @@ public class VideosTest extends AppTestBase {
         assertFalse(first.getPlayWhenReady());
         assertTrue(f.adapter.players[1].getPlayWhenReady());
         assertEquals("https://example.com/videos/2.mp4", f.adapter.players[1].getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // a page bound again gets a new player, and the one it had is released with its thread
+        ExoPlayer second = f.adapter.players[1];
+        f.adapter.notifyItemChanged(1);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(second, f.adapter.players[1]);
+        second.getPlaybackLooper().getThread().join(5000);
+        assertFalse(second.getPlaybackLooper().getThread().isAlive());
+    }
+
+    @Test
+    public void leavingBeforeTheVideosArriveDropsTheirReply() {
+        ActivityController<MainActivity> home = settledHome("1", "asha");
+        home.get().findViewById(R.id.videos).performClick();
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        home.pause().stop().destroy();
+        // the reply finds no screen to fill, and is dropped
+        waitFor(() -> finishedRequests.contains(baseUrl + "fetch_videos.php"));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class WithdrawTest extends AppTestBase {
         for (int i = 0; i < 2; i++) {
             buttons[i].performClick();
             Dialog d = ShadowDialog.getLatestDialog();
+            withdraw(d, "me@upi", " ");
+            assertEquals("Enter Amount", EarnTest.alert());
             withdraw(d, "me@upi", "1000");
             waitFor(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
             withdraw(d, "me@upi", i == 0 ? "300" : "100");

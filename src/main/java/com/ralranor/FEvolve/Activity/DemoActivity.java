@@ -36,6 +36,7 @@ import app.sync.FirstBinding;
 import java.util.ArrayList;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class DemoActivity extends AppCompatActivity {
 
@@ -43,6 +44,7 @@ public class DemoActivity extends AppCompatActivity {
     public AlertDialog dialog;
     public final Handler handler = new Handler();
     public final int delayMillis=6000;
+    public ValueEventListener databaseListener;
 
     public DemoActivity() {
     }
@@ -142,7 +144,7 @@ public class DemoActivity extends AppCompatActivity {
 
                         ArrayList<justModel> strings = new ArrayList<>();
 
-                        FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,strings));
+                        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,strings));
 
 
                         RecyclerView recyclerView3 = (RecyclerView) binding.recyclerView;
@@ -337,6 +339,14 @@ public class DemoActivity extends AppCompatActivity {
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().removeEventListener(databaseListener);
+        // The auto-scroll tasks post themselves again each time.
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -47,6 +47,8 @@ public class FirstActivity extends AppCompatActivity {
     public FirebaseRemoteConfig remoteConfig;
     public PreferencesManager prefManager;
     public static final int SPLASH_DELAY_MS_UNUSED = 0;
+    public boolean startupPosted;
+    public AlertDialog blockingDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -145,6 +147,9 @@ public class FirstActivity extends AppCompatActivity {
         }
 
         // 4. All Passed — Continue App
+        // Once only: a later resume finds the next steps already posted.
+        if (startupPosted) return;
+        startupPosted = true;
         Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
         ((ImageView) binding.imageView).startAnimation(startAnimation);
         new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
@@ -156,7 +161,9 @@ public class FirstActivity extends AppCompatActivity {
      * which runs all the checks again.
      */
     public final void showBlockingDialog(String title, String message, String settingsAction) {
-        new AlertDialog.Builder(this)
+        // A dialog left from an earlier resume makes way for this one.
+        if (blockingDialog != null) blockingDialog.dismiss();
+        blockingDialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)

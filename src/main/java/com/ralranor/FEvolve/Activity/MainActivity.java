@@ -595,9 +595,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         } else {
 
             targetView.animate()
-                    .alpha(0f)
+                    .alpha(1f)
                     .setDuration(200)
-                    .withEndAction(new ViewVisibilityAction(targetView,1))
                     .start();
         }
     }
@@ -665,6 +664,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // onStart registers it again.
+        unregisterReceiver(connectivityReceiver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops any pending retryRunnable posted on the handler field.
@@ -675,17 +681,16 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void onBackPressed() {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
+        // Closes the start drawer only if it is open.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
+            return;
+        }
+
         // Leaving the videos tab restores the header views hidden in handleMenuItem.
         if (currentFragment instanceof VideosFragment) {
             setMainViewsVisibility(View.VISIBLE);
             super.onBackPressed();
-        } else {
-            super.onBackPressed();
-        }
-
-        // Closes the start drawer only if it is open.
-        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

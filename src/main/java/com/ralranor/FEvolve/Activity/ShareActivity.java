@@ -49,6 +49,8 @@ public class ShareActivity extends AppCompatActivity {
     public String upiKeys;
     public String userId, fileName;
     public Uri imageUri;
+    /** The video dialog on screen, dismissed with the activity. */
+    public BottomSheetDialog videoDialog;
     public ImageView previewImage;
     public PreferencesManager preferences;
 
@@ -60,6 +62,7 @@ public class ShareActivity extends AppCompatActivity {
      */
     public final void showVideoDialog() {
         BottomSheetDialog bdDialog = new BottomSheetDialog(this, R.style.AlertDialogTheme);
+        videoDialog = bdDialog;
         View confirmView = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
         int i = 2131362724;
         if (((TextView) ViewLookup.findChildView(i, confirmView)) != null) {
@@ -92,8 +95,7 @@ public class ShareActivity extends AppCompatActivity {
 
     /**
      * Only request code 1 with RESULT_OK and a non-null data URI replaces imageUri. The upload
-     * below runs whenever imageUri is non-null, including on a later result with another code or a
-     * cancelled pick after an earlier one, so the last picked image is sent again.
+     * below then sends that image, so another result or a cancelled pick sends nothing.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -102,29 +104,29 @@ public class ShareActivity extends AppCompatActivity {
             if (data != null && data.getData()!=null){
                 imageUri = data.getData();
                 previewImage.setImageURI(imageUri);
+                if(imageUri!=null){
+                    // The dialog cannot be cancelled by the user, and the same instance is handed to the
+                    // success, failure and progress listeners below.
+                    ProgressDialog pd = new ProgressDialog(this);
+                    pd.setTitle("Uploading...");
+                    pd.show();
+                    pd.setCancelable(false);
+
+                    // The object path is "uploads/" + id + ".jpg", so one id always maps to one object,
+                    // and a new upload replaces the old one. For example, id "abc" gives uploads/abc.jpg.
+                    // A null id becomes "null.jpg" through string concatenation.
+                    StorageReference fileReference = storageReference.child(fileName + ".jpg");
+                    UploadTask uploadTask = fileReference.putFile(imageUri);
+
+                    //Check status
+                    uploadTask.addOnSuccessListener(new SuccessRouter(pd,2));
+
+                    // These listeners are added after putFile has started. A Firebase Task still calls
+                    // listeners that are added after it completes, so no result is lost.
+                    uploadTask.addOnFailureListener(new UploadFailureListener(this,pd));
+                    uploadTask.addOnProgressListener(new ProgressHolder(pd));
+                }
             }
-        }
-        if(imageUri!=null){
-            // The dialog cannot be cancelled by the user, and the same instance is handed to the
-            // success, failure and progress listeners below.
-            ProgressDialog pd = new ProgressDialog(this);
-            pd.setTitle("Uploading...");
-            pd.show();
-            pd.setCancelable(false);
-
-            // The object path is "uploads/" + id + ".jpg", so one id always maps to one object,
-            // and a new upload replaces the old one. For example, id "abc" gives uploads/abc.jpg.
-            // A null id becomes "null.jpg" through string concatenation.
-            StorageReference fileReference = storageReference.child(fileName + ".jpg");
-            UploadTask uploadTask = fileReference.putFile(imageUri);
-
-            //Check status
-            uploadTask.addOnSuccessListener(new SuccessRouter(pd,2));
-
-            // These listeners are added after putFile has started. A Firebase Task still calls
-            // listeners that are added after it completes, so no result is lost.
-            uploadTask.addOnFailureListener(new UploadFailureListener(this,pd));
-            uploadTask.addOnProgressListener(new ProgressHolder(pd));
         }
 
     }
@@ -320,5 +322,13 @@ public class ShareActivity extends AppCompatActivity {
         }
         String missingId = viewObj.getResources().getResourceName(k);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoDialog != null) {
+            videoDialog.dismiss();
+        }
     }
 }

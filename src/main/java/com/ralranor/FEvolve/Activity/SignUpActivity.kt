@@ -48,6 +48,8 @@ class SignUpActivity : AppCompatActivity() {
 
     @JvmField
     var photoUri: Uri? = null
+    /** The terms dialog of this screen, dismissed with it. */
+    var termsDialog: BottomSheetDialog? = null
 
     lateinit var progressDialog: AlertDialog;
 
@@ -106,6 +108,7 @@ class SignUpActivity : AppCompatActivity() {
 
         //Terms and Conditions dialog
         val dialog = BottomSheetDialog(this, 2132017288);
+        termsDialog = dialog
         // Runs on every onCreate, so the terms dialog reappears after a configuration change too.
         dialog.setContentView(
             DialogTermsAndConditionsBinding.inflate(layoutInflater).root
@@ -176,6 +179,11 @@ class SignUpActivity : AppCompatActivity() {
         unregisterReceiver(connectivityReceiver)
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        termsDialog?.dismiss()
+    }
 
     companion object {
         const val NO_REQUEST = 0

@@ -149,6 +149,7 @@ public class AdManager {
     public void destroyAds() {
         if (interstitialAd != null) interstitialAd.destroy();
         if (rewardedAd != null) rewardedAd.destroy();
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
         if (nativeAdLoader != null) nativeAdLoader.destroy();
         if (bannerAdView != null) bannerAdView.destroy();
         if (mrecAdView != null) mrecAdView.destroy();
@@ -176,6 +177,7 @@ public class AdManager {
 
     public void showInterstitialAd() {
         // Does nothing when no ad is ready, and the caller gets no signal.
+        if (interstitialAd == null) return;
         if (interstitialAd.isReady()) interstitialAd.showAd();
     }
 
