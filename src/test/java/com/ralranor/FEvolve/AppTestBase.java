@@ -57,16 +57,21 @@ public abstract class AppTestBase {
                 .putString("profile", "").putString("keys", baseUrl).putBoolean("IsFirstTime", false).commit();
     }
 
-    /** The addresses of the requests the app's queue has finished (answered or cancelled), once settledHome ran. */
+    /** The addresses of the requests the app's queue has finished (answered or cancelled), once trackedHome ran. */
     protected final List<String> finishedRequests = new CopyOnWriteArrayList<>();
+
+    /** Home, started with the requests its queue finishes recorded in {@link #finishedRequests}. */
+    protected ActivityController<MainActivity> trackedHome() {
+        RequestQueueProvider.getQueue(app).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finishedRequests.add(request.getUrl());
+        });
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
 
     /** Home of {@code name} (who has a deposit) once its Earn tab has had all its replies, the referral check the last. */
     protected ActivityController<MainActivity> settledHome(String id, String name) {
         signedIn(id, name);
-        RequestQueueProvider.getQueue(app).addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finishedRequests.add(request.getUrl());
-        });
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> home = trackedHome();
         waitFor(() -> finishedRequests.contains(baseUrl + "check_referral.php"));
         ShadowLooper.idleMainLooper();
         return home;

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import app.referral.EarnFragment;
@@ -31,17 +30,19 @@ import app.referral.EarnTabsFragment;
 import app.referral.PaymentTabsFragment;
 import app.referral.TopEarnersFragment;
 import app.referral.VideosFragment;
-import queue.RequestQueueProvider;
 
 /** Job 7: home of a signed-in user, behind the integrity check; job 11: the reward card from the drawer. */
 public class HomeTest extends AppTestBase {
-    private final List<String> finished = new CopyOnWriteArrayList<>();
-
     private MainActivity home() {
-        RequestQueueProvider.getQueue(app).addRequestEventListener((request, event) -> {
-            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(request.getUrl());
-        });
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return trackedHome().get();
+    }
+
+    /** Lets the drawer's slide run to its end (it moves as the window is drawn). */
+    private static void settle(MainActivity main) {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            main.drawerLayout.computeScroll();
+        }
     }
 
     /** The shown alert whose message holds {@code text}, else null. */
@@ -57,12 +58,12 @@ public class HomeTest extends AppTestBase {
     public void verifiedHomeSavesTokenAndSwitchesTabs() {
         signedIn("1", "asha");
         MainActivity main = home();
-        waitFor(() -> finished.contains(baseUrl + "verify_app.php") && finished.contains(baseUrl + "save_token.php")
-                && finished.contains(baseUrl + "check_referral.php"));
+        waitFor(() -> finishedRequests.contains(baseUrl + "verify_app.php") && finishedRequests.contains(baseUrl + "save_token.php")
+                && finishedRequests.contains(baseUrl + "check_referral.php"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(main.isFinishing());
         for (String sent : new String[] {"appSetting.php", "get_u_info.php", "check_referral.php"})
-            assertEquals(sent, 1, finished.stream().filter((baseUrl + sent)::equals).count());
+            assertEquals(sent, 1, finishedRequests.stream().filter((baseUrl + sent)::equals).count());
         // asha has used no referral code: the referral sheet is the one dialog left on screen
         assertEquals(List.of(shownWith(R.id.referral_input)), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList()));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EarnFragment);
@@ -76,18 +77,12 @@ public class HomeTest extends AppTestBase {
             assertEquals(tabs[i] == R.id.videos ? View.GONE : View.VISIBLE, main.findViewById(R.id.menuBtn).getVisibility());
         }
         main.binding.headerButton.performClick();
-        for (int i = 0; i < 20; i++) { // the drawer slides as the window is drawn
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            main.drawerLayout.computeScroll();
-        }
+        settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         // Back closes the open drawer and stays on the tab; then it goes back one tab
         main.onBackPressed();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            main.drawerLayout.computeScroll();
-        }
+        settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals(EarnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         main.onBackPressed();

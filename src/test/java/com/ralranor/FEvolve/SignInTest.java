@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Consumer;
+
 /** Jobs 3 and 4: sign-in by username and password, and by one tap (here and on AuthActivity). */
 public class SignInTest extends AppTestBase {
 
@@ -45,11 +47,17 @@ public class SignInTest extends AppTestBase {
 
     /** Plays the account chooser that one tap opened: the chosen account comes back to the screen. */
     static void pickAccount(Activity activity) {
+        pickAccount(activity, account -> {});
+    }
+
+    /** The same, with {@code change} made to the chosen account on its way back. */
+    static void pickAccount(Activity activity, Consumer<Intent> change) {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentSenderRequest chooser = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(2, chooser.requestCode);
         chooser.send();
         Intent account = shadowOf(activity.getApplication()).getNextStartedActivity();
+        change.accept(account);
         shadowOf(activity).callOnActivityResult(chooser.requestCode, Activity.RESULT_OK, account);
         ShadowLooper.idleMainLooper();
     }
@@ -96,12 +104,7 @@ public class SignInTest extends AppTestBase {
     public void aGoogleAccountTheSignInServiceRefusesEndsTheSpinnerWithAnAlert() {
         SignInActivity a = signIn();
         a.binding.emailLayout.getEditText().performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentSenderRequest chooser = shadowOf(a).getLastIntentSenderRequest();
-        chooser.send();
-        Intent account = shadowOf(a.getApplication()).getNextStartedActivity().putExtra("id_token", "expired-token");
-        shadowOf(a).callOnActivityResult(chooser.requestCode, Activity.RESULT_OK, account);
-        ShadowLooper.idleMainLooper();
+        pickAccount(a, account -> account.putExtra("id_token", "expired-token"));
         assertFalse(a.progressDialog.isShowing());
         assertEquals("Authentication Failed.", alertMessage());
     }
