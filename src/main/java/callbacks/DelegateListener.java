@@ -26,8 +26,8 @@ import app.referral.DialogClickListener;
 import app.referral.EarnFragment;
 import app.referral.OptionClickListener;
 import app.referral.ReferralClickListener;
-import app.referral.UtrPaymentFragment;
-import app.referral.UtrPaymentFragment2;
+import app.referral.QrPaymentFragment;
+import app.referral.UpiPaymentFragment;
 
 /**
  * Volley listener for the app's own requests, told apart by owner and kind:
@@ -38,7 +38,7 @@ import app.referral.UtrPaymentFragment2;
  * as error listener (kinds 6-8) tells that the request failed.</li>
  * <li>refer.php (kind 0) and spin_withdrawal.php (kind 1), owner ActionClickListener, extra the
  * bottom sheet: the same, reloading the earn screen.</li>
- * <li>get_utr_status.php (owner UtrPaymentFragment, UtrPaymentFragment2 or ScanActivity): plain-text status;
+ * <li>get_utr_status.php (owner QrPaymentFragment, UpiPaymentFragment or ScanActivity): plain-text status;
  * "approved" ends the countdown and goes home, "failed" or "rejected" ends it with a notice,
  * anything else (pending) keeps polling.</li>
  * <li>save_token.php (int-only constructor): the reply is not used.</li>
@@ -69,7 +69,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
 
     @Override
     public final void onResponse(Object response) {
-        if (owner instanceof UtrPaymentFragment || owner instanceof UtrPaymentFragment2 || owner instanceof ScanActivity) {
+        if (owner instanceof QrPaymentFragment || owner instanceof UpiPaymentFragment || owner instanceof ScanActivity) {
             onUtrStatus(((String) response).trim());
             return;
         }
@@ -129,8 +129,8 @@ public final class DelegateListener implements Response.Listener, Response.Error
         if (activity == null || !(approved || status.equals("failed") || status.equals("rejected"))) {
             return;
         }
-        CountDownTimer timer = owner instanceof UtrPaymentFragment ? ((UtrPaymentFragment) owner).timer
-                : owner instanceof UtrPaymentFragment2 ? ((UtrPaymentFragment2) owner).countdownTimer : ((ScanActivity) owner).timer;
+        CountDownTimer timer = owner instanceof QrPaymentFragment ? ((QrPaymentFragment) owner).timer
+                : owner instanceof UpiPaymentFragment ? ((UpiPaymentFragment) owner).countdownTimer : ((ScanActivity) owner).timer;
         if (timer != null) {
             timer.cancel();
         }

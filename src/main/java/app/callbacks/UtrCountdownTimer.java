@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.referral.UtrPaymentFragment;
-import app.referral.UtrPaymentFragment2;
+import app.referral.QrPaymentFragment;
+import app.referral.UpiPaymentFragment;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -55,7 +55,7 @@ public final class UtrCountdownTimer extends CountDownTimer
             ((TextView) views.d).setText(time1);
             ((TextView) views.c).setText("UTR verifying in: " + time1);
 
-            UtrPaymentFragment2.checkUtrStatus((UtrPaymentFragment2) target);
+            UpiPaymentFragment.checkUtrStatus((UpiPaymentFragment) target);
             return;
 
             default:
@@ -67,7 +67,7 @@ public final class UtrCountdownTimer extends CountDownTimer
             ((TextView) views.d).setText(time3);
             ((TextView) views.c).setText("UTR verifying in: " + time3);
 
-            UtrPaymentFragment.checkUtrStatus((UtrPaymentFragment) target);
+            QrPaymentFragment.checkUtrStatus((QrPaymentFragment) target);
         }
     }
 
@@ -86,17 +86,17 @@ public final class UtrCountdownTimer extends CountDownTimer
             return;
 
             case 1:
-            UtrPaymentFragment2 a2 = (UtrPaymentFragment2)target;
+            UpiPaymentFragment a2 = (UpiPaymentFragment)target;
             Toast.makeText(a2.requireActivity(), "⏳ Your UTR is currently under review. We’ll notify you once it’s verified.", Toast.LENGTH_LONG).show();
-            UtrPaymentFragment2.checkUtrStatus(a2);
+            UpiPaymentFragment.checkUtrStatus(a2);
             a2.prefsCount.edit().remove("endTime").apply();
             a2.startActivity(new Intent(a2.requireActivity(), MainActivity.class));
             return;
 
             default:
-            UtrPaymentFragment a3 = (UtrPaymentFragment)target;
+            QrPaymentFragment a3 = (QrPaymentFragment)target;
             Toast.makeText(a3.requireActivity(), "⏳ Your UTR is currently under review. We’ll notify you once it’s verified.", Toast.LENGTH_LONG).show();
-            UtrPaymentFragment.checkUtrStatus(a3);
+            QrPaymentFragment.checkUtrStatus(a3);
             a3.timerPrefs.edit().remove("endTime").apply();
             a3.startActivity(new Intent(a3.requireActivity(), MainActivity.class));
         }

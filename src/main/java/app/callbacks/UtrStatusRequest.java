@@ -5,8 +5,8 @@ import app.viewbinding.DialogCardBinding;
 import app.referral.ActionClickListener;
 import app.referral.EarnFragment;
 import app.referral.ReferralClickListener;
-import app.referral.UtrPaymentFragment;
-import app.referral.UtrPaymentFragment2;
+import app.referral.QrPaymentFragment;
+import app.referral.UpiPaymentFragment;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -67,7 +67,7 @@ public final class UtrStatusRequest extends StringRequest
 
             case 3:
             Map<String, String> params = new HashMap<>();
-            params.put("userid", ((UtrPaymentFragment2)target).userId);
+            params.put("userid", ((UpiPaymentFragment)target).userId);
             params.put("Package-Name", "com.ralranor.FEvolve");
 
             return params;
@@ -90,7 +90,7 @@ public final class UtrStatusRequest extends StringRequest
 
             default:
             Map<String, String> params2 = new HashMap<>();
-            params2.put("userid", ((UtrPaymentFragment)target).merchantId);
+            params2.put("userid", ((QrPaymentFragment)target).merchantId);
             params2.put("Package-Name", "com.ralranor.FEvolve");
 
             return params2;

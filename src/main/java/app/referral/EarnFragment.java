@@ -175,7 +175,7 @@ public class EarnFragment extends Fragment {
 
         String url = myURL + "appSetting.php";
 
-        StringRequest stringRequest = new AppHeadersRequest(1, url, new ApiResponseListener(this, 0), new ErrorListener(7));
+        StringRequest stringRequest = new AppSettingRequest(1, url, new ApiResponseListener(this, 0), new ErrorListener(7));
 
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.

@@ -30,9 +30,9 @@ import util.StringBuilderHelper;
  */
 public final class PaymentActionListener implements View.OnClickListener {
     public final int actionId;
-    public final UtrPaymentFragment fragment;
+    public final QrPaymentFragment fragment;
 
-    public PaymentActionListener(UtrPaymentFragment fragment, int actionId) {
+    public PaymentActionListener(QrPaymentFragment fragment, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }
@@ -103,9 +103,9 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
             // Shows the QR image full size in a dialog; the close button dismisses it.
             case 6:
-                UtrPaymentFragment utrPaymentFragment = this.fragment;
-                OnboardingBinding onboardingBinding = OnboardingBinding.inflate(utrPaymentFragment.getLayoutInflater());
-                AlertDialog dialog = new AlertDialog.Builder(utrPaymentFragment.requireActivity(), 2132017152).setView((ConstraintLayout) onboardingBinding.root).create();
+                QrPaymentFragment qrPaymentFragment = this.fragment;
+                OnboardingBinding onboardingBinding = OnboardingBinding.inflate(qrPaymentFragment.getLayoutInflater());
+                AlertDialog dialog = new AlertDialog.Builder(qrPaymentFragment.requireActivity(), 2132017152).setView((ConstraintLayout) onboardingBinding.root).create();
                 Window window = dialog.getWindow();
                 // Fails fast if the dialog has no window, before its background is made
                 // transparent.
@@ -114,7 +114,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 // The dialog is shown before the image load starts; the load goes into the
                 // dialog's own view, not the fragment's.
                 dialog.show();
-                Glide.with(utrPaymentFragment.requireActivity()).load(utrPaymentFragment.qrImageUrl).into((ImageView) onboardingBinding.qrImage);
+                Glide.with(qrPaymentFragment.requireActivity()).load(qrPaymentFragment.qrImageUrl).into((ImageView) onboardingBinding.qrImage);
                 ((ImageView) onboardingBinding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 1));
                 return;
             case 7:
@@ -140,7 +140,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                         return;
                     } else {
                         // Request code 100 must match the check in
-                        // UtrPaymentFragment.onRequestPermissionsResult.
+                        // QrPaymentFragment.onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         return;
                     }
@@ -154,16 +154,16 @@ public final class PaymentActionListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                UtrPaymentFragment utrPaymentFragment2 = this.fragment;
+                QrPaymentFragment paymentFragment = this.fragment;
                 // An empty field is rejected before any request is queued.
-                if (utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().isEmpty()) {
-                    Toast.makeText(utrPaymentFragment2.requireActivity(), "Enter UTR Number", 0).show();
+                if (paymentFragment.binding.utrInput.getEditText().getText().toString().isEmpty()) {
+                    Toast.makeText(paymentFragment.requireActivity(), "Enter UTR Number", 0).show();
                     return;
                 }
-                // Both the success and the error callback go to UtrResponseListener. The UTR is
+                // Both the success and the error callback go to QrUtrResponseListener. The UTR is
                 // sent trimmed.
-                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
-                RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), paymentFragment.baseUrl, "save_utr.php"), new QrUtrResponseListener(this), new QrUtrResponseListener(this), paymentFragment.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                RequestQueueProvider.getInstance(paymentFragment.requireActivity()).addToRequestQueue(saveUtrRequest);
                 return;
             case 9:
                 try {

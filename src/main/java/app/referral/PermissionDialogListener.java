@@ -11,9 +11,9 @@ import androidx.core.app.ActivityCompat;
  */
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int actionId;
-    public final UtrPaymentFragment fragment;
+    public final QrPaymentFragment fragment;
 
-    public PermissionDialogListener(UtrPaymentFragment fragment, int actionId) {
+    public PermissionDialogListener(QrPaymentFragment fragment, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }

@@ -34,8 +34,8 @@ public class TopEarnersFragment extends Fragment {
     public PreferencesManager prefs;
 
     public ReferralAdapter adapter;
-    public final ArrayList<Earner2> topEarners = new ArrayList<>();
-    public final ArrayList<Earner2> otherEarners = new ArrayList<>();
+    public final ArrayList<TopEarner> topEarners = new ArrayList<>();
+    public final ArrayList<TopEarner> otherEarners = new ArrayList<>();
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

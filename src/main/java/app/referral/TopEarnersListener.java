@@ -30,11 +30,11 @@ public final class TopEarnersListener implements Response.Listener, ErrorListene
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     // throws if an entry has no user id
                     jSONObject.getString("userid");
-                    Earner2 earner2 = new Earner2(jSONObject.getString("full_name"), jSONObject.getInt("total_refer_earning"));
+                    TopEarner earner = new TopEarner(jSONObject.getString("full_name"), jSONObject.getInt("total_refer_earning"));
                     if (i < 3) {
-                        topEarnersFragment.topEarners.add(earner2);
+                        topEarnersFragment.topEarners.add(earner);
                     } else {
-                        topEarnersFragment.otherEarners.add(earner2);
+                        topEarnersFragment.otherEarners.add(earner);
                     }
                 }
                 topEarnersFragment.bindTopThree();

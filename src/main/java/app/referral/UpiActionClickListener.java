@@ -21,9 +21,9 @@ import util.StringBuilderHelper;
  */
 public final class UpiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final UtrPaymentFragment2 fragment;
+    public final UpiPaymentFragment fragment;
 
-    public UpiActionClickListener(UtrPaymentFragment2 fragment, int action) {
+    public UpiActionClickListener(UpiPaymentFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -54,17 +54,17 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                UtrPaymentFragment2 fragment = this.fragment;
+                UpiPaymentFragment fragment = this.fragment;
                 ((ClipboardManager) fragment.getContext().getApplicationContext().getSystemService("clipboard")).setText(fragment.upiId);
                 AlertUtil.show(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
                 return;
             case 3:
-                UtrPaymentFragment2 fragment2 = this.fragment;
+                UpiPaymentFragment fragment2 = this.fragment;
                 ((ClipboardManager) fragment2.getContext().getApplicationContext().getSystemService("clipboard")).setText(String.valueOf(fragment2.amount));
                 AlertUtil.show(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ContextCompat.getColor(fragment2.requireActivity(), 2131296261));
                 return;
             case 4:
-                UtrPaymentFragment2 fragment3 = this.fragment;
+                UpiPaymentFragment fragment3 = this.fragment;
                 // An empty field stops here with a short prompt and sends nothing.
                 if (((TextInputLayout) fragment3.binding.utrLayout).getEditText().getText().toString().isEmpty()) {
                     Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", 0).show();
@@ -79,7 +79,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 }
                 // One listener class takes both the reply and the network error, so both paths
                 // report through this click listener's fragment.
-                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.buildUrl(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
+                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.buildUrl(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UpiUtrResponseListener(this), new UpiUtrResponseListener(this), str, 5);
                 RequestQueueProvider.getQueue(fragment3.requireActivity()).add(jsonRequest);
                 return;
             case 5:

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.referral.UtrPaymentFragment;
-import app.referral.UtrPaymentFragment2;
+import app.referral.QrPaymentFragment;
+import app.referral.UpiPaymentFragment;
 
 /**
- * Two fixed pages. Every position other than 0 maps to UtrPaymentFragment2.
+ * Two fixed pages. Every position other than 0 maps to UpiPaymentFragment.
  */
 public class OnboardingTabAdapter extends FragmentStateAdapter {
 
@@ -25,9 +25,9 @@ public class OnboardingTabAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            return new UtrPaymentFragment();
+            return new QrPaymentFragment();
         } else {
-            return new UtrPaymentFragment2();
+            return new UpiPaymentFragment();
         }
     }
 }

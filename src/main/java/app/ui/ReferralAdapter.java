@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Mode 0 (no-argument constructor) lists ReferralModel rows. Mode 1 (TopEarnersFragment
- * constructor) lists Earner2 rows in app.referral.EarnerViewHolder. The items must match the mode,
+ * constructor) lists TopEarner rows in app.referral.EarnerViewHolder. The items must match the mode,
  * or the casts throw.
  */
 public class ReferralAdapter extends RecyclerView.Adapter{
@@ -56,9 +56,9 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                 app.referral.EarnerViewHolder)
                                 holder;
 
-                app.referral.Earner2 earner=
+                app.referral.TopEarner earner=
                         (
-                                app.referral.Earner2)
+                                app.referral.TopEarner)
                                 this.items
                                         .get(
                                                 position
@@ -258,7 +258,7 @@ public class ReferralAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Mode 1: Earner2 rows from the given list.
+     * Mode 1: TopEarner rows from the given list.
      */
     public ReferralAdapter(TopEarnersFragment fragment, ArrayList list){
         super();

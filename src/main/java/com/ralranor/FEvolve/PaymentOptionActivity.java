@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.OnboardingTabAdapter;
 
 /**
- * Deposit screen: two tabs, paying by QR code (UtrPaymentFragment) or to the UPI id
- * (UtrPaymentFragment2). The pages read the extras imgQr, amount (int) and upiId from this
+ * Deposit screen: two tabs, paying by QR code (QrPaymentFragment) or to the UPI id
+ * (UpiPaymentFragment). The pages read the extras imgQr, amount (int) and upiId from this
  * activity's intent.
  */
 public class PaymentOptionActivity extends AppCompatActivity {

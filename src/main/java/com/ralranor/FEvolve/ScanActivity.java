@@ -22,7 +22,7 @@ import callbacks.ErrorListener;
 import layouts.DialogLayoutBinding;
 
 /**
- * Activity form of the QR payment page (the app shows UtrPaymentFragment inside
+ * Activity form of the QR payment page (the app shows QrPaymentFragment inside
  * PaymentOptionActivity instead, and nothing starts this one). It holds what its listeners use:
  * ScanClickListener, UtrResponseListener, UtrCountdownTimer 0, ConfirmClickListener 0/1.
  */

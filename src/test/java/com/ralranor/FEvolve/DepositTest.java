@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.referral.EarnFragment;
-import app.referral.UtrPaymentFragment;
-import app.referral.UtrPaymentFragment2;
+import app.referral.QrPaymentFragment;
+import app.referral.UpiPaymentFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.SubActivity;
@@ -54,7 +54,7 @@ public class DepositTest extends AppTestBase {
 
     @Test
     public void qrPageSavesTheUtrCountsDownAndAnswersEachReply() throws Exception {
-        UtrPaymentFragment qr = (UtrPaymentFragment) depositPage(0);
+        QrPaymentFragment qr = (QrPaymentFragment) depositPage(0);
         String utr = "UTR" + System.nanoTime();
         submit(qr.binding.utrInput, "", qr.binding.submitButton, "Enter UTR Number");
         submit(qr.binding.utrInput, utr, qr.binding.submitButton, "UTR Saved Successfully");
@@ -72,7 +72,7 @@ public class DepositTest extends AppTestBase {
 
     @Test
     public void upiPageCopiesTheIdAndAmountAndSavesTheUtr() throws Exception {
-        UtrPaymentFragment2 upi = (UtrPaymentFragment2) depositPage(1);
+        UpiPaymentFragment upi = (UpiPaymentFragment) depositPage(1);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         ((TextInputLayout) upi.binding.upiLayout).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals("Upi Id Copied!", EarnTest.alert());

@@ -37,7 +37,7 @@ import callbacks.ErrorListener;
  * Shows a UPI id and an amount to copy, opens payment apps, and submits a UTR number. After a save
  * it shows a waiting dialog whose end time is kept in preferences.
  */
-public class UtrPaymentFragment2 extends Fragment {
+public class UpiPaymentFragment extends Fragment {
     /**
      * Read from the launching intent. It is 699 when the extra is absent, and stays 0 when there
      * is no activity or intent.
@@ -60,12 +60,12 @@ public class UtrPaymentFragment2 extends Fragment {
      * Static, so it acts on whichever fragment is passed in. It sends a status request to
      * get_utr_status.php for that fragment.
      */
-    public static void checkUtrStatus(UtrPaymentFragment2 utrPaymentFragment2) {
-        Request jsonRequest = new UtrStatusRequest(utrPaymentFragment2, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "get_utr_status.php"), new DelegateListener(utrPaymentFragment2), new ErrorListener(4), 3);
+    public static void checkUtrStatus(UpiPaymentFragment fragment) {
+        Request jsonRequest = new UtrStatusRequest(fragment, StringBuilderHelper.concat(new StringBuilder(), fragment.baseUrl, "get_utr_status.php"), new DelegateListener(fragment), new ErrorListener(4), 3);
         // Every status check gets the same fixed tag on the queue.
         jsonRequest.setTag("CheckUTRStatus");
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueProvider.getQueue(utrPaymentFragment2.requireActivity()).add(jsonRequest);
+        RequestQueueProvider.getQueue(fragment.requireActivity()).add(jsonRequest);
     }
 
     /**

@@ -43,7 +43,7 @@ import util.StringBuilderHelper;
  * Payment screen where the user pays to a QR code and then submits the UTR of that payment. A
  * countdown started after a save persists across screen recreation.
  */
-public class UtrPaymentFragment extends Fragment {
+public class QrPaymentFragment extends Fragment {
     public SignUpBinding binding;
     public String baseUrl;
     public ImageDownloader imageDownloader;
@@ -54,7 +54,7 @@ public class UtrPaymentFragment extends Fragment {
 
     public CountDownTimer timer;
 
-    public static void checkUtrStatus(UtrPaymentFragment fragment) {
+    public static void checkUtrStatus(QrPaymentFragment fragment) {
         String url = StringBuilderHelper.join(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
         // The timeout policy below allows 25000 ms for the status call. The tag lets it be found
         // in the shared queue.

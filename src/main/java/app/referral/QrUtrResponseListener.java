@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  * Handles both the reply and the network error of the save_utr.php request started by
  * PaymentActionListener.
  */
-public final class UtrResponseListener implements Response.Listener, ErrorListener {
+public final class QrUtrResponseListener implements Response.Listener, ErrorListener {
     public final PaymentActionListener clickListener;
 
-    public UtrResponseListener(PaymentActionListener paymentActionListener) {
+    public QrUtrResponseListener(PaymentActionListener paymentActionListener) {
         this.clickListener = paymentActionListener;
     }
 
@@ -24,31 +24,31 @@ public final class UtrResponseListener implements Response.Listener, ErrorListen
         // The reply is trimmed before matching, so surrounding whitespace or a trailing newline
         // still matches a known status.
         String strTrim = str.trim();
-        UtrPaymentFragment utrPaymentFragment = paymentActionListener.fragment;
+        QrPaymentFragment fragment = paymentActionListener.fragment;
         switch (strTrim) {
             case "utr_already_pending":
-                Toast.makeText(utrPaymentFragment.requireActivity(), "You already have a pending UTR request", 0).show();
+                Toast.makeText(fragment.requireActivity(), "You already have a pending UTR request", 0).show();
                 break;
             case "utr_already_exists":
-                Toast.makeText(utrPaymentFragment.requireActivity(), "This UTR Number is already used", 0).show();
+                Toast.makeText(fragment.requireActivity(), "This UTR Number is already used", 0).show();
                 break;
             case "utr_updated_from_failed":
-                Toast.makeText(utrPaymentFragment.requireActivity(), "Previous failed UTR replaced. Request sent again.", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Previous failed UTR replaced. Request sent again.", 0).show();
                 // Only this status and utr_saved open the countdown dialog; every other reply
                 // leaves the screen as it is.
-                utrPaymentFragment.showTimerDialog();
+                fragment.showTimerDialog();
                 break;
             case "utr_saved":
-                Toast.makeText(utrPaymentFragment.requireActivity(), "UTR Saved Successfully", 0).show();
-                utrPaymentFragment.showTimerDialog();
+                Toast.makeText(fragment.requireActivity(), "UTR Saved Successfully", 0).show();
+                fragment.showTimerDialog();
                 break;
             case "utr_save_failed":
-                Toast.makeText(utrPaymentFragment.requireActivity(), "Failed to save UTR", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to save UTR", 0).show();
                 break;
             default:
                 // The untrimmed reply is shown, which helps when diagnosing unexpected server
                 // output.
-                Toast.makeText(utrPaymentFragment.requireActivity(), "Unknown response: " + str, 0).show();
+                Toast.makeText(fragment.requireActivity(), "Unknown response: " + str, 0).show();
                 break;
         }
     }

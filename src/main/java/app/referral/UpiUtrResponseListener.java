@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  * Turns the save_utr.php reply into a toast. Only a saved UTR or a replaced failed one goes on to
  * open the waiting dialog; every other reply ends with the toast.
  */
-public final class UtrResponseListener2 implements Response.Listener, ErrorListener {
+public final class UpiUtrResponseListener implements Response.Listener, ErrorListener {
     public final UpiActionClickListener clickListener;
 
-    public UtrResponseListener2(UpiActionClickListener upiActionClickListener) {
+    public UpiUtrResponseListener(UpiActionClickListener upiActionClickListener) {
         this.clickListener = upiActionClickListener;
     }
 

@@ -6,8 +6,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppHeadersRequest extends StringRequest {
-    public AppHeadersRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+public final class AppSettingRequest extends StringRequest {
+    public AppSettingRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
     @Override
