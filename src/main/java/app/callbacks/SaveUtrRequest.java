@@ -89,7 +89,7 @@ public final class SaveUtrRequest extends StringRequest
 
             default:
             Map<String, String> parms7 = new HashMap<>();
-            parms7.put("userid", ((PaymentActionListener)source).fragment.merchantId);
+            parms7.put("userid", ((PaymentActionListener)source).fragment.userId);
             parms7.put("utr_number", value);
             parms7.put("Package-Name", "com.ralranor.FEvolve");
 

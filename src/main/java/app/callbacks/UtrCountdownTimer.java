@@ -89,7 +89,7 @@ public final class UtrCountdownTimer extends CountDownTimer
             UpiPaymentFragment a2 = (UpiPaymentFragment)target;
             Toast.makeText(a2.requireActivity(), "⏳ Your UTR is currently under review. We’ll notify you once it’s verified.", Toast.LENGTH_LONG).show();
             UpiPaymentFragment.checkUtrStatus(a2);
-            a2.prefsCount.edit().remove("endTime").apply();
+            a2.timerPrefs.edit().remove("endTime").apply();
             a2.startActivity(new Intent(a2.requireActivity(), MainActivity.class));
             return;
 

@@ -90,7 +90,7 @@ public final class UtrStatusRequest extends StringRequest
 
             default:
             Map<String, String> params2 = new HashMap<>();
-            params2.put("userid", ((QrPaymentFragment)target).merchantId);
+            params2.put("userid", ((QrPaymentFragment)target).userId);
             params2.put("Package-Name", "com.ralranor.FEvolve");
 
             return params2;

@@ -96,12 +96,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     AlertUtil.show(optionsDialogListener.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                 } else {
                     AdRewardFragment buyCommercialFragment = optionsDialogListener.dialog.owner;
-                    if (buyCommercialFragment.pendingRequests >= 200) {
+                    if (buyCommercialFragment.coinBalance >= 200) {
                         //sufficient balance
                         try {
                             int parseInt3 = Integer.parseInt(views.amountInput.getText().toString().trim());
                             StringBuilder sb4 = new StringBuilder();
-                            String str = optionsDialogListener.dialog.owner.apiKey;
+                            String str = optionsDialogListener.dialog.owner.baseUrl;
                             String url4 = "coins_withdrawal_requests.php";
                             sb4.append(str);
                             sb4.append(url4);
@@ -131,11 +131,11 @@ public final class ViewActionListener implements View.OnClickListener {
                     AlertUtil.show(optionsDialogListener2.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
                 } else {
                     AdRewardFragment buyCommercialFragment2 = optionsDialogListener2.dialog.owner;
-                    if (buyCommercialFragment2.pendingRequests >= 10000) {
+                    if (buyCommercialFragment2.coinBalance >= 10000) {
                         //sufficient balance
                         int parseInt4 = Integer.parseInt("10000");
                         StringBuilder sb6 = new StringBuilder();
-                        String str2 = optionsDialogListener2.dialog.owner.apiKey;
+                        String str2 = optionsDialogListener2.dialog.owner.baseUrl;
                         String url6 = "coins_withdrawal_requests.php";
                         sb6.append(str2);
                         sb6.append(url6);
@@ -161,11 +161,11 @@ public final class ViewActionListener implements View.OnClickListener {
                     AlertUtil.show(optionsDialogListener3.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
                 } else {
                     AdRewardFragment buyCommercialFragment3 = optionsDialogListener3.dialog.owner;
-                    if (buyCommercialFragment3.pendingRequests >= 50000) {
+                    if (buyCommercialFragment3.coinBalance >= 50000) {
                         //sufficient balance
                         int parseInt5 = Integer.parseInt("50000");
                         StringBuilder sb8 = new StringBuilder();
-                        String str3 = optionsDialogListener3.dialog.owner.apiKey;
+                        String str3 = optionsDialogListener3.dialog.owner.baseUrl;
                         String url8 = "coins_withdrawal_requests.php";
                         sb8.append(str3);
                         sb8.append(url8);

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (withdrawDialogBinding.amountLayout.getEditText().getText().toString().isEmpty()) {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
-                } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
+                } else if (((ReferralClickListener) tag).owner.withdrawableBalance >= 450) {
                     // Only at 450 or more is the amount parsed and sent to
                     // withdrawal_requests.php.
                     try {
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (withdrawDialogBinding2.amountLayout.getEditText().getText().toString().isEmpty()) {
                     AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
                     break;
-                } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
+                } else if (((ReferralClickListener) tag).owner.withdrawableBalance >= 450) {
                     try {
                         int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
                         PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);

@@ -19,7 +19,7 @@ public final class AdActionRunnable implements Runnable {
                 return;
             default: {
                 AdRewardFragment fragment = this.fragment;
-                if (fragment.displayedSeconds <= 0) {
+                if (fragment.adPending <= 0) {
                     Toast.makeText(fragment.getContext(), "Reached daily limit, Try tomorrow", Toast.LENGTH_SHORT).show();
                     fragment.loadingDialog.dismiss();
                 } else if (fragment.rewardedAd.isReady()) {

@@ -53,7 +53,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
     public AdRewardBinding binding;
     public MaxRewardedAd rewardedAd;
     public PreferencesManager session;
-    public String apiKey;
+    public String baseUrl;
     public String userId;
 
     public MaxNativeAdLoader nativeAdLoader;
@@ -65,9 +65,9 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
     public boolean timerRunning;
     public long endTime;
 
-    public int pendingRequests = 0;
-    public int displayedSeconds;
-    public int retryDelay = 0;
+    public int coinBalance = 0;
+    public int adPending;
+    public int totalReferral = 0;
     public int currentDisplayedValue;
     public int totalAd, currentAdEarning;
     private Handler handler = new Handler();
@@ -77,7 +77,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.logoImage.setVisibility(View.INVISIBLE);
 
-        String url = apiKey + "get_u_info.php";
+        String url = baseUrl + "get_u_info.php";
 
         RewardRequest request = new RewardRequest(
                 this,
@@ -194,7 +194,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                                                                                                                                                 if ((textView7 = (TextView) ViewLookup.findChildView(2131363018, rootView)) != null) {
                                                                                                                                                                     binding = new AdRewardBinding((ConstraintLayout) rootView, textView, textView2, button, cardView, cardView2, horizontalScrollView, imageView, imageView2, lottieAnimationView, frameLayout, nestedScrollView, textView3, textView4, textView5, textView6, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, textView7);
                                                                                                                                                                     session = new PreferencesManager(requireActivity());
-                                                                                                                                                                    apiKey = session.getKeys();
+                                                                                                                                                                    baseUrl = session.getKeys();
                                                                                                                                                                     userId = session.getid();
                                                                                                                                                                     Animation fade_in = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in_view);
                                                                                                                                                                     binding.horizontalScroll.startAnimation(fade_in);
@@ -379,7 +379,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward maxReward) {
-        String url = apiKey + "update_user_field.php";
+        String url = baseUrl + "update_user_field.php";
         StringRequest request = new RewardRequest(this, url, new AdRewardResponseListener(this, 0),
                 new ErrorListener(8), 0);
         request.setShouldCache(false);

@@ -55,13 +55,13 @@ public final class AdRewardResponseListener implements Response.Listener {
                     if (success.equals("1")) {
                         for (int i = 0; i < readArray.length(); i++) {
                             JSONObject item = readArray.getJSONObject(i);
-                            fragment.retryDelay = item.getInt("total_referal");
+                            fragment.totalReferral = item.getInt("total_referal");
                             fragment.currentAdEarning = item.getInt("current_ad_earning");
-                            fragment.pendingRequests = fragment.currentAdEarning;
-                            fragment.displayedSeconds = item.getInt("ad_pending");
+                            fragment.coinBalance = fragment.currentAdEarning;
+                            fragment.adPending = item.getInt("ad_pending");
                             fragment.totalAd = item.getInt("total_ad");
                             fragment.binding.currentEarningText.setText(String.valueOf(fragment.currentAdEarning));
-                            fragment.binding.adPendingText.setText(String.valueOf(fragment.displayedSeconds));
+                            fragment.binding.adPendingText.setText(String.valueOf(fragment.adPending));
                             fragment.binding.totalAdText.setText(String.valueOf(fragment.totalAd));
                             fragment.loadingDialog.dismiss();
                             fragment.binding.loadingView.setVisibility(View.INVISIBLE);

@@ -42,7 +42,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             owner.requiredAmount = config.getInt("amount");
                             int articleReward = config.getInt("article_reward");
                             owner.storage.clearAndSaveArticleReward(String.valueOf(articleReward));
-                            if (owner.latestVersion.equals(owner.Package_name)) {
+                            if (owner.latestVersion.equals(owner.versionName)) {
                                 owner.onVersionUpToDate();
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireActivity()).setTitle("New Version available");
@@ -70,14 +70,14 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             JSONObject data = object.getJSONArray("read").getJSONObject(0);
                             owner.deposit = data.getInt("deposit");
                             owner.availableBalance = data.getInt("available_balance");
-                            owner.requestCount = owner.availableBalance;
+                            owner.withdrawableBalance = owner.availableBalance;
                             owner.dailySpinEarning = data.getInt("daily_spin_earning");
                             owner.todayEarning = data.getInt("today_earning");
                             owner.last7DaysEarning = data.getInt("last_7_days_earning");
                             owner.last30DaysEarning = data.getInt("last_30_days_earning");
                             owner.totalReferEarning = data.getInt("total_refer_earning");
                             owner.totalReferral = data.getInt("total_referal");
-                            owner.visibleItems = owner.totalReferral;
+                            owner.referralCount = owner.totalReferral;
                             owner.todayInvite = data.getInt("today_invite");
                             data.getString("deviceID");
                             EarnFragment.setAmountText(owner.binding.headerBalanceText, owner.availableBalance);

@@ -102,7 +102,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                                     .putBoolean("reward_claimed", true).apply();
                             self.fetchUserInfo();
 
-                            self.rewardDb.showRewardedAd();
+                            self.adManager.showRewardedAd();
                         }
 
                     } else {

@@ -40,7 +40,7 @@ public class ArticlesFragment extends Fragment {
     public ArticleAdapter articleAdapter;
     public SharedPreferences prefs;
     public int pendingCount;
-    public AdManager rewardDb;
+    public AdManager adManager;
     public String baseUrl;
     public PreferencesManager session;
     public String userId;
@@ -86,7 +86,7 @@ public class ArticlesFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361895)));
         }
         binding = new FirstBinding(6, (ConstraintLayout) view, recyclerView);
-        rewardDb = new AdManager(requireActivity());
+        adManager = new AdManager(requireActivity());
 
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         session = new PreferencesManager(requireActivity());

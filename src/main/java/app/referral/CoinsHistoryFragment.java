@@ -23,11 +23,11 @@ public class CoinsHistoryFragment extends Fragment {
     public CoinsHistoryBinding binding;
     public String userId;
     public PreferencesManager session;
-    public String apiKey;
+    public String baseUrl;
 
     public final void loadCoinsHistory(String userId) {
 
-        UserRequest request = new UserRequest(apiKey + "get_coins_history.php",
+        UserRequest request = new UserRequest(baseUrl + "get_coins_history.php",
                 new TransactionListListener(this),
                 new TransactionListListener(this),
                 userId,
@@ -55,7 +55,7 @@ public class CoinsHistoryFragment extends Fragment {
                     if (((ScrollView) ViewLookup.findChildView(2131362621, inflate)) != null) {
                         binding = new CoinsHistoryBinding(constraintLayout, button, bind, historyContainer);
                         session = new PreferencesManager(requireActivity());
-                        apiKey = session.getKeys();
+                        baseUrl = session.getKeys();
                         userId = session.getid();
 
                         binding.backButton.setOnClickListener(new ClickRouter(this, 2));

@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View bottomSheetView = adRewardFragment.getLayoutInflater().inflate(2131558446, null);
                 bottomSheetDialog.setContentView(bottomSheetView);
                 TextView textView = bottomSheetView.findViewById(2131362755);
-                textView.setText(String.valueOf(adRewardFragment.retryDelay));
+                textView.setText(String.valueOf(adRewardFragment.totalReferral));
                 bottomSheetDialog.show();
                 break;
             }

@@ -52,7 +52,7 @@ public class EarnFragment extends Fragment {
     public String myURL,
             phone, userID, userName, emailid;
     public String baseUrl, userId, upiId, latestVersion, website, qrImage;
-    public int requiredAmount, deposit, availableBalance, requestCount, dailySpinEarning, todayEarning, last7DaysEarning, last30DaysEarning, totalReferEarning, totalReferral, todayInvite, visibleItems;
+    public int requiredAmount, deposit, availableBalance, withdrawableBalance, dailySpinEarning, todayEarning, last7DaysEarning, last30DaysEarning, totalReferEarning, totalReferral, todayInvite, referralCount;
     public AlertDialog customDialog;
     public ReferralAdapter referralAdapter;
     /**
@@ -62,7 +62,7 @@ public class EarnFragment extends Fragment {
     public final int delay_new = 6000;
     public PreferencesManager session;
     public PreferencesManager storage;
-    public String Package_name;
+    public String versionName;
     public final String[] tabs_name = {"Referral", "History"};
     public String channelId;
 
@@ -83,8 +83,8 @@ public class EarnFragment extends Fragment {
     public int selectedButton = 0;
     public final String[] tabTitles = tabs_name, rewardTypes = status_list;
     public int selectedTab;
-    public ArrayList earnerList;
-    public ReferralAdapter earnerBinding;
+    public ArrayList referralHistory;
+    public ReferralAdapter referralHistoryAdapter;
     public int totalUpload, myPosition, totalTableEntries, currentTableEntries, totalPostAccess;
 
     /**
@@ -125,7 +125,7 @@ public class EarnFragment extends Fragment {
         try {
             // Reads this app's own version name. A lookup failure is rethrown unchecked and aborts
             // view creation.
-            Package_name = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0).versionName;
+            versionName = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0).versionName;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -47,8 +47,8 @@ public class QrPaymentFragment extends Fragment {
     public SignUpBinding binding;
     public String baseUrl;
     public ImageDownloader imageDownloader;
-    public PreferencesManager keyStore;
-    public String merchantId;
+    public PreferencesManager session;
+    public String userId;
     public String qrImageUrl;
     public SharedPreferences timerPrefs;
 
@@ -244,9 +244,9 @@ public class QrPaymentFragment extends Fragment {
             // These values are read once per view creation. baseUrl prefixes every server call
             // made from this screen.
             imageDownloader = new ImageDownloader(requireActivity());
-            keyStore = new PreferencesManager(requireActivity());
-            baseUrl =  keyStore.getKeys();
-            merchantId = keyStore.getid();
+            session = new PreferencesManager(requireActivity());
+            baseUrl =  session.getKeys();
+            userId = session.getid();
             qrImageUrl = null;
             // qrImageUrl stays null when the activity or its intent is absent or carries no
             // "imgQr" extra.

@@ -420,8 +420,8 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                                                                                                     // The count is set once when the dialog opens and
-                                                                                                    // does not follow later changes to requestCount.
-                                                                                                    balanceText.setText(String.valueOf(earnFragment.requestCount));
+                                                                                                    // does not follow later changes to withdrawableBalance.
+                                                                                                    balanceText.setText(String.valueOf(earnFragment.withdrawableBalance));
 
                                                                                                     // The close icon dismisses this dialog; the submit
                                                                                                     // button below gets the binding, so it works from
@@ -530,7 +530,7 @@ public final class ReferralClickListener implements View.OnClickListener {
 
                                                                                                     // Like the other redeem dialog, the count is written
                                                                                                     // once at open time.
-                                                                                                    balanceText.setText(String.valueOf(earnFragment.requestCount));
+                                                                                                    balanceText.setText(String.valueOf(earnFragment.withdrawableBalance));
 
                                                                                                     closeIcon.setOnClickListener(new DialogDismissListener(dialog, 6));
                                                                                                     // The action value 2 is what sets this submit apart
@@ -616,10 +616,10 @@ public final class ReferralClickListener implements View.OnClickListener {
 
                                                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                                                            // The count shows visibleItems as it is when the
+                                                            // The count shows referralCount as it is when the
                                                             // dialog opens; the request below does not change
                                                             // this text by itself.
-                                                            countText.setText(String.valueOf(earnFragment.visibleItems));
+                                                            countText.setText(String.valueOf(earnFragment.referralCount));
                                                             ((TextView) header.messageText).setText("Invite your friends and start earning.");
 
                                                             closeIcon.setOnClickListener(new DialogDismissListener(dialog, 7));
@@ -635,13 +635,13 @@ public final class ReferralClickListener implements View.OnClickListener {
 
                                                             // The same list instance goes to both the fragment
                                                             // and the adapter, so anything later added through
-                                                            // earnerList is what the adapter holds. Each open
-                                                            // replaces the fragment's earnerList and
-                                                            // earnerBinding with fresh ones.
-                                                            ArrayList list = earnFragment.earnerList = new ArrayList<>();
+                                                            // referralHistory is what the adapter holds. Each open
+                                                            // replaces the fragment's referralHistory and
+                                                            // referralHistoryAdapter with fresh ones.
+                                                            ArrayList list = earnFragment.referralHistory = new ArrayList<>();
                                                             ReferralAdapter adapter = new ReferralAdapter();
                                                             adapter.items = list;
-                                                            earnFragment.earnerBinding = adapter;
+                                                            earnFragment.referralHistoryAdapter = adapter;
                                                             historyList.setAdapter(adapter);
 
                                                             // The history endpoint is baseUrl followed directly

@@ -19,16 +19,16 @@ import org.json.JSONObject;
 public final class ReferralHistoryListener implements Response.Listener, Response.ErrorListener {
 
     public final ReferralClickListener clickListener;
-    public final HistoryViews layoutBinding;
+    public final HistoryViews historyViews;
 
     public ReferralHistoryListener(ReferralClickListener payoutClickListener, HistoryViews viewHolder) {
         this.clickListener = payoutClickListener;
-        this.layoutBinding = viewHolder;
+        this.historyViews = viewHolder;
     }
 
     @Override
     public void onResponse(Object response) {
-        AuthBinding binding = (AuthBinding) layoutBinding.header;
+        AuthBinding binding = (AuthBinding) historyViews.header;
 
         String response2 = (String) response;
         EarnFragment earnFragment = clickListener.owner;
@@ -36,7 +36,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
             JSONObject jsonObject = new JSONObject(response2);
             if (jsonObject.getString("status").equals("success")) {
                 JSONArray historyArray = jsonObject.getJSONArray("history");
-                earnFragment.earnerList.clear();
+                earnFragment.referralHistory.clear();
                 ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
 
                 for (int i = 0; i < historyArray.length(); i++) {
@@ -45,9 +45,9 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
                     String pointsEarned = userObject.getString("points_earned");
                     String date = userObject.getString("created_at");
 
-                    earnFragment.earnerList.add(new ReferralModel(userName, pointsEarned, date));
+                    earnFragment.referralHistory.add(new ReferralModel(userName, pointsEarned, date));
                 }
-                earnFragment.earnerBinding.notifyDataSetChanged();
+                earnFragment.referralHistoryAdapter.notifyDataSetChanged();
                 if (historyArray.length() == 0) {
                     ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
                 }
@@ -62,7 +62,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AuthBinding binding = (AuthBinding) layoutBinding.header;
+        AuthBinding binding = (AuthBinding) historyViews.header;
 
         Toast.makeText(clickListener.owner.requireActivity(), "Error fetching referral history", Toast.LENGTH_SHORT).show();
         ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public class SpinWithdrawalFragment extends Fragment {
 
     public IntroBinding binding;
     public PreferencesManager session;
-    public String b_url;
+    public String baseUrl;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,10 +43,10 @@ public class SpinWithdrawalFragment extends Fragment {
                         binding = new IntroBinding(rootLayout, authBinding, listLayout, 8);
 
                         session = new PreferencesManager(requireActivity());
-                        b_url = session.getKeys();
+                        baseUrl = session.getKeys();
                         String u_id = session.getid();
 
-                        UserRequest contact = new UserRequest(b_url + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
+                        UserRequest contact = new UserRequest(baseUrl + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
                         RequestQueueProvider.getInstance(requireContext()).add(contact);
 
                         return (ConstraintLayout) binding.root;

@@ -49,7 +49,7 @@ public class UpiPaymentFragment extends Fragment {
     /**
      * Holds the stored countdown end time under "endTime"; showUtrDialog sets it.
      */
-    public SharedPreferences prefsCount;
+    public SharedPreferences timerPrefs;
     public PreferencesManager session;
     public String upiId;
     public String userId;
@@ -87,8 +87,8 @@ public class UpiPaymentFragment extends Fragment {
         ((TextView) dialogLayoutBinding.primaryView).setText(obj);
         // Mode 0 keeps the file private to the app. The end time lives in preferences rather than
         // a field, so the countdown carries over when the fragment or process is recreated.
-        this.prefsCount = requireActivity().getSharedPreferences("UTRTimerPrefs", 0);
-        long j = this.prefsCount.getLong("endTime", 0L);
+        this.timerPrefs = requireActivity().getSharedPreferences("UTRTimerPrefs", 0);
+        long j = this.timerPrefs.getLong("endTime", 0L);
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Resume a stored countdown, or start a new two-minute one when none is running
         if (j == 0 || j < jCurrentTimeMillis) {
@@ -96,7 +96,7 @@ public class UpiPaymentFragment extends Fragment {
             // ms. Reopening 45 s later leaves 75,000 ms. An end time exactly equal to now is kept
             // and gives a zero-length timer.
             j = 120000 + jCurrentTimeMillis;
-            this.prefsCount.edit().putLong("endTime", j).apply();
+            this.timerPrefs.edit().putLong("endTime", j).apply();
         }
         // The timer is kept in a field so onDestroy can cancel it.
         this.countdownTimer = new UtrCountdownTimer(this, j - jCurrentTimeMillis, dialogLayoutBinding, 1).start();

@@ -62,11 +62,11 @@ public class DepositTest extends AppTestBase {
         assertEquals(utr, ((TextView) timer.findViewById(R.id.utrText)).getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(((TextView) timer.findViewById(R.id.statusText)).getText().toString().matches("UTR verifying in: 01:[0-5]\\d"));
-        assertEquals("pending", EarnTest.post(baseUrl, "get_utr_status.php", "userid=" + qr.merchantId));
+        assertEquals("pending", EarnTest.post(baseUrl, "get_utr_status.php", "userid=" + qr.userId));
 
         submit(qr.binding.utrInput, utr, qr.binding.submitButton, "This UTR Number is already used");
         submit(qr.binding.utrInput, utr + "2", qr.binding.submitButton, "You already have a pending UTR request");
-        qr.merchantId = "0";
+        qr.userId = "0";
         submit(qr.binding.utrInput, utr + "3", qr.binding.submitButton, "Failed to save UTR");
     }
 
