@@ -23,11 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object data;
     public final Object extra;
 
-    public ActionClickListener(Object currentTarget, Object originalTarget, Object eventPhase, int i) {
-        this.kind = i;
-        this.target = currentTarget;
-        this.data = originalTarget;
-        this.extra = eventPhase;
+    public ActionClickListener(Object target, Object data, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
     }
 
     @Override

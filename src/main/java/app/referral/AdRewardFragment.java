@@ -95,39 +95,39 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
 
         View rootView = getLayoutInflater().inflate(2131558501, null, false);
         int id = 2131361867;
-        TextView textView;
-        TextView textView2;
-        Button button;
-        CardView cardView;
-        CardView cardView2;
-        HorizontalScrollView horizontalScrollView;
-        ImageView imageView;
-        ImageView imageView2;
-        LottieAnimationView lottieAnimationView;
-        FrameLayout frameLayout;
-        NestedScrollView nestedScrollView;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5;
-        TextView textView6;
-        View findChildViewById;
-        View findChildViewById2;
-        View findChildViewById3;
-        View findChildViewById4;
-        TextView textView7;
-        if ((textView = (TextView) ViewLookup.findChildView(2131361867, rootView)) != null) {
+        TextView adPendingText;
+        TextView currentEarningText;
+        Button watchAdButton;
+        CardView firstCard;
+        CardView secondCard;
+        HorizontalScrollView horizontalScroll;
+        ImageView coverImage;
+        ImageView logoImage;
+        LottieAnimationView loadingView;
+        FrameLayout nativeAdContainer;
+        NestedScrollView scrollView;
+        TextView actionButton;
+        TextView timerText;
+        TextView totalAdText;
+        TextView infoText;
+        View countdownLayout;
+        View adReadyLayout;
+        View nativeAdPlaceholder;
+        View separator;
+        TextView watchButton;
+        if ((adPendingText = (TextView) ViewLookup.findChildView(2131361867, rootView)) != null) {
             id = 2131361904;
             if (((LinearLayout) ViewLookup.findChildView(2131361904, rootView)) != null) {
                 id = 2131361907;
-                if ((textView2 = (TextView) ViewLookup.findChildView(2131361907, rootView)) != null) {
+                if ((currentEarningText = (TextView) ViewLookup.findChildView(2131361907, rootView)) != null) {
                     id = 2131361966;
-                    if ((button = (Button) ViewLookup.findChildView(2131361966, rootView)) != null) {
+                    if ((watchAdButton = (Button) ViewLookup.findChildView(2131361966, rootView)) != null) {
                         id = 2131361976;
                         if (((CardView) ViewLookup.findChildView(2131361976, rootView)) != null) {
                             id = 2131361977;
-                            if ((cardView = (CardView) ViewLookup.findChildView(2131361977, rootView)) != null) {
+                            if ((firstCard = (CardView) ViewLookup.findChildView(2131361977, rootView)) != null) {
                                 id = 2131361980;
-                                if ((cardView2 = (CardView) ViewLookup.findChildView(2131361980, rootView)) != null) {
+                                if ((secondCard = (CardView) ViewLookup.findChildView(2131361980, rootView)) != null) {
                                     id = 2131361982;
                                     if (((CardView) ViewLookup.findChildView(2131361982, rootView)) != null) {
                                         id = 2131361987;
@@ -135,27 +135,27 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                             id = 2131361990;
                                             if (((CardView) ViewLookup.findChildView(2131361990, rootView)) != null) {
                                                 id = 2131362237;
-                                                if ((horizontalScrollView = (HorizontalScrollView) ViewLookup.findChildView(2131362237, rootView)) != null) {
+                                                if ((horizontalScroll = (HorizontalScrollView) ViewLookup.findChildView(2131362237, rootView)) != null) {
                                                     id = 2131362238;
                                                     if (((HorizontalScrollView) ViewLookup.findChildView(2131362238, rootView)) != null) {
                                                         id = 2131362268;
-                                                        if ((imageView = (ImageView) ViewLookup.findChildView(2131362268, rootView)) != null) {
+                                                        if ((coverImage = (ImageView) ViewLookup.findChildView(2131362268, rootView)) != null) {
                                                             id = 2131362270;
                                                             if (((ImageView) ViewLookup.findChildView(2131362270, rootView)) != null) {
                                                                 id = 2131362272;
                                                                 if (((ImageView) ViewLookup.findChildView(2131362272, rootView)) != null) {
                                                                     id = 2131362275;
-                                                                    if ((imageView2 = (ImageView) ViewLookup.findChildView(2131362275, rootView)) != null) {
+                                                                    if ((logoImage = (ImageView) ViewLookup.findChildView(2131362275, rootView)) != null) {
                                                                         id = 2131362350;
                                                                         if (((LinearLayout) ViewLookup.findChildView(2131362350, rootView)) != null) {
                                                                             id = 2131362356;
-                                                                            if ((lottieAnimationView = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView)) != null) {
+                                                                            if ((loadingView = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView)) != null) {
                                                                                 id = 2131362440;
-                                                                                if ((frameLayout = (FrameLayout) ViewLookup.findChildView(2131362440, rootView)) != null) {
+                                                                                if ((nativeAdContainer = (FrameLayout) ViewLookup.findChildView(2131362440, rootView)) != null) {
                                                                                     id = 2131362469;
-                                                                                    if ((nestedScrollView = (NestedScrollView) ViewLookup.findChildView(2131362469, rootView)) != null) {
+                                                                                    if ((scrollView = (NestedScrollView) ViewLookup.findChildView(2131362469, rootView)) != null) {
                                                                                         id = 2131362556;
-                                                                                        if ((textView3 = (TextView) ViewLookup.findChildView(2131362556, rootView)) != null) {
+                                                                                        if ((actionButton = (TextView) ViewLookup.findChildView(2131362556, rootView)) != null) {
                                                                                             id = 2131362777;
                                                                                             if (((TextView) ViewLookup.findChildView(2131362777, rootView)) != null) {
                                                                                                 id = 2131362789;
@@ -163,7 +163,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                                                                                     id = 2131362796;
                                                                                                     if (((TextView) ViewLookup.findChildView(2131362796, rootView)) != null) {
                                                                                                         id = 2131362804;
-                                                                                                        if ((textView4 = (TextView) ViewLookup.findChildView(2131362804, rootView)) != null) {
+                                                                                                        if ((timerText = (TextView) ViewLookup.findChildView(2131362804, rootView)) != null) {
                                                                                                             id = 2131362828;
                                                                                                             if (((TextView) ViewLookup.findChildView(2131362828, rootView)) != null) {
                                                                                                                 id = 2131362830;
@@ -173,9 +173,9 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                                                                                                         id = 2131362834;
                                                                                                                         if (((TextView) ViewLookup.findChildView(2131362834, rootView)) != null) {
                                                                                                                             id = 2131362836;
-                                                                                                                            if ((textView5 = (TextView) ViewLookup.findChildView(2131362836, rootView)) != null) {
+                                                                                                                            if ((totalAdText = (TextView) ViewLookup.findChildView(2131362836, rootView)) != null) {
                                                                                                                                 id = 2131362838;
-                                                                                                                                if ((textView6 = (TextView) ViewLookup.findChildView(2131362838, rootView)) != null) {
+                                                                                                                                if ((infoText = (TextView) ViewLookup.findChildView(2131362838, rootView)) != null) {
                                                                                                                                     id = 2131362840;
                                                                                                                                     if (((TextView) ViewLookup.findChildView(2131362840, rootView)) != null) {
                                                                                                                                         id = 2131362856;
@@ -183,16 +183,16 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                                                                                                                                             id = 2131362859;
                                                                                                                                             if (((TextView) ViewLookup.findChildView(2131362859, rootView)) != null) {
                                                                                                                                                 id = 2131362955;
-                                                                                                                                                if ((findChildViewById = ViewLookup.findChildView(2131362955, rootView)) != null) {
+                                                                                                                                                if ((countdownLayout = ViewLookup.findChildView(2131362955, rootView)) != null) {
                                                                                                                                                     id = 2131362965;
-                                                                                                                                                    if ((findChildViewById2 = ViewLookup.findChildView(2131362965, rootView)) != null) {
+                                                                                                                                                    if ((adReadyLayout = ViewLookup.findChildView(2131362965, rootView)) != null) {
                                                                                                                                                         id = 2131362967;
-                                                                                                                                                        if ((findChildViewById3 = ViewLookup.findChildView(2131362967, rootView)) != null) {
+                                                                                                                                                        if ((nativeAdPlaceholder = ViewLookup.findChildView(2131362967, rootView)) != null) {
                                                                                                                                                             id = 2131362968;
-                                                                                                                                                            if ((findChildViewById4 = ViewLookup.findChildView(2131362968, rootView)) != null) {
+                                                                                                                                                            if ((separator = ViewLookup.findChildView(2131362968, rootView)) != null) {
                                                                                                                                                                 id = 2131363018;
-                                                                                                                                                                if ((textView7 = (TextView) ViewLookup.findChildView(2131363018, rootView)) != null) {
-                                                                                                                                                                    binding = new AdRewardBinding((ConstraintLayout) rootView, textView, textView2, button, cardView, cardView2, horizontalScrollView, imageView, imageView2, lottieAnimationView, frameLayout, nestedScrollView, textView3, textView4, textView5, textView6, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, textView7);
+                                                                                                                                                                if ((watchButton = (TextView) ViewLookup.findChildView(2131363018, rootView)) != null) {
+                                                                                                                                                                    binding = new AdRewardBinding((ConstraintLayout) rootView, adPendingText, currentEarningText, watchAdButton, firstCard, secondCard, horizontalScroll, coverImage, logoImage, loadingView, nativeAdContainer, scrollView, actionButton, timerText, totalAdText, infoText, countdownLayout, adReadyLayout, nativeAdPlaceholder, separator, watchButton);
                                                                                                                                                                     session = new PreferencesManager(requireActivity());
                                                                                                                                                                     baseUrl = session.getKeys();
                                                                                                                                                                     userId = session.getid();

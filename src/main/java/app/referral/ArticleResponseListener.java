@@ -57,7 +57,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
 
             case 2:
                 String responses = (String) obj;
-                ArticlesFragment fraggg = fragment;
+                ArticlesFragment owner = fragment;
 
                 try {
                     JSONObject jobj = new JSONObject(responses);
@@ -67,7 +67,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                         for (int i = 0; i < jarr.length(); i++) {
                             JSONObject object = jarr.getJSONObject(i);
                             object.getInt("current_ad_earning");
-                            fraggg.pendingCount = object.getInt("article_pending");
+                            owner.pendingCount = object.getInt("article_pending");
 
                         }
 
@@ -77,17 +77,17 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                 } catch (JSONException e) {
                     e.printStackTrace();
                     e.printStackTrace();
-                    AlertUtil.showAlert(fraggg.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
-                            2, ContextCompat.getColor(fraggg.getActivity(), 2131296261));
+                    AlertUtil.showAlert(owner.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
+                            2, ContextCompat.getColor(owner.getActivity(), 2131296261));
                 }
 
                 break;
             default:
-                String mode2 = (String) obj;
+                String reply = (String) obj;
                 ArticlesFragment self = fragment;
 
                 try {
-                    JSONObject json = new JSONObject(mode2);
+                    JSONObject json = new JSONObject(reply);
 
                     if (json.getBoolean("success")) {
 

@@ -23,8 +23,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final AdRewardFragment owner;
 
-    public DialogClickListener(AdRewardFragment adRewardFragment, int i) {
-        this.kind = i;
+    public DialogClickListener(AdRewardFragment adRewardFragment, int kind) {
+        this.kind = kind;
         this.owner = adRewardFragment;
     }
 
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 2: {
                 adRewardFragment = this.owner;
-                BottomSheetDialog submitComplateBottomSheetDialog = new BottomSheetDialog(adRewardFragment.requireActivity(), 2132017288);
+                BottomSheetDialog optionsDialog = new BottomSheetDialog(adRewardFragment.requireActivity(), 2132017288);
                 View inflate = adRewardFragment.getLayoutInflater().inflate(2131558442, null, false);
                 int i = 2131361904;
                 if (((LinearLayout) ViewLookup.findChildView(2131361904, inflate)) != null) {
@@ -62,8 +62,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         i = 2131361906;
                         if (((LinearLayout) ViewLookup.findChildView(2131361906, inflate)) != null) {
                             i = 2131361968;
-                            Button button = (Button) ViewLookup.findChildView(2131361968, inflate);
-                            if (button != null) {
+                            Button confirmButton = (Button) ViewLookup.findChildView(2131361968, inflate);
+                            if (confirmButton != null) {
                                 i = 2131362173;
                                 if (((TextView) ViewLookup.findChildView(2131362173, inflate)) != null) {
                                     i = 2131362277;
@@ -93,36 +93,36 @@ public final class DialogClickListener implements View.OnClickListener {
                                                                                     i = 2131362855;
                                                                                     if (((TextView) ViewLookup.findChildView(2131362855, inflate)) != null) {
                                                                                         i = 2131362937;
-                                                                                        TextView textView = (TextView) ViewLookup.findChildView(2131362937, inflate);
-                                                                                        if (textView != null) {
+                                                                                        TextView amountText = (TextView) ViewLookup.findChildView(2131362937, inflate);
+                                                                                        if (amountText != null) {
                                                                                             i = 2131362947;
-                                                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildView(2131362947, inflate);
-                                                                                            if (textInputLayout != null) {
+                                                                                            TextInputLayout upiInput = (TextInputLayout) ViewLookup.findChildView(2131362947, inflate);
+                                                                                            if (upiInput != null) {
                                                                                                 i = 2131362966;
-                                                                                                View viewById = ViewLookup.findChildView(2131362966, inflate);
-                                                                                                if (viewById != null) {
+                                                                                                View firstOptionView = ViewLookup.findChildView(2131362966, inflate);
+                                                                                                if (firstOptionView != null) {
                                                                                                     i = 2131362983;
-                                                                                                    View viewById2 = ViewLookup.findChildView(2131362983, inflate);
-                                                                                                    if (viewById2 != null) {
+                                                                                                    View secondOptionView = ViewLookup.findChildView(2131362983, inflate);
+                                                                                                    if (secondOptionView != null) {
                                                                                                         i = 2131362984;
-                                                                                                        View viewById3 = ViewLookup.findChildView(2131362984, inflate);
-                                                                                                        if (viewById3 != null) {
+                                                                                                        View thirdOptionView = ViewLookup.findChildView(2131362984, inflate);
+                                                                                                        if (thirdOptionView != null) {
                                                                                                             i = 2131362985;
-                                                                                                            View viewById4 = ViewLookup.findChildView(2131362985, inflate);
-                                                                                                            if (viewById4 != null) {
+                                                                                                            View firstDivider = ViewLookup.findChildView(2131362985, inflate);
+                                                                                                            if (firstDivider != null) {
                                                                                                                 i = 2131362986;
-                                                                                                                View viewById5 = ViewLookup.findChildView(2131362986, inflate);
-                                                                                                                if (viewById5 != null) {
+                                                                                                                View secondDivider = ViewLookup.findChildView(2131362986, inflate);
+                                                                                                                if (secondDivider != null) {
                                                                                                                     i = 2131362987;
-                                                                                                                    View viewById6 = ViewLookup.findChildView(2131362987, inflate);
-                                                                                                                    if (viewById6 != null) {
+                                                                                                                    View thirdDivider = ViewLookup.findChildView(2131362987, inflate);
+                                                                                                                    if (thirdDivider != null) {
                                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                                                                                                        DialogOptionsBinding binding = new DialogOptionsBinding(rootLayout, button, textView, textInputLayout, viewById, viewById2, viewById3, viewById4, viewById5, viewById6);
-                                                                                                                        submitComplateBottomSheetDialog.setContentView(rootLayout);
-                                                                                                                        submitComplateBottomSheetDialog.show();
-                                                                                                                        viewById.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 0));
-                                                                                                                        viewById2.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 1));
-                                                                                                                        viewById3.setOnClickListener(new OptionClickListener(this, binding, submitComplateBottomSheetDialog, 2));
+                                                                                                                        DialogOptionsBinding binding = new DialogOptionsBinding(rootLayout, confirmButton, amountText, upiInput, firstOptionView, secondOptionView, thirdOptionView, firstDivider, secondDivider, thirdDivider);
+                                                                                                                        optionsDialog.setContentView(rootLayout);
+                                                                                                                        optionsDialog.show();
+                                                                                                                        firstOptionView.setOnClickListener(new OptionClickListener(this, binding, optionsDialog, 0));
+                                                                                                                        secondOptionView.setOnClickListener(new OptionClickListener(this, binding, optionsDialog, 1));
+                                                                                                                        thirdOptionView.setOnClickListener(new OptionClickListener(this, binding, optionsDialog, 2));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 }

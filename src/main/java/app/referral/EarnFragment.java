@@ -184,45 +184,45 @@ public class EarnFragment extends Fragment {
 
         // The testimonial list is fixed local data and never comes from the server. All four
         // entries share one drawable.
-        ArrayList pro_list = new ArrayList<>();
+        ArrayList testimonials = new ArrayList<>();
 
         // Adding data to the list
-        pro_list.add(new Earner("Anaya",
+        testimonials.add(new Earner("Anaya",
                 "Student",
                 "ReferCash is the best source of pocket money for students like me, I earned ₹9000 in 5 days.",
                 R.drawable.sdhn));
-        pro_list.add(new Earner("Riya",
+        testimonials.add(new Earner("Riya",
                 "Student",
                 "ReferCash is the best source of pocket money for students like me, I earned ₹2800 in 5 days.",
                 R.drawable.sdhn));
-        pro_list.add(new Earner("tara",
+        testimonials.add(new Earner("tara",
                 "Student",
                 "ReferCash is the best source of pocket money for students like me, I earned ₹2300 in 5 days.",
                 R.drawable.sdhn));
-        pro_list.add(new Earner("vivek",
+        testimonials.add(new Earner("vivek",
                 "Student",
                 "ReferCash is the best source of pocket money for students like me, I earned ₹8700 in 5 days.",
                 R.drawable.sdhn));
 
-        EarnerAdapter adapterItem = new EarnerAdapter(getActivity(), pro_list);
+        EarnerAdapter testimonialAdapter = new EarnerAdapter(getActivity(), testimonials);
 
         requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         layoutManager.setOrientation(0);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.setAdapter(adapterItem);
+        binding.recyclerView.setAdapter(testimonialAdapter);
 
         // Runs once, delay_new ms later, with the same layout manager and adapter that were just
         // attached to the list.
-        handler.postDelayed(new AutoScrollRunnable(this, layoutManager, adapterItem, 3),
+        handler.postDelayed(new AutoScrollRunnable(this, layoutManager, testimonialAdapter, 3),
                 this.delay_new);
         try {
-            ArrayList card_list = new ArrayList<>();
+            ArrayList cards = new ArrayList<>();
 
             // The list starts empty and is handed to the listener. Any exception during
             // registration is rethrown unchecked and aborts view creation.
-            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, card_list, 4, false));
+            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, cards, 4, false));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -55,37 +55,37 @@ public final class InstantHistoryResponseListener implements Response.Listener, 
                 String request_date = jSONObject.getString("request_date");
                 // Inflated without a parent, so layout attributes on the row's root are dropped
                 // when the row is added.
-                View viewInflate = instantHistoryFragment.getLayoutInflater().inflate(2131558512, null);
-                TextView textView = (TextView) viewInflate.findViewById(2131361886);
-                TextView textView2 = (TextView) viewInflate.findViewById(2131362690);
-                TextView textView3 = (TextView) viewInflate.findViewById(2131362056);
-                ImageView imageView = (ImageView) viewInflate.findViewById(2131362525);
-                textView.setText("₹" + amount);
+                View row = instantHistoryFragment.getLayoutInflater().inflate(2131558512, null);
+                TextView amountText = (TextView) row.findViewById(2131361886);
+                TextView statusText = (TextView) row.findViewById(2131362690);
+                TextView dateText = (TextView) row.findViewById(2131362056);
+                ImageView methodIcon = (ImageView) row.findViewById(2131362525);
+                amountText.setText("₹" + amount);
                 // Shown upper-cased, but the colour match below uses the original text and is
                 // case-sensitive. Only "Success" turns green and "Pending" yellow; any other
                 // value, including "success", turns red.
-                textView2.setText(status.toUpperCase());
-                textView3.setText(request_date);
+                statusText.setText(status.toUpperCase());
+                dateText.setText(request_date);
                 if ("Success".equals(status)) {
-                    textView2.setTextColor(Color.parseColor("#388E3C"));
-                    textView2.setBackgroundResource(2131231206);
+                    statusText.setTextColor(Color.parseColor("#388E3C"));
+                    statusText.setBackgroundResource(2131231206);
                 } else if ("Pending".equals(status)) {
-                    textView2.setTextColor(Color.parseColor("#FBC02D"));
-                    textView2.setBackgroundResource(2131231182);
+                    statusText.setTextColor(Color.parseColor("#FBC02D"));
+                    statusText.setBackgroundResource(2131231182);
                 } else {
-                    textView2.setTextColor(Color.parseColor("#D32F2F"));
-                    textView2.setBackgroundResource(2131231021);
+                    statusText.setTextColor(Color.parseColor("#D32F2F"));
+                    statusText.setBackgroundResource(2131231021);
                 }
                 // Every branch sets the same image, so the icon does not vary with the payment
                 // method.
                 if ("UPI".equals(payment_method)) {
-                    imageView.setImageResource(2131231091);
+                    methodIcon.setImageResource(2131231091);
                 } else if ("BANK".equals(payment_method)) {
-                    imageView.setImageResource(2131231091);
+                    methodIcon.setImageResource(2131231091);
                 } else {
-                    imageView.setImageResource(2131231091);
+                    methodIcon.setImageResource(2131231091);
                 }
-                linearLayout.addView(viewInflate);
+                linearLayout.addView(row);
             }
         } catch (JSONException unused) {
             Toast.makeText(instantHistoryFragment.requireContext(), "Parsing error", 0).show();

@@ -14,8 +14,8 @@ public final class OptionClickListener implements View.OnClickListener {
     public final DialogClickListener dialog;
     public final BottomSheetDialog sheet;
 
-    public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, BottomSheetDialog sheetDialog, int i) {
-        this.kind = i;
+    public OptionClickListener(DialogClickListener dialogClickListener, DialogOptionsBinding dialogOptionsBinding, BottomSheetDialog sheetDialog, int kind) {
+        this.kind = kind;
         this.parent = dialogClickListener;
         this.views = dialogOptionsBinding;
         this.dialog = dialogClickListener;

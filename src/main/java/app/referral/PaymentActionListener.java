@@ -58,46 +58,46 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
             case 1:
                 try {
-                    Intent intent2 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
-                    ClientProperties.getApplicationContext().startActivity(intent2);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", 1).show();
                     return;
                 }
             case 2:
                 try {
-                    Intent intent3 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
-                    ClientProperties.getApplicationContext().startActivity(intent3);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", 1).show();
                     return;
                 }
             case 3:
                 try {
-                    Intent intent42 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
-                    ClientProperties.getApplicationContext().startActivity(intent42);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", 1).show();
                     return;
                 }
             case 4:
                 try {
-                    Intent intent5 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
-                    ClientProperties.getApplicationContext().startActivity(intent5);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e5) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", 1).show();
                     return;
                 }
             case 5:
                 try {
-                    Intent intent6 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
-                    ClientProperties.getApplicationContext().startActivity(intent6);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e6) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", 1).show();
                     return;
                 }
@@ -167,20 +167,20 @@ public final class PaymentActionListener implements View.OnClickListener {
                 return;
             case 9:
                 try {
-                    Intent intent7 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
-                    ClientProperties.getApplicationContext().startActivity(intent7);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e7) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", 1).show();
                     return;
                 }
             // Reached for every id not listed above, including the 10 that the fragment assigns.
             default:
                 try {
-                    Intent intent8 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
-                    ClientProperties.getApplicationContext().startActivity(intent8);
+                    Intent intent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+                    ClientProperties.getApplicationContext().startActivity(intent);
                     return;
-                } catch (Exception e8) {
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", 1).show();
                     return;
                 }

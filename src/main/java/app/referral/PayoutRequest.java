@@ -20,24 +20,24 @@ public final class PayoutRequest extends StringRequest {
 
     public final int amount;
 
-    public PayoutRequest(View.OnClickListener fragmentClickListener, String url, Response.Listener payoutResponseListener, Response.ErrorListener withdrawErrorResponseListener, int i, int i2) {
-        super(1, url, payoutResponseListener, withdrawErrorResponseListener);
-        this.kind = i2;
-        this.listener = fragmentClickListener;
-        this.amount = i;
+    public PayoutRequest(View.OnClickListener clickListener, String url, Response.Listener listener, Response.ErrorListener errorListener, int amount, int kind) {
+        super(1, url, listener, errorListener);
+        this.kind = kind;
+        this.listener = clickListener;
+        this.amount = amount;
     }
 
     // Form fields of the withdrawal POST, read from the listener that built the request
     @Override
     public final Map getParams() {
-        int i = this.kind;
-        int i2 = this.amount;
-        switch(i) {
+        int kind = this.kind;
+        int amount = this.amount;
+        switch(kind) {
             case 0:
                 Map map = new HashMap();
                 ActionClickListener fragmentClickListener = (ActionClickListener) this.listener;
                 map.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener.target).owner.userId));
-                map.put("daily_spin_earning", String.valueOf(i2));
+                map.put("daily_spin_earning", String.valueOf(amount));
                 map.put("payment_method", ((TextInputLayout) ((InputHolder) fragmentClickListener.data).input).getEditText().getText().toString());
                 map.put("Package-Name", "com.example.rewards");
                 return map;
@@ -45,7 +45,7 @@ public final class PayoutRequest extends StringRequest {
                 Map map2 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener2 = (app.listeners.ActionClickListener) this.listener;
                 map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.context).owner.userId));
-                map2.put("available_balance", String.valueOf(i2));
+                map2.put("available_balance", String.valueOf(amount));
                 map2.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener2.data).paymentInput.getEditText().getText().toString());
                 map2.put("Package-Name", "com.example.rewards");
                 return map2;
@@ -53,7 +53,7 @@ public final class PayoutRequest extends StringRequest {
                 Map map3 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener3 = (app.listeners.ActionClickListener) this.listener;
                 map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.context).owner.userId));
-                map3.put("available_balance", String.valueOf(i2));
+                map3.put("available_balance", String.valueOf(amount));
                 map3.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener3.data).paymentInput.getEditText().getText().toString());
                 map3.put("Package-Name", "com.example.rewards");
                 return map3;
@@ -61,7 +61,7 @@ public final class PayoutRequest extends StringRequest {
                 Map map4 = new HashMap();
                 ViewActionListener fragmentClickListener4 = (ViewActionListener) this.listener;
                 map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.target).parent.owner.userId));
-                map4.put("current_ad_earning", String.valueOf(i2));
+                map4.put("current_ad_earning", String.valueOf(amount));
                 map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.target).views.paymentInput.getEditText().getText().toString());
                 map4.put("Package-Name", "com.example.rewards");
                 return map4;
@@ -69,7 +69,7 @@ public final class PayoutRequest extends StringRequest {
                 Map map5 = new HashMap();
                 ViewActionListener fragmentClickListener5 = (ViewActionListener) this.listener;
                 map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.target).parent.owner.userId));
-                map5.put("current_ad_earning", String.valueOf(i2));
+                map5.put("current_ad_earning", String.valueOf(amount));
                 map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.target).views.paymentInput.getEditText().getText().toString());
                 map5.put("Package-Name", "com.example.rewards");
                 return map5;
@@ -77,7 +77,7 @@ public final class PayoutRequest extends StringRequest {
                 Map map6 = new HashMap();
                 ViewActionListener fragmentClickListener6 = (ViewActionListener) this.listener;
                 map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.target).parent.owner.userId));
-                map6.put("current_ad_earning", String.valueOf(i2));
+                map6.put("current_ad_earning", String.valueOf(amount));
                 map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.target).views.paymentInput.getEditText().getText().toString());
                 map6.put("Package-Name", "com.example.rewards");
                 return map6;

@@ -22,8 +22,8 @@ public final class PayoutResponseListener implements Response.Listener, Response
 
     public final ActionClickListener listener;
 
-    public PayoutResponseListener(ActionClickListener dialogInitializeListener) {
-        this.listener = dialogInitializeListener;
+    public PayoutResponseListener(ActionClickListener clickListener) {
+        this.listener = clickListener;
     }
 
     @Override

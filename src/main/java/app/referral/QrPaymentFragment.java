@@ -124,23 +124,23 @@ public class QrPaymentFragment extends Fragment {
         // so a break reports the first missing view.
         lookup:
         {
-            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(2131361793, view);
-            if (firstImage == null) {
+            ImageView amazonIcon = (ImageView) ViewLookup.findChildViewById(2131361793, view);
+            if (amazonIcon == null) {
                 break lookup;
             }
             id = 2131361929;
-            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(2131361929, view);
-            if (secondImage == null) {
+            ImageView bhimIcon = (ImageView) ViewLookup.findChildViewById(2131361929, view);
+            if (bhimIcon == null) {
                 break lookup;
             }
             id = 2131361958;
-            Button firstButton = (Button) ViewLookup.findChildViewById(2131361958, view);
-            if (firstButton == null) {
+            Button downloadButton = (Button) ViewLookup.findChildViewById(2131361958, view);
+            if (downloadButton == null) {
                 break lookup;
             }
             id = 2131361959;
-            Button secondButton = (Button) ViewLookup.findChildViewById(2131361959, view);
-            if (secondButton == null) {
+            Button submitButton = (Button) ViewLookup.findChildViewById(2131361959, view);
+            if (submitButton == null) {
                 break lookup;
             }
             id = 2131361986;
@@ -148,18 +148,18 @@ public class QrPaymentFragment extends Fragment {
                 break lookup;
             }
             id = 2131362165;
-            TextInputLayout utrLayout = (TextInputLayout) ViewLookup.findChildViewById(2131362165, view);
-            if (utrLayout == null) {
+            TextInputLayout utrInput = (TextInputLayout) ViewLookup.findChildViewById(2131362165, view);
+            if (utrInput == null) {
                 break lookup;
             }
             id = 2131362202;
-            ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(2131362202, view);
-            if (thirdImage == null) {
+            ImageView freechargeIcon = (ImageView) ViewLookup.findChildViewById(2131362202, view);
+            if (freechargeIcon == null) {
                 break lookup;
             }
             id = 2131362205;
-            ImageView fourthImage = (ImageView) ViewLookup.findChildViewById(2131362205, view);
-            if (fourthImage == null) {
+            ImageView gpayIcon = (ImageView) ViewLookup.findChildViewById(2131362205, view);
+            if (gpayIcon == null) {
                 break lookup;
             }
             id = 2131362276;
@@ -175,8 +175,8 @@ public class QrPaymentFragment extends Fragment {
                 break lookup;
             }
             id = 2131362284;
-            ImageView fifthImage = (ImageView) ViewLookup.findChildViewById(2131362284, view);
-            if (fifthImage == null) {
+            ImageView mobikwikIcon = (ImageView) ViewLookup.findChildViewById(2131362284, view);
+            if (mobikwikIcon == null) {
                 break lookup;
             }
             id = 2131362348;
@@ -188,28 +188,28 @@ public class QrPaymentFragment extends Fragment {
                 break lookup;
             }
             id = 2131362400;
-            ImageView sixthImage = (ImageView) ViewLookup.findChildViewById(2131362400, view);
-            if (sixthImage == null) {
+            ImageView naviIcon = (ImageView) ViewLookup.findChildViewById(2131362400, view);
+            if (naviIcon == null) {
                 break lookup;
             }
             id = 2131362461;
-            ImageView seventhImage = (ImageView) ViewLookup.findChildViewById(2131362461, view);
-            if (seventhImage == null) {
+            ImageView paytmIcon = (ImageView) ViewLookup.findChildViewById(2131362461, view);
+            if (paytmIcon == null) {
                 break lookup;
             }
             id = 2131362531;
-            ImageView eighthImage = (ImageView) ViewLookup.findChildViewById(2131362531, view);
-            if (eighthImage == null) {
+            ImageView phonePeIcon = (ImageView) ViewLookup.findChildViewById(2131362531, view);
+            if (phonePeIcon == null) {
                 break lookup;
             }
             id = 2131362552;
-            ImageView ninthImage = (ImageView) ViewLookup.findChildViewById(2131362552, view);
-            if (ninthImage == null) {
+            ImageView qrImage = (ImageView) ViewLookup.findChildViewById(2131362552, view);
+            if (qrImage == null) {
                 break lookup;
             }
             id = 2131362553;
-            ImageView tenthImage = (ImageView) ViewLookup.findChildViewById(2131362553, view);
-            if (tenthImage == null) {
+            ImageView scanImage = (ImageView) ViewLookup.findChildViewById(2131362553, view);
+            if (scanImage == null) {
                 break lookup;
             }
             id = 2131362580;
@@ -233,14 +233,14 @@ public class QrPaymentFragment extends Fragment {
                 break lookup;
             }
             id = 2131362990;
-            View lastView = ViewLookup.findChildViewById(2131362990, view);
-            if (lastView == null) {
+            View divider = ViewLookup.findChildViewById(2131362990, view);
+            if (divider == null) {
                 break lookup;
             }
 
-            binding = new SignUpBinding((ConstraintLayout) view, firstImage, secondImage, firstButton, secondButton,
-                    utrLayout, thirdImage, fourthImage, fifthImage, sixthImage, seventhImage, eighthImage,
-                    ninthImage, tenthImage, lastView);
+            binding = new SignUpBinding((ConstraintLayout) view, amazonIcon, bhimIcon, downloadButton, submitButton,
+                    utrInput, freechargeIcon, gpayIcon, mobikwikIcon, naviIcon, paytmIcon, phonePeIcon,
+                    qrImage, scanImage, divider);
             // These values are read once per view creation. baseUrl prefixes every server call
             // made from this screen.
             imageDownloader = new ImageDownloader(requireActivity());

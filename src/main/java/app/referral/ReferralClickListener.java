@@ -147,12 +147,12 @@ public final class ReferralClickListener implements View.OnClickListener {
                 try {
                     // The referral code is read from the text shown on screen at click time, so
                     // whatever that view holds right now is what gets shared.
-                    String str2 = earnFragment.binding.referralCodeText.getText().toString();
+                    String referralCode = earnFragment.binding.referralCodeText.getText().toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // This message body is repeated in every share branch; a change to it must be
                     // made in each copy.
-                    String str4 = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + str2 + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
+                    String message = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + referralCode + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
                     // getPackageInfo is used only as an installed check: it throws
                     // NameNotFoundException when the package is absent, which skips the share and
                     // shows the alert instead.
@@ -160,11 +160,11 @@ public final class ReferralClickListener implements View.OnClickListener {
                     // With the package set, the chooser is limited to activities of that one
                     // package.
                     intent.setPackage("com.instagram.android");
-                    intent.putExtra("android.intent.extra.TEXT", str4);
+                    intent.putExtra("android.intent.extra.TEXT", message);
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
-                    String str5 = "Instagram app not installing";
-                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", str5, 2, ContextCompat.getColor(earnFragment.getActivity(), 2131296261));
+                    String errorText = "Instagram app not installing";
+                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.getActivity(), 2131296261));
                 }
 
                 break;
@@ -190,17 +190,17 @@ public final class ReferralClickListener implements View.OnClickListener {
                 try {
                     // Same flow as the other targeted shares: read the on-screen code, check that
                     // the package is installed, then open a chooser limited to it.
-                    String str6 = earnFragment.binding.referralCodeText.getText().toString();
+                    String referralCode = earnFragment.binding.referralCodeText.getText().toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str8 = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + str6 + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
+                    String message = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + referralCode + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
                     packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                     intent.setPackage("com.whatsapp");
-                    intent.putExtra("android.intent.extra.TEXT", str8);
+                    intent.putExtra("android.intent.extra.TEXT", message);
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
-                } catch (PackageManager.NameNotFoundException e2) {
-                    String str9 = "WhatsApp not Installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str9, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                } catch (PackageManager.NameNotFoundException e) {
+                    String errorText = "WhatsApp not Installed";
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
 
                 break;
@@ -212,17 +212,17 @@ public final class ReferralClickListener implements View.OnClickListener {
                 try {
                     // Same targeted share flow, with a different package and a different
                     // not-installed message.
-                    String str10 = earnFragment.binding.referralCodeText.getText().toString();
+                    String referralCode = earnFragment.binding.referralCodeText.getText().toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str12 = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + str10 + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
+                    String message = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + referralCode + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
                     packageManager.getPackageInfo("com.facebook.katana", PackageManager.GET_META_DATA);
                     intent.setPackage("com.facebook.katana");
-                    intent.putExtra("android.intent.extra.TEXT", str12);
+                    intent.putExtra("android.intent.extra.TEXT", message);
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
-                } catch (PackageManager.NameNotFoundException e3) {
-                    String str13 = "facebook app not installing";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str13, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                } catch (PackageManager.NameNotFoundException e) {
+                    String errorText = "facebook app not installing";
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
                 break;
             }
@@ -232,33 +232,33 @@ public final class ReferralClickListener implements View.OnClickListener {
 
                 try {
                     // Same targeted share flow again; only the package and the error text differ.
-                    String str10 = earnFragment.binding.referralCodeText.getText().toString();
+                    String referralCode = earnFragment.binding.referralCodeText.getText().toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str12 = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + str10 + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
+                    String message = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + referralCode + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
                     packageManager.getPackageInfo("org.telegram.messenger", PackageManager.GET_META_DATA);
                     intent.setPackage("org.telegram.messenger");
-                    intent.putExtra("android.intent.extra.TEXT", str12);
+                    intent.putExtra("android.intent.extra.TEXT", message);
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
-                } catch (PackageManager.NameNotFoundException e4) {
-                    String str14 = "Telegram is not installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", str14, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                } catch (PackageManager.NameNotFoundException e) {
+                    String errorText = "Telegram is not installed";
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
                 }
                 break;
             }
             case 9: {
                 EarnFragment earnFragment = this.owner;
                 try {
-                    String str10 = earnFragment.binding.referralCodeText.getText().toString();
+                    String referralCode = earnFragment.binding.referralCodeText.getText().toString();
                     // This share names no package and skips the chooser, so the system decides
                     // which app handles it.
-                    String str15 = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + str10 + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
+                    String message = "\uD835\uDC01\uD835\uDC04\uD835\uDC12\uD835\uDC13 \uD835\uDC0B\uD835\uDC0E\uD835\uDC0E\uD835\uDC13\uD835\uDC12 \uFE0F\n\n\uD83D\uDE31 Withdraw received in 5 Minutes \n\n\uD83C\uDF08Signup bonus = up to 1k ( Direct withdrawal) \n\n\uD83C\uDF81Minimum Redeem = ₹1\n\n✅Refer करो Daily ₹50,000₹ तक जीतो\uD83E\uDD73\n\n\uD83E\uDEC2 My Referral Code \uD83D\uDC49\uD83C\uDFFB " + referralCode + "\n\n App Link \uD83D\uDD17 \nhttps://app.example";
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", str15);
+                    intent.putExtra("android.intent.extra.TEXT", message);
                     intent.setType("text/plain");
                     earnFragment.startActivity(intent);
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }
@@ -280,22 +280,22 @@ public final class ReferralClickListener implements View.OnClickListener {
                     // The mail body carries the user ID, device model, SDK, brand and release
                     // string so support gets them without asking; the line labelled Version Code
                     // holds the release string.
-                    String str10 = "Account Info :-\n \n User ID: " + earnFragment.userId + "\n MODEL: " + Build.MODEL + "\n SDK: " + Build.VERSION.SDK + "\n BRAND: " + Build.BRAND + "\n Version Code " + Build.VERSION.RELEASE + "\n ";
-                    String str17 = str10 + "\n Email Address: " + earnFragment.storage.getEmail() + "\n " + "\n Type your query \uD83D\uDC47" + "\n";
+                    String accountInfo = "Account Info :-\n \n User ID: " + earnFragment.userId + "\n MODEL: " + Build.MODEL + "\n SDK: " + Build.VERSION.SDK + "\n BRAND: " + Build.BRAND + "\n Version Code " + Build.VERSION.RELEASE + "\n ";
+                    String body = accountInfo + "\n Email Address: " + earnFragment.storage.getEmail() + "\n " + "\n Type your query \uD83D\uDC47" + "\n";
                     // SENDTO with a bare mailto: URI limits the handlers to email apps; the
                     // recipient, subject and body travel as extras.
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "App support");
-                    intent.putExtra("android.intent.extra.TEXT", str17);
+                    intent.putExtra("android.intent.extra.TEXT", body);
                     // When no activity resolves the intent, nothing is started and the user gets
                     // no message.
                     if (intent.resolveActivity(earnFragment.getActivity().getPackageManager()) != null) {
                         earnFragment.startActivity(intent);
                     }
-                } catch (Exception e6) {
-                    throw new RuntimeException(e6);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
                 }
                 break;
             }
@@ -316,24 +316,24 @@ public final class ReferralClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                EarnFragment dialogObj = this.owner;
+                EarnFragment earnFragment = this.owner;
                 // The sheet is built before the view checks, but it is only given content and
                 // shown once every required view has been found.
-                final BottomSheetDialog amountDialog = new BottomSheetDialog(dialogObj.requireActivity(), 2132017288);
-                View viewObj = dialogObj.getLayoutInflater().inflate(2131558619, null, false);
+                final BottomSheetDialog amountDialog = new BottomSheetDialog(earnFragment.requireActivity(), 2132017288);
+                View root = earnFragment.getLayoutInflater().inflate(2131558619, null, false);
                 int id = R.id.cancelButton;
-                Button cancelButton = (Button) ViewLookup.findChild(id, viewObj);
+                Button cancelButton = (Button) ViewLookup.findChild(id, root);
                 if (cancelButton != null) {
                     id = R.id.headerRedeem;
-                    if ((TextView) ViewLookup.findChild(id, viewObj) != null) {
+                    if ((TextView) ViewLookup.findChild(id, root) != null) {
                         id = R.id.headerRedeem2;
-                        if ((TextView) ViewLookup.findChild(id, viewObj) != null) {
+                        if ((TextView) ViewLookup.findChild(id, root) != null) {
                             id = R.id.inputPanel;
-                            TextInputLayout inputEditText = (TextInputLayout) ViewLookup.findChild(id, viewObj);
-                            if (inputEditText != null) {
-                                ConstraintLayout rootLayout = (ConstraintLayout) viewObj;
+                            TextInputLayout upiInput = (TextInputLayout) ViewLookup.findChild(id, root);
+                            if (upiInput != null) {
+                                ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 final InputHolder inputHolder = new InputHolder();
-                                inputHolder.input = inputEditText;
+                                inputHolder.input = upiInput;
                                 // Content is set and the show listener attached before show so
                                 // they apply on first display.
                                 amountDialog.setContentView(rootLayout);
@@ -350,7 +350,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // Each lookup first stores its ID in id, so when a view is missing the exception
                 // names the first one not found. The break above is reached only when every view
                 // exists; any miss falls through to this throw.
-                throw new NullPointerException("Missing required view with ID: ".concat(viewObj.getResources().getResourceName(id)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             case 15: {
                 EarnFragment earnFragment = this.owner;

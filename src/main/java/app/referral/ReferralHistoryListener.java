@@ -21,9 +21,9 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
     public final ReferralClickListener clickListener;
     public final HistoryViews historyViews;
 
-    public ReferralHistoryListener(ReferralClickListener payoutClickListener, HistoryViews viewHolder) {
-        this.clickListener = payoutClickListener;
-        this.historyViews = viewHolder;
+    public ReferralHistoryListener(ReferralClickListener clickListener, HistoryViews historyViews) {
+        this.clickListener = clickListener;
+        this.historyViews = historyViews;
     }
 
     @Override

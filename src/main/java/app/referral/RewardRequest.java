@@ -18,8 +18,8 @@ public final class RewardRequest extends StringRequest {
     public final int kind;
     public final AdRewardFragment owner;
 
-    public RewardRequest(AdRewardFragment adRewardFragment, String str, Listener responseListener, ErrorListener errorListener, int kind) {
-        super(1, str, responseListener, errorListener);
+    public RewardRequest(AdRewardFragment adRewardFragment, String url, Listener responseListener, ErrorListener errorListener, int kind) {
+        super(1, url, responseListener, errorListener);
         this.kind = kind;
         this.owner = adRewardFragment;
     }

@@ -44,10 +44,10 @@ public class SpinWithdrawalFragment extends Fragment {
 
                         session = new PreferencesManager(requireActivity());
                         baseUrl = session.getKeys();
-                        String u_id = session.getid();
+                        String userId = session.getid();
 
-                        UserRequest contact = new UserRequest(baseUrl + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
-                        RequestQueueProvider.getInstance(requireContext()).add(contact);
+                        UserRequest request = new UserRequest(baseUrl + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), userId, 5);
+                        RequestQueueProvider.getInstance(requireContext()).add(request);
 
                         return (ConstraintLayout) binding.root;
                     }

@@ -46,40 +46,40 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
                     JSONObject object = array.getJSONObject(i);
                     // Every row needs all four keys. A missing key throws JSONException, and rows
                     // added before the failing element stay in the list.
-                    String string = object.getString("amount");
-                    String string2 = object.getString("payment_method");
-                    String string3 = object.getString("status");
-                    String string4 = object.getString("request_date");
-                    View view = fragment.getLayoutInflater().inflate(2131558512, null);
-                    TextView textView = (TextView) view.findViewById(2131361886);
-                    TextView textView2 = (TextView) view.findViewById(2131362690);
-                    TextView textView3 = (TextView) view.findViewById(2131362056);
-                    ImageView imageView = (ImageView) view.findViewById(2131362525);
+                    String amount = object.getString("amount");
+                    String paymentMethod = object.getString("payment_method");
+                    String status = object.getString("status");
+                    String requestDate = object.getString("request_date");
+                    View row = fragment.getLayoutInflater().inflate(2131558512, null);
+                    TextView amountText = (TextView) row.findViewById(2131361886);
+                    TextView statusText = (TextView) row.findViewById(2131362690);
+                    TextView dateText = (TextView) row.findViewById(2131362056);
+                    ImageView methodIcon = (ImageView) row.findViewById(2131362525);
                     // Amount is shown as sent by the server, prefixed with the rupee sign.
-                    textView.setText("₹" + string);
-                    textView2.setText(string3);
-                    textView3.setText(string4);
+                    amountText.setText("₹" + amount);
+                    statusText.setText(status);
+                    dateText.setText(requestDate);
                     // Status matching is exact and case-sensitive. Anything other than Success or
                     // Pending gets the red style.
-                    if ("Success".equals(string3)) {
-                        textView2.setTextColor(Color.parseColor("#388E3C"));
-                        textView2.setBackgroundResource(2131231206);
-                    } else if ("Pending".equals(string3)) {
-                        textView2.setTextColor(Color.parseColor("#FBC02D"));
-                        textView2.setBackgroundResource(2131231182);
+                    if ("Success".equals(status)) {
+                        statusText.setTextColor(Color.parseColor("#388E3C"));
+                        statusText.setBackgroundResource(2131231206);
+                    } else if ("Pending".equals(status)) {
+                        statusText.setTextColor(Color.parseColor("#FBC02D"));
+                        statusText.setBackgroundResource(2131231182);
                     } else {
-                        textView2.setTextColor(Color.parseColor("#D32F2F"));
-                        textView2.setBackgroundResource(2131231021);
+                        statusText.setTextColor(Color.parseColor("#D32F2F"));
+                        statusText.setBackgroundResource(2131231021);
                     }
                     // All three branches currently set the same icon.
-                    if ("UPI".equals(string2)) {
-                        imageView.setImageResource(2131231091);
-                    } else if ("BANK".equals(string2)) {
-                        imageView.setImageResource(2131231091);
+                    if ("UPI".equals(paymentMethod)) {
+                        methodIcon.setImageResource(2131231091);
+                    } else if ("BANK".equals(paymentMethod)) {
+                        methodIcon.setImageResource(2131231091);
                     } else {
-                        imageView.setImageResource(2131231091);
+                        methodIcon.setImageResource(2131231091);
                     }
-                    ((LinearLayout) fragment.binding.historyContainer).addView(view);
+                    ((LinearLayout) fragment.binding.historyContainer).addView(row);
                 }
             }
         } catch (JSONException e2) {

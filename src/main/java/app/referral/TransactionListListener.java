@@ -44,40 +44,40 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
 
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("amount");
-                String string2 = jSONObject.getString("payment_method");
-                String string3 = jSONObject.getString("status");
-                String string4 = jSONObject.getString("request_date");
-                View inflate = coinsHistoryFragment.getLayoutInflater().inflate(2131558454, (ViewGroup) null);
-                TextView textView = (TextView) inflate.findViewById(2131361886);
-                TextView textView2 = (TextView) inflate.findViewById(2131362690);
-                TextView textView3 = (TextView) inflate.findViewById(2131362056);
-                ImageView imageView = (ImageView) inflate.findViewById(2131362525);
+                String amount = jSONObject.getString("amount");
+                String paymentMethod = jSONObject.getString("payment_method");
+                String status = jSONObject.getString("status");
+                String requestDate = jSONObject.getString("request_date");
+                View row = coinsHistoryFragment.getLayoutInflater().inflate(2131558454, (ViewGroup) null);
+                TextView amountText = (TextView) row.findViewById(2131361886);
+                TextView statusText = (TextView) row.findViewById(2131362690);
+                TextView dateText = (TextView) row.findViewById(2131362056);
+                ImageView methodIcon = (ImageView) row.findViewById(2131362525);
 
-                textView.setTextColor(Color.parseColor("#FBC02D"));
-                textView.setText(string);
-                textView2.setText(string3);
-                textView3.setText(string4);
+                amountText.setTextColor(Color.parseColor("#FBC02D"));
+                amountText.setText(amount);
+                statusText.setText(status);
+                dateText.setText(requestDate);
 
-                if ("Success".equals(string3)) {
-                    textView2.setTextColor(Color.parseColor("#388E3C"));
-                    textView2.setBackgroundResource(2131231206);
-                } else if ("Pending".equals(string3)) {
-                    textView2.setTextColor(Color.parseColor("#FBC02D"));
-                    textView2.setBackgroundResource(2131231182);
+                if ("Success".equals(status)) {
+                    statusText.setTextColor(Color.parseColor("#388E3C"));
+                    statusText.setBackgroundResource(2131231206);
+                } else if ("Pending".equals(status)) {
+                    statusText.setTextColor(Color.parseColor("#FBC02D"));
+                    statusText.setBackgroundResource(2131231182);
                 } else {
-                    textView2.setTextColor(Color.parseColor("#D32F2F"));
-                    textView2.setBackgroundResource(2131231021);
+                    statusText.setTextColor(Color.parseColor("#D32F2F"));
+                    statusText.setBackgroundResource(2131231021);
                 }
 
-                if ("UPI".equals(string2)) {
-                    imageView.setImageResource(2131231091);
-                } else if ("BANK".equals(string2)) {
-                    imageView.setImageResource(2131231091);
+                if ("UPI".equals(paymentMethod)) {
+                    methodIcon.setImageResource(2131231091);
+                } else if ("BANK".equals(paymentMethod)) {
+                    methodIcon.setImageResource(2131231091);
                 } else {
-                    imageView.setImageResource(2131231091);
+                    methodIcon.setImageResource(2131231091);
                 }
-                linearLayout.addView(inflate);
+                linearLayout.addView(row);
             }
         } catch (JSONException e) {
             Toast.makeText(coinsHistoryFragment.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();

@@ -39,17 +39,17 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     // getLaunchIntentForPackage returns null when the package is not installed or
                     // has no launcher entry. startActivity then throws, and the catch shows the
                     // install prompt instead of crashing.
-                    Intent launchIntent2 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent2);
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", 1).show();
                 }
                 return;
             case 1:
                 try {
-                    Intent launchIntent9 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent9);
-                } catch (Exception e2) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", 1).show();
                 }
                 return;
@@ -84,49 +84,49 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 try {
-                    Intent launchIntent6 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent6);
-                } catch (Exception e3) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", 1).show();
                 }
                 return;
             case 6:
                 try {
-                    Intent launchIntent10 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent10);
-                } catch (Exception e4) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", 1).show();
                 }
                 return;
             case 7:
                 try {
-                    Intent launchIntent3 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("net.one97.paytm");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent3);
-                } catch (Exception e5) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("net.one97.paytm");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", 1).show();
                 }
                 return;
             case 8:
                 try {
-                    Intent launchIntent8 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent8);
-                } catch (Exception e6) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", 1).show();
                 }
                 return;
             case 9:
                 try {
-                    Intent launchIntent4 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent4);
-                } catch (Exception e7) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", 1).show();
                 }
                 return;
             default:
                 try {
-                    Intent launchIntent5 = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
-                    ClientProperties.getApplicationContext().startActivity(launchIntent5);
-                } catch (Exception e8) {
+                    Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
+                    ClientProperties.getApplicationContext().startActivity(launchIntent);
+                } catch (Exception e) {
                     Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", 1).show();
                 }
                 return;

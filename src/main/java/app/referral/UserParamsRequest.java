@@ -10,9 +10,9 @@ public final class UserParamsRequest extends StringRequest {
     public final int requestType;
     public final EarnFragment owner;
 
-    public UserParamsRequest(EarnFragment owner, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
-        super(1, str, responseListener, errorListener);
-        this.requestType = i;
+    public UserParamsRequest(EarnFragment owner, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int requestType) {
+        super(1, url, responseListener, errorListener);
+        this.requestType = requestType;
         this.owner = owner;
     }
 

@@ -12,10 +12,10 @@ public final class UserRequest extends StringRequest {
     public final int mode;
     public final String userId;
 
-    public UserRequest(String str, VideosListener videosListener, VideosListener videosListener2, String str2) {
-        super(0, str, videosListener, videosListener2);
+    public UserRequest(String url, VideosListener listener, VideosListener errorListener, String token) {
+        super(0, url, listener, errorListener);
         mode = 2;
-        userId = str2;
+        userId = token;
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class UserRequest extends StringRequest {
         }
     }
 
-    public UserRequest(String str, Listener responseListener, ErrorListener errorListener, String str2, int i) {
-        super(1, str, responseListener, errorListener);
-        this.mode = i;
-        this.userId = str2;
+    public UserRequest(String url, Listener responseListener, ErrorListener errorListener, String userId, int mode) {
+        super(1, url, responseListener, errorListener);
+        this.mode = mode;
+        this.userId = userId;
     }
 }

@@ -22,8 +22,8 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
 
     public final ActionClickListener listener;
 
-    public WithdrawResponseListener(ActionClickListener withdrawClickListener) {
-        this.listener = withdrawClickListener;
+    public WithdrawResponseListener(ActionClickListener clickListener) {
+        this.listener = clickListener;
     }
 
     @Override

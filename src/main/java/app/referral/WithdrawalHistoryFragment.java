@@ -58,8 +58,8 @@ public class WithdrawalHistoryFragment extends Fragment {
 
     public final void loadHistory(String userId) {
 
-        UserRequest vRequest = new UserRequest(baseUrl + "get_withdrawal_history.php", new WithdrawalHistoryListener(this), new WithdrawalHistoryListener(this), userId, 3);
+        UserRequest request = new UserRequest(baseUrl + "get_withdrawal_history.php", new WithdrawalHistoryListener(this), new WithdrawalHistoryListener(this), userId, 3);
         RequestQueue queue = Volley.newRequestQueue(requireContext());
-        queue.add(vRequest);
+        queue.add(request);
     }
 }

@@ -44,36 +44,36 @@ public final class WithdrawalHistoryListener implements Response.Listener, Respo
             }
             for (int i = 0; i < response.length(); i++) {
                 JSONObject jSONObject = response.getJSONObject(i);
-                String string = jSONObject.getString("amount");
-                String string2 = jSONObject.getString("payment_method");
-                String string3 = jSONObject.getString("status");
-                String string4 = jSONObject.getString("request_date");
-                View inflate = owner.getLayoutInflater().inflate(R.layout.item_withdrawal, (ViewGroup) null);
-                TextView textView = (TextView) inflate.findViewById(R.id.txtAmount);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.txtStatus);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.txtDate);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.imgMethod);
-                textView.setText("\u20b9" + string);
-                textView2.setText(string3);
-                textView3.setText(string4);
-                if ("Success".equals(string3)) {
-                    textView2.setTextColor(Color.parseColor("#388E3C"));
-                    textView2.setBackgroundResource(R.drawable.bg_status_approved);
-                } else if ("Pending".equals(string3)) {
-                    textView2.setTextColor(Color.parseColor("#FBC02D"));
-                    textView2.setBackgroundResource(R.drawable.bg_status_pending);
+                String amount = jSONObject.getString("amount");
+                String paymentMethod = jSONObject.getString("payment_method");
+                String status = jSONObject.getString("status");
+                String requestDate = jSONObject.getString("request_date");
+                View row = owner.getLayoutInflater().inflate(R.layout.item_withdrawal, (ViewGroup) null);
+                TextView amountText = (TextView) row.findViewById(R.id.txtAmount);
+                TextView statusText = (TextView) row.findViewById(R.id.txtStatus);
+                TextView dateText = (TextView) row.findViewById(R.id.txtDate);
+                ImageView methodIcon = (ImageView) row.findViewById(R.id.imgMethod);
+                amountText.setText("\u20b9" + amount);
+                statusText.setText(status);
+                dateText.setText(requestDate);
+                if ("Success".equals(status)) {
+                    statusText.setTextColor(Color.parseColor("#388E3C"));
+                    statusText.setBackgroundResource(R.drawable.bg_status_approved);
+                } else if ("Pending".equals(status)) {
+                    statusText.setTextColor(Color.parseColor("#FBC02D"));
+                    statusText.setBackgroundResource(R.drawable.bg_status_pending);
                 } else {
-                    textView2.setTextColor(Color.parseColor("#D32F2F"));
-                    textView2.setBackgroundResource(R.drawable.bg_status_rejected);
+                    statusText.setTextColor(Color.parseColor("#D32F2F"));
+                    statusText.setBackgroundResource(R.drawable.bg_status_rejected);
                 }
-                if ("UPI".equals(string2)) {
-                    imageView.setImageResource(R.drawable.baseline_account_balance_24);
-                } else if ("BANK".equals(string2)) {
-                    imageView.setImageResource(R.drawable.baseline_account_balance_24);
+                if ("UPI".equals(paymentMethod)) {
+                    methodIcon.setImageResource(R.drawable.baseline_account_balance_24);
+                } else if ("BANK".equals(paymentMethod)) {
+                    methodIcon.setImageResource(R.drawable.baseline_account_balance_24);
                 } else {
-                    imageView.setImageResource(R.drawable.baseline_account_balance_24);
+                    methodIcon.setImageResource(R.drawable.baseline_account_balance_24);
                 }
-                linearLayout.addView(inflate);
+                linearLayout.addView(row);
             }
         } catch (JSONException unused) {
             Toast.makeText(owner.requireContext(), "Parsing error", 0).show();
