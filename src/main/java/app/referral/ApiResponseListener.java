@@ -55,7 +55,6 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ReferralClickListener(owner, 3));
                             }
                         } else {
-                            object.optString("message", "Something went wrong");
                             Toast.makeText(owner.getContext(), object.optString("message", "Something went wrong"), 1).show();
                         }
                     } catch (JSONException e) {
@@ -107,7 +106,6 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                                 Volley.newRequestQueue(owner.requireContext()).add(request);
                             }
                         } else {
-                            object.optString("message", "No data found");
                             owner.customDialog.dismiss();
                             AlertUtil.show(owner.requireActivity(), "Error", "No data found", 2,
                                     ContextCompat.getColor(owner.requireActivity(), 2131296261));

@@ -206,7 +206,6 @@ public class EarnFragment extends Fragment {
 
         EarnerAdapter testimonialAdapter = new EarnerAdapter(getActivity(), testimonials);
 
-        requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         layoutManager.setOrientation(0);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -42,7 +42,7 @@ public class InstantHistoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Bound by hand: i holds each ID before its lookup, so the exception below names the first
         // missing view. The animation and the text view are only checked for presence.
-        View viewInflate = getLayoutInflater().inflate(2131558491, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558491, null, false);
         int i = 2131361951;
         Button button = (Button) ViewLookup.findChildView(2131361951, viewInflate);
         if (button != null) {

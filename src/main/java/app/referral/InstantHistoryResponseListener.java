@@ -30,7 +30,6 @@ public final class InstantHistoryResponseListener implements Response.Listener, 
     public void onResponse(Object obj) {
         String str = (String) obj;
         InstantHistoryFragment instantHistoryFragment = this.fragment;
-        instantHistoryFragment.getClass();
         try {
             JSONArray jSONArray = new JSONArray(str);
             LinearLayout linearLayout = (LinearLayout) instantHistoryFragment.binding.historyList;

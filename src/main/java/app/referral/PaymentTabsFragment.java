@@ -31,7 +31,7 @@ public class PaymentTabsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Bound by hand: i holds the ID being looked up, so the exception below names the first
         // missing view. The card and the two text views are checked only for presence.
-        View viewInflate = getLayoutInflater().inflate(2131558490, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558490, null, false);
         int i = 2131361999;
         if (((CardView) ViewLookup.findChildView(2131361999, viewInflate)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;

@@ -30,8 +30,6 @@ public final class PayoutRequest extends StringRequest {
     // Form fields of the withdrawal POST, read from the listener that built the request
     @Override
     public final Map getParams() {
-        int kind = this.kind;
-        int amount = this.amount;
         switch(kind) {
             case 0:
                 Map map = new HashMap();

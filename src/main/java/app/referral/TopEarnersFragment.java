@@ -96,7 +96,6 @@ public class TopEarnersFragment extends Fragment {
                     secondAmount, secondInitials, secondName, thirdAmount, thirdInitials, thirdName);
             this.prefs = new PreferencesManager(requireActivity());
             this.baseUrl = prefs.getKeys();
-            prefs.getid();
 
             adapter = new ReferralAdapter(this, otherEarners);
             ((RecyclerView) binding.earnersList).setLayoutManager(new LinearLayoutManager(requireContext()));

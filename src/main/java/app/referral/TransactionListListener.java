@@ -2,7 +2,6 @@ package app.referral;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
     public void onResponse(Object obj) {
         String str = (String) obj;
         CoinsHistoryFragment coinsHistoryFragment = fragment;
-        coinsHistoryFragment.getClass();
         try {
             JSONArray jSONArray = new JSONArray(str);
             LinearLayout linearLayout = coinsHistoryFragment.binding.historyContainer;
@@ -48,7 +46,7 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
                 String paymentMethod = jSONObject.getString("payment_method");
                 String status = jSONObject.getString("status");
                 String requestDate = jSONObject.getString("request_date");
-                View row = coinsHistoryFragment.getLayoutInflater().inflate(2131558454, (ViewGroup) null);
+                View row = coinsHistoryFragment.getLayoutInflater().inflate(2131558454, null);
                 TextView amountText = (TextView) row.findViewById(2131361886);
                 TextView statusText = (TextView) row.findViewById(2131362690);
                 TextView dateText = (TextView) row.findViewById(2131362056);

@@ -106,7 +106,7 @@ public class UpiPaymentFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout is bound by hand. Each lookup first stores its ID in i, so the exception at
         // the end names the first view that is missing.
-        View viewInflate = getLayoutInflater().inflate(2131558489, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558489, null, false);
         int i = 2131361793;
         ImageView amazonIcon = (ImageView) ViewLookup.findChildView(2131361793, viewInflate);
         if (amazonIcon != null) {
@@ -178,7 +178,7 @@ public class UpiPaymentFragment extends Fragment {
                                                                                     ((TextInputLayout) this.binding.upiLayout).getEditText().setText(String.valueOf(this.upiId));
                                                                                     // The field shows the amount with a rupee sign,
                                                                                     // while the copy action uses the bare number.
-                                                                                    this.binding.amountLayout.getEditText().setText(String.valueOf("₹" + this.amount));
+                                                                                    this.binding.amountLayout.getEditText().setText("₹" + this.amount);
                                                                                     // Reopen the waiting dialog while a countdown is still running
                                                                                     if (requireActivity().getSharedPreferences("UTRTimerPrefs", 0).getLong("endTime", 0L) > System.currentTimeMillis()) {
                                                                                         showUtrDialog();

@@ -21,7 +21,6 @@ public final class UpiUtrResponseListener implements Response.Listener, ErrorLis
     public void onResponse(Object obj) {
         String str = (String) obj;
         UpiActionClickListener upiActionClickListener = this.clickListener;
-        upiActionClickListener.getClass();
         // The body is trimmed before matching, so surrounding whitespace or newlines still hit a
         // case. Matching is exact and case-sensitive.
         switch (str.trim()) {

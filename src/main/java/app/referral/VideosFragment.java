@@ -51,7 +51,6 @@ public class VideosFragment extends Fragment {
 
         prefs = new PreferencesManager(requireActivity());
         baseUrl = prefs.getKeys();
-        prefs.getid();
 
         videos = new ArrayList<>();
 

@@ -48,7 +48,7 @@ public final class WithdrawalHistoryListener implements Response.Listener, Respo
                 String paymentMethod = jSONObject.getString("payment_method");
                 String status = jSONObject.getString("status");
                 String requestDate = jSONObject.getString("request_date");
-                View row = owner.getLayoutInflater().inflate(R.layout.item_withdrawal, (ViewGroup) null);
+                View row = owner.getLayoutInflater().inflate(R.layout.item_withdrawal, null);
                 TextView amountText = (TextView) row.findViewById(R.id.txtAmount);
                 TextView statusText = (TextView) row.findViewById(R.id.txtStatus);
                 TextView dateText = (TextView) row.findViewById(R.id.txtDate);
