@@ -55,11 +55,11 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ReferralClickListener(owner, 3));
                             }
                         } else {
-                            Toast.makeText(owner.getContext(), object.optString("message", "Something went wrong"), 1).show();
+                            Toast.makeText(owner.getContext(), object.optString("message", "Something went wrong"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
+                        Toast.makeText(owner.getContext(), "Parsing error occurred.", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 1:
@@ -112,7 +112,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         }
                     } catch (JSONException e) {
                         owner.customDialog.dismiss();
-                        Toast.makeText(owner.getContext(), "Parsing error occurred.", 1).show();
+                        Toast.makeText(owner.getContext(), "Parsing error occurred.", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 3:
@@ -140,15 +140,15 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                                 break;
                             case "error":
                                 String string2 = jSONObject.has("message") ? jSONObject.getString("message") : "Check-in error.";
-                                Toast.makeText(owner.requireContext(), string2, 0).show();
+                                Toast.makeText(owner.requireContext(), string2, Toast.LENGTH_SHORT).show();
                                 break;
                             default:
-                                Toast.makeText(owner.requireContext(), "Unexpected response", 0).show();
+                                Toast.makeText(owner.requireContext(), "Unexpected response", Toast.LENGTH_SHORT).show();
                                 break;
                         }
                     } catch (JSONException unused) {
                         unused.printStackTrace();
-                        Toast.makeText(owner.requireContext(), "Parsing error", 0).show();
+                        Toast.makeText(owner.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

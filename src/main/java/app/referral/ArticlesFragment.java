@@ -99,7 +99,7 @@ public class ArticlesFragment extends Fragment {
         ArticleAdapter adapter = new ArticleAdapter();
         adapter.context = context;
         adapter.articles = articles;
-        adapter.prefs = context.getSharedPreferences("article_prefs", 0);
+        adapter.prefs = context.getSharedPreferences("article_prefs", Context.MODE_PRIVATE);
         articleAdapter = adapter;
         ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(requireContext()));
 

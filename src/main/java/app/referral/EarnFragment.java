@@ -30,6 +30,7 @@ import app.ui.ReferralAdapter;
 import app.viewbinding.DialogCardBinding;
 import app.util.ViewLookup;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
@@ -175,7 +176,7 @@ public class EarnFragment extends Fragment {
 
         String url = myURL + "appSetting.php";
 
-        StringRequest stringRequest = new AppSettingRequest(1, url, new ApiResponseListener(this, 0), new ErrorListener(7));
+        StringRequest stringRequest = new AppSettingRequest(Request.Method.POST, url, new ApiResponseListener(this, 0), new ErrorListener(7));
 
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.
@@ -207,7 +208,7 @@ public class EarnFragment extends Fragment {
         EarnerAdapter testimonialAdapter = new EarnerAdapter(getActivity(), testimonials);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.recyclerView.setAdapter(testimonialAdapter);

@@ -35,14 +35,14 @@ public final class InstantHistoryResponseListener implements Response.Listener, 
             LinearLayout linearLayout = (LinearLayout) instantHistoryFragment.binding.historyList;
             // Cleared first, so a reload replaces the rows instead of adding to them.
             linearLayout.removeAllViews();
-            // Visibility 0 is VISIBLE and 8 is GONE. An empty array shows only the empty layout;
+            // An empty array shows only the empty layout;
             // otherwise only the list is shown.
             if (jSONArray.length() == 0) {
-                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(0);
-                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(8);
+                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(View.GONE);
             } else {
-                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(8);
-                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(0);
+                ((LinearLayout) instantHistoryFragment.binding.emptyLayout).setVisibility(View.GONE);
+                ((LinearLayout) instantHistoryFragment.binding.historyList).setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < jSONArray.length(); i++) {
                 // All four keys are required. A missing key throws JSONException, which ends the
@@ -87,13 +87,13 @@ public final class InstantHistoryResponseListener implements Response.Listener, 
                 linearLayout.addView(row);
             }
         } catch (JSONException unused) {
-            Toast.makeText(instantHistoryFragment.requireContext(), "Parsing error", 0).show();
+            Toast.makeText(instantHistoryFragment.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // Any request failure shows this same message; the error details are not shown.
-        Toast.makeText(this.fragment.requireContext(), "Network error", 0).show();
+        Toast.makeText(this.fragment.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
     }
 }

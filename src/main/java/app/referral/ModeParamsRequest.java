@@ -10,6 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
@@ -26,7 +27,7 @@ public final class ModeParamsRequest extends StringRequest {
             ErrorListener errorListener,
             int mode
     ) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -2,6 +2,7 @@ package app.referral;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -62,7 +63,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -71,7 +72,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -80,7 +81,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
@@ -89,7 +90,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 5:
@@ -98,7 +99,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             // Shows the QR image full size in a dialog; the close button dismisses it.
@@ -121,8 +122,8 @@ public final class PaymentActionListener implements View.OnClickListener {
                 Log.d("ButtonClick", "Download button clicked!");
                 // Below API 29 a write to shared storage needs WRITE_EXTERNAL_STORAGE. From API 29
                 // on, the download starts at once.
-                if (Build.VERSION.SDK_INT < 29) {
-                    if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         Log.d("PermissionCheck", "Permission already granted, starting download...");
                         if (this.fragment.imageDownloader != null) {
                             this.fragment.imageDownloader.download(this.fragment.qrImageUrl);
@@ -157,7 +158,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 QrPaymentFragment paymentFragment = this.fragment;
                 // An empty field is rejected before any request is queued.
                 if (paymentFragment.binding.utrInput.getEditText().getText().toString().isEmpty()) {
-                    Toast.makeText(paymentFragment.requireActivity(), "Enter UTR Number", 0).show();
+                    Toast.makeText(paymentFragment.requireActivity(), "Enter UTR Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Both the success and the error callback go to QrUtrResponseListener. The UTR is
@@ -171,7 +172,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
             // Reached for every id not listed above, including the 10 that the fragment assigns.
@@ -181,7 +182,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                     ClientProperties.getApplicationContext().startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -8,6 +8,7 @@ import holders.InputHolder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -21,7 +22,7 @@ public final class PayoutRequest extends StringRequest {
     public final int amount;
 
     public PayoutRequest(View.OnClickListener clickListener, String url, Response.Listener listener, Response.ErrorListener errorListener, int amount, int kind) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.kind = kind;
         this.listener = clickListener;
         this.amount = amount;

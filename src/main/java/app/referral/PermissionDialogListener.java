@@ -23,7 +23,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (this.actionId) {
             case 0:
                 dialogInterface.dismiss();
-                Toast.makeText(this.fragment.requireActivity(), "Permission Denied!", 0).show();
+                Toast.makeText(this.fragment.requireActivity(), "Permission Denied!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Re-raises the system prompt with request code 100, the code the fragment checks

@@ -2,6 +2,7 @@ package app.referral;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -311,7 +312,7 @@ public class QrPaymentFragment extends Fragment {
         if (requestCode == 100) {
             // An empty result array means the request was interrupted. 0 is PERMISSION_GRANTED, so
             // any other outcome shows the explanation dialog again.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showStoragePermissionDialog();
             }
         }

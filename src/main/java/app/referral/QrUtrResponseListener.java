@@ -27,34 +27,34 @@ public final class QrUtrResponseListener implements Response.Listener, ErrorList
         QrPaymentFragment fragment = paymentActionListener.fragment;
         switch (strTrim) {
             case "utr_already_pending":
-                Toast.makeText(fragment.requireActivity(), "You already have a pending UTR request", 0).show();
+                Toast.makeText(fragment.requireActivity(), "You already have a pending UTR request", Toast.LENGTH_SHORT).show();
                 break;
             case "utr_already_exists":
-                Toast.makeText(fragment.requireActivity(), "This UTR Number is already used", 0).show();
+                Toast.makeText(fragment.requireActivity(), "This UTR Number is already used", Toast.LENGTH_SHORT).show();
                 break;
             case "utr_updated_from_failed":
-                Toast.makeText(fragment.requireActivity(), "Previous failed UTR replaced. Request sent again.", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Previous failed UTR replaced. Request sent again.", Toast.LENGTH_SHORT).show();
                 // Only this status and utr_saved open the countdown dialog; every other reply
                 // leaves the screen as it is.
                 fragment.showTimerDialog();
                 break;
             case "utr_saved":
-                Toast.makeText(fragment.requireActivity(), "UTR Saved Successfully", 0).show();
+                Toast.makeText(fragment.requireActivity(), "UTR Saved Successfully", Toast.LENGTH_SHORT).show();
                 fragment.showTimerDialog();
                 break;
             case "utr_save_failed":
-                Toast.makeText(fragment.requireActivity(), "Failed to save UTR", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to save UTR", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // The untrimmed reply is shown, which helps when diagnosing unexpected server
                 // output.
-                Toast.makeText(fragment.requireActivity(), "Unknown response: " + str, 0).show();
+                Toast.makeText(fragment.requireActivity(), "Unknown response: " + str, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        Toast.makeText(this.clickListener.fragment.requireActivity(), "Volley Error: " + volleyError.getMessage(), 0).show();
+        Toast.makeText(this.clickListener.fragment.requireActivity(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

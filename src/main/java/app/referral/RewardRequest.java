@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import com.ralranor.FEvolve.Model.AppSignatureHasher;
 
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
@@ -19,7 +20,7 @@ public final class RewardRequest extends StringRequest {
     public final AdRewardFragment owner;
 
     public RewardRequest(AdRewardFragment adRewardFragment, String url, Listener responseListener, ErrorListener errorListener, int kind) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.kind = kind;
         this.owner = adRewardFragment;
     }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import app.databinding.HomeBinding;
 import app.ui.ReferralAdapter;
 import app.util.ViewLookup;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -120,7 +121,7 @@ public class TopEarnersFragment extends Fragment {
         String url = this.baseUrl + "get_top_earners.php";
 
         StringRequest arrayRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 url ,
                 new TopEarnersListener(this),
                 new TopEarnersListener(this)

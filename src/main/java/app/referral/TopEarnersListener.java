@@ -1,5 +1,7 @@
 package app.referral;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
@@ -39,19 +41,19 @@ public final class TopEarnersListener implements Response.Listener, ErrorListene
                 }
                 topEarnersFragment.bindTopThree();
                 topEarnersFragment.adapter.notifyDataSetChanged();
-                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(0);
+                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(8);
+                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.GONE);
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(8);
+            ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ((RecyclerView) this.fragment.binding.earnersList).setVisibility(8);
+        ((RecyclerView) this.fragment.binding.earnersList).setVisibility(View.GONE);
     }
 }

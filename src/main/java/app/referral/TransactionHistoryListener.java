@@ -84,7 +84,7 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
             }
         } catch (JSONException e2) {
             // On a parse failure the empty-state layout is shown, and the list is hidden.
-            Toast.makeText(fragment.requireContext(), "Parsing error", 0).show();
+            Toast.makeText(fragment.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();
             ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.GONE);
         }
@@ -95,7 +95,7 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
         SpinWithdrawalFragment fragment = this.fragment;
         // Network failures only show the empty state. Rows from an earlier successful load are not
         // cleared.
-        Toast.makeText(fragment.requireContext(), "Network error", 0).show();
+        Toast.makeText(fragment.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
         ((LinearLayout) ((AuthBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.referral;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.freecharge.android");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Freecharge UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 1:
@@ -50,31 +51,31 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.mobikwik_new");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No MobiKwik UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 2:
                 UpiPaymentFragment fragment = this.fragment;
-                ((ClipboardManager) fragment.getContext().getApplicationContext().getSystemService("clipboard")).setText(fragment.upiId);
+                ((ClipboardManager) fragment.getContext().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(fragment.upiId);
                 AlertUtil.show(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
                 return;
             case 3:
                 UpiPaymentFragment fragment2 = this.fragment;
-                ((ClipboardManager) fragment2.getContext().getApplicationContext().getSystemService("clipboard")).setText(String.valueOf(fragment2.amount));
+                ((ClipboardManager) fragment2.getContext().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(fragment2.amount));
                 AlertUtil.show(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ContextCompat.getColor(fragment2.requireActivity(), 2131296261));
                 return;
             case 4:
                 UpiPaymentFragment fragment3 = this.fragment;
                 // An empty field stops here with a short prompt and sends nothing.
                 if (((TextInputLayout) fragment3.binding.utrLayout).getEditText().getText().toString().isEmpty()) {
-                    Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", 0).show();
+                    Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The trimmed text is what goes to the server, so leading and trailing spaces in
                 // the field are dropped.
                 String str = ((TextInputLayout) fragment3.binding.utrLayout).getEditText().getText().toString().trim();
                 if (str.isEmpty()) {
-                    Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", 0).show();
+                    Toast.makeText(fragment3.requireActivity(), "Enter UTR Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // One listener class takes both the reply and the network error, so both paths
@@ -87,7 +88,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No PhonePe app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 6:
@@ -95,7 +96,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No gPay app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 7:
@@ -103,7 +104,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("net.one97.paytm");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Paytm app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 8:
@@ -111,7 +112,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.naviapp");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Navi app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 9:
@@ -119,7 +120,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.amazon.mShop.android.shopping");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No amazon app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
@@ -127,7 +128,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                     Intent launchIntent = ClientProperties.getApplicationContext().getPackageManager().getLaunchIntentForPackage("in.org.npci.upiapp");
                     ClientProperties.getApplicationContext().startActivity(launchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), "No Bhim UPI app found, please install one to continue", Toast.LENGTH_LONG).show();
                 }
                 return;
         }

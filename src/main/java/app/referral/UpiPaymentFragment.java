@@ -1,5 +1,6 @@
 package app.referral;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -87,7 +88,7 @@ public class UpiPaymentFragment extends Fragment {
         ((TextView) dialogLayoutBinding.primaryView).setText(obj);
         // Mode 0 keeps the file private to the app. The end time lives in preferences rather than
         // a field, so the countdown carries over when the fragment or process is recreated.
-        this.timerPrefs = requireActivity().getSharedPreferences("UTRTimerPrefs", 0);
+        this.timerPrefs = requireActivity().getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE);
         long j = this.timerPrefs.getLong("endTime", 0L);
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Resume a stored countdown, or start a new two-minute one when none is running
@@ -180,7 +181,7 @@ public class UpiPaymentFragment extends Fragment {
                                                                                     // while the copy action uses the bare number.
                                                                                     this.binding.amountLayout.getEditText().setText("₹" + this.amount);
                                                                                     // Reopen the waiting dialog while a countdown is still running
-                                                                                    if (requireActivity().getSharedPreferences("UTRTimerPrefs", 0).getLong("endTime", 0L) > System.currentTimeMillis()) {
+                                                                                    if (requireActivity().getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE).getLong("endTime", 0L) > System.currentTimeMillis()) {
                                                                                         showUtrDialog();
                                                                                     }
                                                                                     // Glide ties these loads to the activity's

@@ -1,5 +1,6 @@
 package app.referral;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,7 +12,7 @@ public final class UserParamsRequest extends StringRequest {
     public final EarnFragment owner;
 
     public UserParamsRequest(EarnFragment owner, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int requestType) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.requestType = requestType;
         this.owner = owner;
     }

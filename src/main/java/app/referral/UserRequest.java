@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
@@ -13,7 +14,7 @@ public final class UserRequest extends StringRequest {
     public final String userId;
 
     public UserRequest(String url, VideosListener listener, VideosListener errorListener, String token) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         mode = 2;
         userId = token;
     }
@@ -60,7 +61,7 @@ public final class UserRequest extends StringRequest {
     }
 
     public UserRequest(String url, Listener responseListener, ErrorListener errorListener, String userId, int mode) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.mode = mode;
         this.userId = userId;
     }

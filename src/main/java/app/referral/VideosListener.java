@@ -40,10 +40,10 @@ public final class VideosListener implements SwipeRefreshLayout.OnRefreshListene
                 ((ViewPager2) videosFragment.binding.viewPager).setAdapter(videosFragment.adapter);
                 ((ViewPager2) videosFragment.binding.viewPager).post(new DelayedAction(videosFragment, 4));
             } else {
-                Toast.makeText(videosFragment.requireContext(), "No videos found", 0).show();
+                Toast.makeText(videosFragment.requireContext(), "No videos found", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException unused) {
-            Toast.makeText(videosFragment.requireContext(), "Error parsing response", 0).show();
+            Toast.makeText(videosFragment.requireContext(), "Error parsing response", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -51,7 +51,7 @@ public final class VideosListener implements SwipeRefreshLayout.OnRefreshListene
     public void onErrorResponse(VolleyError volleyError) {
         VideosFragment videosFragment = this.fragment;
         ((SwipeRefreshLayout) videosFragment.binding.swipeRefresh).setRefreshing(false);
-        Toast.makeText(videosFragment.requireContext(), "Network error", 0).show();
+        Toast.makeText(videosFragment.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -76,14 +76,14 @@ public final class WithdrawalHistoryListener implements Response.Listener, Respo
                 linearLayout.addView(row);
             }
         } catch (JSONException unused) {
-            Toast.makeText(owner.requireContext(), "Parsing error", 0).show();
+            Toast.makeText(owner.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();
             ((LinearLayout) owner.binding.emptyState.root).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        Toast.makeText(fragment.requireContext(), "Network error", 0).show();
+        Toast.makeText(fragment.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
         ((LinearLayout) fragment.binding.emptyState.root).setVisibility(View.VISIBLE);
     }
 }
