@@ -15,6 +15,7 @@ import holders.InputHolder;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralranor.FEvolve.R;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -57,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String upiId = ((TextInputLayout) ((InputHolder) data).input).getEditText().getText().toString();
                 if (upiId.isEmpty()) {
                     AlertUtil.show(referralClickListener1.owner.requireActivity(), "Error", "Please enter UPI Id", 2,
-                            ContextCompat.getColor(referralClickListener1.owner.requireActivity(), 2131296261));
+                            ContextCompat.getColor(referralClickListener1.owner.requireActivity(), R.color.alert_color));
                 } else {
                     int point = Integer.parseInt(referralClickListener1.owner.binding.spinPointsText.getText().toString().trim());
 

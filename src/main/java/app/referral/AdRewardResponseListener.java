@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alerts.AlertUtil;
+import com.ralranor.FEvolve.R;
 
 public final class AdRewardResponseListener implements Response.Listener {
     public final int kind;
@@ -31,7 +32,7 @@ public final class AdRewardResponseListener implements Response.Listener {
                     JSONObject jSONObject = new JSONObject((String) obj);
                     if (jSONObject.getBoolean("success")) {
                         if (jSONObject.optJSONObject("updated") != null) {
-                            AlertUtil.show(fragment.getActivity(), "Success", "5R Points Added In Your Wallet :)", 1, ContextCompat.getColor(fragment.getActivity(), 2131296261));
+                            AlertUtil.show(fragment.getActivity(), "Success", "5R Points Added In Your Wallet :)", 1, ContextCompat.getColor(fragment.getActivity(), R.color.alert_color));
                             fragment.loadUserInfo();
                             fragment.startTimer();
                             return;
@@ -78,7 +79,7 @@ public final class AdRewardResponseListener implements Response.Listener {
                     fragment.binding.loadingView.setVisibility(View.INVISIBLE);
                     fragment.binding.watchAdButton.setVisibility(View.VISIBLE);
                     e.printStackTrace();
-                    AlertUtil.show(fragment.getActivity(), "Oops", "Something went wrong, Please check your internet connections!", 2, ContextCompat.getColor(fragment.getActivity(), 2131296261));
+                    AlertUtil.show(fragment.getActivity(), "Oops", "Something went wrong, Please check your internet connections!", 2, ContextCompat.getColor(fragment.getActivity(), R.color.alert_color));
                 }
                 return;
             }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.alerts.AlertUtil;
 import com.ralranor.FEvolve.Activity.SubActivity;
 import com.ralranor.FEvolve.SpinsActivity;
+import com.ralranor.FEvolve.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,7 +109,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         } else {
                             owner.customDialog.dismiss();
                             AlertUtil.show(owner.requireActivity(), "Error", "No data found", 2,
-                                    ContextCompat.getColor(owner.requireActivity(), 2131296261));
+                                    ContextCompat.getColor(owner.requireActivity(), R.color.alert_color));
                         }
                     } catch (JSONException e) {
                         owner.customDialog.dismiss();

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import app.alerts.AlertUtil;
 import com.ralranor.FEvolve.Model.ArticleModel;
+import com.ralranor.FEvolve.R;
 
 public final class ArticleResponseListener implements Response.Listener, Response.ErrorListener {
     public final int type;
@@ -78,7 +79,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                     e.printStackTrace();
                     e.printStackTrace();
                     AlertUtil.showAlert(owner.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
-                            2, ContextCompat.getColor(owner.getActivity(), 2131296261));
+                            2, ContextCompat.getColor(owner.getActivity(), R.color.alert_color));
                 }
 
                 break;
@@ -94,7 +95,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                         JSONObject updatedData = json.optJSONObject("updated");
                         if (updatedData != null) {
                             AlertUtil.showAlert(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
-                                    1, ContextCompat.getColor(self.getActivity(), 2131296261));
+                                    1, ContextCompat.getColor(self.getActivity(), R.color.alert_color));
 
                             // Local update
                             int updatedPoints = self.prefs.getInt("total_points", 0) + 5;

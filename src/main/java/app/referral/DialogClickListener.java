@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 2: {
                 adRewardFragment = this.owner;
-                BottomSheetDialog optionsDialog = new BottomSheetDialog(adRewardFragment.requireActivity(), 2132017288);
+                BottomSheetDialog optionsDialog = new BottomSheetDialog(adRewardFragment.requireActivity(), R.style.AppBottomSheetTheme);
                 View inflate = adRewardFragment.getLayoutInflater().inflate(2131558442, null, false);
                 int i = 2131361904;
                 if (((LinearLayout) ViewLookup.findChildView(2131361904, inflate)) != null) {

@@ -24,6 +24,7 @@ import app.callbacks.DialogDismissListener;
 import app.callbacks.SaveUtrRequest;
 import app.databinding.OnboardingBinding;
 import util.StringBuilderHelper;
+import com.ralranor.FEvolve.R;
 
 /**
  * Each instance handles one button of the payment screen; actionId selects the branch in onClick
@@ -106,7 +107,7 @@ public final class PaymentActionListener implements View.OnClickListener {
             case 6:
                 QrPaymentFragment qrPaymentFragment = this.fragment;
                 OnboardingBinding onboardingBinding = OnboardingBinding.inflate(qrPaymentFragment.getLayoutInflater());
-                AlertDialog dialog = new AlertDialog.Builder(qrPaymentFragment.requireActivity(), 2132017152).setView((ConstraintLayout) onboardingBinding.root).create();
+                AlertDialog dialog = new AlertDialog.Builder(qrPaymentFragment.requireActivity(), R.style.CustomAlertDialog).setView((ConstraintLayout) onboardingBinding.root).create();
                 Window window = dialog.getWindow();
                 // Fails fast if the dialog has no window, before its background is made
                 // transparent.

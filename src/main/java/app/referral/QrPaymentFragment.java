@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.MyApplication;
 import com.ralranor.FEvolve.Model.PreferencesManager;
+import com.ralranor.FEvolve.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +81,7 @@ public class QrPaymentFragment extends Fragment {
 
     // Method to show Countdown Timer Dialog
     public final void showTimerDialog() {
-        BottomSheetDialog dialog = new BottomSheetDialog(requireActivity(), 2132017288);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireActivity(), R.style.AppBottomSheetTheme);
         DialogLayoutBinding dialogBinding = DialogLayoutBinding.inflate(getLayoutInflater());
         dialog.setContentView((ConstraintLayout) dialogBinding.root);
         dialog.setOnShowListener(new DialogBackgroundListener(7));

@@ -99,7 +99,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 EarnFragment earnFragment = this.owner;
                 DialogWebBinding binding = DialogWebBinding.inflate(earnFragment.getLayoutInflater());
 
-                AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
+                AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), R.style.CustomAlertDialog)
                                 .setView((ConstraintLayout) binding.root).create();
 
                 // Clears the window's default background so only the inflated layout's own
@@ -164,7 +164,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
                     String errorText = "Instagram app not installing";
-                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.getActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.getActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.getActivity(), R.color.alert_color));
                 }
 
                 break;
@@ -200,7 +200,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
                     String errorText = "WhatsApp not Installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), R.color.alert_color));
                 }
 
                 break;
@@ -222,7 +222,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
                     String errorText = "facebook app not installing";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), R.color.alert_color));
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                     earnFragment.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
                     String errorText = "Telegram is not installed";
-                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), 2131296261));
+                    AlertUtil.show(earnFragment.requireActivity(), "Error ☹", errorText, 2, ContextCompat.getColor(earnFragment.requireActivity(), R.color.alert_color));
                 }
                 break;
             }
@@ -312,14 +312,14 @@ public final class ReferralClickListener implements View.OnClickListener {
                         .getApplicationContext()
                         .getSystemService(Context.CLIPBOARD_SERVICE))
                         .setText(fragment.binding.referralCodeText.getText());
-                AlertUtil.show(fragment.requireActivity(), "Success", "Referral Code Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
+                AlertUtil.show(fragment.requireActivity(), "Success", "Referral Code Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), R.color.alert_color));
                 break;
             }
             case 14: {
                 EarnFragment earnFragment = this.owner;
                 // The sheet is built before the view checks, but it is only given content and
                 // shown once every required view has been found.
-                final BottomSheetDialog amountDialog = new BottomSheetDialog(earnFragment.requireActivity(), 2132017288);
+                final BottomSheetDialog amountDialog = new BottomSheetDialog(earnFragment.requireActivity(), R.style.AppBottomSheetTheme);
                 View root = earnFragment.getLayoutInflater().inflate(2131558619, null, false);
                 int id = R.id.cancelButton;
                 Button cancelButton = (Button) ViewLookup.findChild(id, root);
@@ -414,7 +414,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                             submitButton, closeIcon, infoIcon, amountInput, dividerTop,
                                                                                                             dividerMiddle, dividerBottom);
 
-                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
+                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), R.style.CustomAlertDialog)
                                                                                                                     .setView(rootLayout).create();
 
                                                                                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -523,7 +523,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                                                                             submitButton, closeIcon, amountInput, dividerTop, dividerMiddle,
                                                                                                             dividerBottom);
 
-                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
+                                                                                                    AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), R.style.CustomAlertDialog)
                                                                                                                     .setView(rootLayout).create();
 
                                                                                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -611,7 +611,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             historyViews.emptyView = emptyView;
                                                             historyViews.errorView = errorView;
 
-                                                            AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), 2132017152)
+                                                            AlertDialog dialog = new AlertDialog.Builder(earnFragment.requireActivity(), R.style.CustomAlertDialog)
                                                                             .setView(rootLayout).create();
 
                                                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -15,6 +15,7 @@ import com.unity3d.services.core.properties.ClientProperties;
 
 import app.alerts.AlertUtil;
 import util.StringBuilderHelper;
+import com.ralranor.FEvolve.R;
 
 /**
  * Handles every tap on the payment screen. The fragment picks the action code, so the codes it
@@ -57,12 +58,12 @@ public final class UpiActionClickListener implements View.OnClickListener {
             case 2:
                 UpiPaymentFragment fragment = this.fragment;
                 ((ClipboardManager) fragment.getContext().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(fragment.upiId);
-                AlertUtil.show(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
+                AlertUtil.show(fragment.requireActivity(), "Success", "Upi Id Copied!", 1, ContextCompat.getColor(fragment.requireActivity(), R.color.alert_color));
                 return;
             case 3:
                 UpiPaymentFragment fragment2 = this.fragment;
                 ((ClipboardManager) fragment2.getContext().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(fragment2.amount));
-                AlertUtil.show(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ContextCompat.getColor(fragment2.requireActivity(), 2131296261));
+                AlertUtil.show(fragment2.requireActivity(), "Success", "Amount Copied!", 1, ContextCompat.getColor(fragment2.requireActivity(), R.color.alert_color));
                 return;
             case 4:
                 UpiPaymentFragment fragment3 = this.fragment;

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Model.MyApplication;
 import com.ralranor.FEvolve.Model.PreferencesManager;
+import com.ralranor.FEvolve.R;
 
 import app.callbacks.DialogBackgroundListener;
 import app.callbacks.UtrCountdownTimer;
@@ -74,7 +75,7 @@ public class UpiPaymentFragment extends Fragment {
      * fragment is attached, because requireActivity throws otherwise.
      */
     public final void showUtrDialog() {
-        BottomSheetDialog alertDialog = new BottomSheetDialog(requireActivity(), 2132017288);
+        BottomSheetDialog alertDialog = new BottomSheetDialog(requireActivity(), R.style.AppBottomSheetTheme);
         utrDialog = alertDialog;
         DialogLayoutBinding dialogLayoutBinding = DialogLayoutBinding.inflate(getLayoutInflater());
         alertDialog.setContentView((ConstraintLayout) dialogLayoutBinding.root);

@@ -13,6 +13,7 @@ import app.alerts.AlertUtil;
 import app.callbacks.DialogBackgroundListener;
 import app.listeners.ActionClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralranor.FEvolve.R;
 import ui.SuccessDialogBinding;
 
 import org.json.JSONException;
@@ -36,7 +37,7 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
             Toast.makeText(earnFragment.requireActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
             if (jsonObject.getBoolean("success")) {
                 earnFragment.loadUserInfo();
-                BottomSheetDialog initialDialog = new BottomSheetDialog(earnFragment.requireActivity(), 2132017288);
+                BottomSheetDialog initialDialog = new BottomSheetDialog(earnFragment.requireActivity(), R.style.AppBottomSheetTheme);
                 initialDialog.setContentView((ConstraintLayout) SuccessDialogBinding.inflate(earnFragment.getLayoutInflater()).root);
                 initialDialog.setOnShowListener(new DialogBackgroundListener(5));
                 initialDialog.show();
@@ -44,7 +45,7 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
         } catch (JSONException e) {
             e.printStackTrace();
             AlertUtil.show(referralClickListener.owner.requireActivity(), "Error", "Something went wrong, try again later", 2,
-                    ContextCompat.getColor(referralClickListener.owner.requireActivity(), 2131296261));
+                    ContextCompat.getColor(referralClickListener.owner.requireActivity(), R.color.alert_color));
         }
     }
 
@@ -53,6 +54,6 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
         ReferralClickListener referralClickListener = (ReferralClickListener) listener.context;
         Fragment parent = referralClickListener.owner;
         AlertUtil.show(parent.requireActivity(), "Error", "Request Failed", 2,
-                ContextCompat.getColor(parent.requireActivity(), 2131296261));
+                ContextCompat.getColor(parent.requireActivity(), R.color.alert_color));
     }
 }
