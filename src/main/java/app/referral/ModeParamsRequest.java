@@ -48,10 +48,8 @@ public final class ModeParamsRequest extends StringRequest {
             default: {
                 Map<String, String> mode1Params = new HashMap<>();
 
-                ArticlesFragment param = fragment;
-
              mode1Params.put("userid",
-                        param.userId);
+                        fragment.userId);
 
                 mode1Params.put("Package-Name",
                         "com.example.FEvolve");
@@ -73,7 +71,7 @@ public final class ModeParamsRequest extends StringRequest {
 
                 JSONObject obj = new JSONObject();
 
-                String articlePending = param.session.getKeyArticleReward();
+                String articlePending = fragment.session.getKeyArticleReward();
 
                 try {
 

@@ -99,16 +99,16 @@ public class TopEarnersFragment extends Fragment {
             this.baseUrl = prefs.getKeys();
 
             adapter = new ReferralAdapter(this, otherEarners);
-            ((RecyclerView) binding.earnersList).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.earnersList).setAdapter(adapter);
+            binding.earnersList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.earnersList.setAdapter(adapter);
 
             loadTopEarnersData();
 
             Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in_view);
-            ((LinearLayout) binding.topLayout).startAnimation(animation);
-            ((RecyclerView) binding.earnersList).setAnimation(animation);
+            binding.topLayout.startAnimation(animation);
+            binding.earnersList.setAnimation(animation);
 
-            return (ScrollView) binding.root;
+            return binding.root;
         }
         String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
@@ -150,24 +150,24 @@ public class TopEarnersFragment extends Fragment {
 
     public final void bindTopThree() {
         if (topEarners.size() > 0) {
-            ((TextView) binding.firstName).setText(topEarners.get(0).name);
-            ((TextView) binding.firstAmount).setText("\u20b9" + topEarners.get(0).earnings);
-            ((TextView) binding.firstInitials).setText(initials(((TextView) binding.firstName).getText().toString()));
-            ((GradientDrawable) ((TextView) binding.firstInitials).getBackground()).setColor(avatarColor(((TextView) binding.firstName).getText().toString()));
+            binding.firstName.setText(topEarners.get(0).name);
+            binding.firstAmount.setText("\u20b9" + topEarners.get(0).earnings);
+            binding.firstInitials.setText(initials(binding.firstName.getText().toString()));
+            ((GradientDrawable) binding.firstInitials.getBackground()).setColor(avatarColor(binding.firstName.getText().toString()));
         }
 
         if (topEarners.size() > 1) {
-            ((TextView) binding.secondName).setText(topEarners.get(1).name);
-            ((TextView) binding.secondAmount).setText("\u20b9" + topEarners.get(1).earnings);
-            ((TextView) binding.secondInitials).setText(initials(((TextView) binding.secondName).getText().toString()));
-            ((GradientDrawable) ((TextView) binding.secondInitials).getBackground()).setColor(avatarColor(((TextView) binding.secondName).getText().toString()));
+            binding.secondName.setText(topEarners.get(1).name);
+            binding.secondAmount.setText("\u20b9" + topEarners.get(1).earnings);
+            binding.secondInitials.setText(initials(binding.secondName.getText().toString()));
+            ((GradientDrawable) binding.secondInitials.getBackground()).setColor(avatarColor(binding.secondName.getText().toString()));
         }
 
         if (topEarners.size() > 2) {
-            ((TextView) binding.thirdName).setText(topEarners.get(2).name);
-            ((TextView) binding.thirdAmount).setText("\u20b9" + topEarners.get(2).earnings);
-            ((TextView) binding.thirdInitials).setText(initials(((TextView) binding.thirdName).getText().toString()));
-            ((GradientDrawable) ((TextView) binding.thirdInitials).getBackground()).setColor(avatarColor(((TextView) binding.thirdName).getText().toString()));
+            binding.thirdName.setText(topEarners.get(2).name);
+            binding.thirdAmount.setText("\u20b9" + topEarners.get(2).earnings);
+            binding.thirdInitials.setText(initials(binding.thirdName.getText().toString()));
+            ((GradientDrawable) binding.thirdInitials.getBackground()).setColor(avatarColor(binding.thirdName.getText().toString()));
         }
     }
 

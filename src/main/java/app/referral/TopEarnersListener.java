@@ -2,8 +2,6 @@ package app.referral;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,19 +39,19 @@ public final class TopEarnersListener implements Response.Listener, ErrorListene
                 }
                 topEarnersFragment.bindTopThree();
                 topEarnersFragment.adapter.notifyDataSetChanged();
-                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.VISIBLE);
+                topEarnersFragment.binding.earnersList.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.GONE);
+                topEarnersFragment.binding.earnersList.setVisibility(View.GONE);
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            ((RecyclerView) topEarnersFragment.binding.earnersList).setVisibility(View.GONE);
+            topEarnersFragment.binding.earnersList.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ((RecyclerView) this.fragment.binding.earnersList).setVisibility(View.GONE);
+        this.fragment.binding.earnersList.setVisibility(View.GONE);
     }
 }

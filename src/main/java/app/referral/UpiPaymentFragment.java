@@ -87,7 +87,7 @@ public class UpiPaymentFragment extends Fragment {
         // sent.
         String obj = ((TextInputLayout) this.binding.utrLayout).getEditText().getText().toString();
         ((TextView) dialogLayoutBinding.primaryView).setText(obj);
-        // Mode 0 keeps the file private to the app. The end time lives in preferences rather than
+        // The file is private to the app. The end time lives in preferences rather than
         // a field, so the countdown carries over when the fragment or process is recreated.
         this.timerPrefs = requireActivity().getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE);
         long j = this.timerPrefs.getLong("endTime", 0L);
