@@ -46,7 +46,7 @@ public class ShareActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public ShareBinding binding;
     public StorageReference storageReference;
-    public String upiKeys;
+    public String baseUrl;
     public String userId, fileName;
     public Uri imageUri;
     /** The video dialog on screen, dismissed with the activity. */
@@ -57,40 +57,40 @@ public class ShareActivity extends AppCompatActivity {
 
     /**
      * Inflates the dialog layout and requires three child views, checked in a fixed order. The
-     * variable i is set to each ID before its lookup, so if a check fails, i still holds the ID
+     * variable missingId is set to each ID before its lookup, so if a check fails, missingId still holds the ID
      * that returned null and the exception below names it.
      */
     public final void showVideoDialog() {
-        BottomSheetDialog bdDialog = new BottomSheetDialog(this, R.style.AlertDialogTheme);
-        videoDialog = bdDialog;
-        View confirmView = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
-        int i = 2131362724;
-        if (((TextView) ViewLookup.findChildView(i, confirmView)) != null) {
-            i = 2131363003;
-            if (ViewLookup.findChildView(i, confirmView) != null) {
-                i = 2131363021;
-                AdvancedWebView webDialog = (AdvancedWebView) ViewLookup.findChildView(i, confirmView);
-                if (webDialog != null) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AlertDialogTheme);
+        videoDialog = dialog;
+        View dialogView = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
+        int missingId = 2131362724;
+        if (((TextView) ViewLookup.findChildView(missingId, dialogView)) != null) {
+            missingId = 2131363003;
+            if (ViewLookup.findChildView(missingId, dialogView) != null) {
+                missingId = 2131363021;
+                AdvancedWebView webView = (AdvancedWebView) ViewLookup.findChildView(missingId, dialogView);
+                if (webView != null) {
 
                     // The dialog layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException before anything is shown.
-                    bdDialog.setContentView((ConstraintLayout) confirmView);
+                    dialog.setContentView((ConstraintLayout) dialogView);
 
                     // The iframe is sized at 100% width and height so the player fills the web
                     // view. JavaScript and a WebChromeClient are set on the same view so the
                     // embedded player can run.
-                    webDialog.loadData("<iframe width=\"100%\" height=\"100%\" src=\"https://www.youtube.com/embed/Gc5Lz6s1hhA?si=LfJKggRwq5T9Z3G4\" title=\"YouTube video player\" frameborder=\"0\" allow=\"accelerometer; autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture; web-share\" referrerpolicy=\"strict-origin-when-cross-origin\" allowfullscreen></iframe>", "text/html", "utf-8");
-                    webDialog.getSettings().setJavaScriptEnabled(true);
-                    webDialog.setWebChromeClient(new WebChromeClient());
+                    webView.loadData("<iframe width=\"100%\" height=\"100%\" src=\"https://www.youtube.com/embed/Gc5Lz6s1hhA?si=LfJKggRwq5T9Z3G4\" title=\"YouTube video player\" frameborder=\"0\" allow=\"accelerometer; autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture; web-share\" referrerpolicy=\"strict-origin-when-cross-origin\" allowfullscreen></iframe>", "text/html", "utf-8");
+                    webView.getSettings().setJavaScriptEnabled(true);
+                    webView.setWebChromeClient(new WebChromeClient());
 
-                    bdDialog.show();
+                    dialog.show();
                     return;
                 }
             }
         }
         // Reached only when one of the checks above found null; the dialog is then never shown.
-        String missingId = confirmView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = dialogView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
@@ -133,107 +133,107 @@ public class ShareActivity extends AppCompatActivity {
 
     /**
      * Inflates the layout and requires every child view to exist, checked in a fixed order. The
-     * variable k always holds the ID being checked, so the exception at the end names the first
+     * variable missingId always holds the ID being checked, so the exception at the end names the first
      * one missing. Some views are only checked for presence and not kept, but they are still
      * required.
      */
     @Override
-    public final void onCreate(Bundle avInstance) {
-        super.onCreate(avInstance);
-        View viewObj = getLayoutInflater().inflate(2131558436, null, false);
-        int k = R.id.Gp;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(k, viewObj);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131558436, null, false);
+        int missingId = R.id.Gp;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(missingId, root);
         if (linearLayout != null) {
-            k = R.id.copyB;
-            Button copyB = (Button) ViewLookup.findChildView(k, viewObj);
-            if (copyB != null) {
-                k = R.id.gpay;
-                ImageView imageGpay = (ImageView) ViewLookup.findChildView(k, viewObj);
+            missingId = R.id.copyB;
+            Button copyButton = (Button) ViewLookup.findChildView(missingId, root);
+            if (copyButton != null) {
+                missingId = R.id.gpay;
+                ImageView imageGpay = (ImageView) ViewLookup.findChildView(missingId, root);
                 if (imageGpay != null) {
-                    k = R.id.imageView2;
-                    TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(k, viewObj);
+                    missingId = R.id.imageView2;
+                    TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(missingId, root);
                     if (inputLayout != null) {
-                        k = R.id.imageView3;
-                        ImageView imageGmail = (ImageView) ViewLookup.findChildView(k, viewObj);
+                        missingId = R.id.imageView3;
+                        ImageView imageGmail = (ImageView) ViewLookup.findChildView(missingId, root);
                         if (imageGmail != null) {
-                            k = R.id.imageView4;
-                            ImageView imageView4 = (ImageView) ViewLookup.findChildView(k, viewObj);
-                            if (imageView4 != null) {
-                                k = R.id.imageView6;
-                                if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                    k = R.id.imgpay;
-                                    if (((LinearLayout) ViewLookup.findChildView(k, viewObj)) != null) {
-                                        k = R.id.note;
-                                        TextView textAmount = (TextView) ViewLookup.findChildView(k, viewObj);
+                            missingId = R.id.imageView4;
+                            ImageView imageGooglePay = (ImageView) ViewLookup.findChildView(missingId, root);
+                            if (imageGooglePay != null) {
+                                missingId = R.id.imageView6;
+                                if (((ImageView) ViewLookup.findChildView(missingId, root)) != null) {
+                                    missingId = R.id.imgpay;
+                                    if (((LinearLayout) ViewLookup.findChildView(missingId, root)) != null) {
+                                        missingId = R.id.note;
+                                        TextView textAmount = (TextView) ViewLookup.findChildView(missingId, root);
                                         if (textAmount != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws before the binding is built.
-                                            ConstraintLayout root = (ConstraintLayout) viewObj;
-                                            k = 2131362470;
-                                            if (((NestedScrollView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                k = R.id.paypal;
-                                                ImageView imagePaypal = (ImageView) ViewLookup.findChildView(k, viewObj);
+                                            ConstraintLayout layout = (ConstraintLayout) root;
+                                            missingId = 2131362470;
+                                            if (((NestedScrollView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                missingId = R.id.paypal;
+                                                ImageView imagePaypal = (ImageView) ViewLookup.findChildView(missingId, root);
                                                 if (imagePaypal != null) {
-                                                    k = R.id.paytm;
-                                                    ImageView imagePaytm = (ImageView) ViewLookup.findChildView(k, viewObj);
+                                                    missingId = R.id.paytm;
+                                                    ImageView imagePaytm = (ImageView) ViewLookup.findChildView(missingId, root);
                                                     if (imagePaytm != null) {
-                                                        k = R.id.phonpe;
-                                                        ImageView imagePhonepe = (ImageView) ViewLookup.findChildView(k, viewObj);
+                                                        missingId = R.id.phonpe;
+                                                        ImageView imagePhonepe = (ImageView) ViewLookup.findChildView(missingId, root);
                                                         if (imagePhonepe != null) {
-                                                            k = 2131362582;
-                                                            TextView textUpiId = (TextView) ViewLookup.findChildView(k, viewObj);
+                                                            missingId = 2131362582;
+                                                            TextView textUpiId = (TextView) ViewLookup.findChildView(missingId, root);
                                                             if (textUpiId != null) {
-                                                                k = 2131362583;
-                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                    k = 2131362586;
-                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                        k = 2131362640;
-                                                                        ImageView actionImage = (ImageView) ViewLookup.findChildView(k, viewObj);
+                                                                missingId = 2131362583;
+                                                                if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                    missingId = 2131362586;
+                                                                    if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                        missingId = 2131362640;
+                                                                        ImageView actionImage = (ImageView) ViewLookup.findChildView(missingId, root);
                                                                         if (actionImage != null) {
-                                                                            k = R.id.textView13;
-                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                k = R.id.textView15;
+                                                                            missingId = R.id.textView13;
+                                                                            if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                missingId = R.id.textView15;
 
-                                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                    k = R.id.textView16;
+                                                                                if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                    missingId = R.id.textView16;
 
-                                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                        k = R.id.textView17;
+                                                                                    if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                        missingId = R.id.textView17;
 
-                                                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                            k = R.id.textView18;
+                                                                                        if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                            missingId = R.id.textView18;
 
-                                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                                k = R.id.textView22;
+                                                                                            if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                                missingId = R.id.textView22;
 
-                                                                                                TextView textLink = (TextView) ViewLookup.findChildView(k, viewObj);
+                                                                                                TextView textLink = (TextView) ViewLookup.findChildView(missingId, root);
                                                                                                 if (textLink != null) {
-                                                                                                    k = R.id.textView23;
+                                                                                                    missingId = R.id.textView23;
 
-                                                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                                        k = R.id.textView8;
-                                                                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                                            k = R.id.textView9;
-                                                                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                                                                k = 2131362955;
-                                                                                                                View vviewN = ViewLookup.findChildView(k, viewObj);
-                                                                                                                if (vviewN != null) {
-                                                                                                                    k = 2131362965;
-                                                                                                                    View viewpaytm = ViewLookup.findChildView(k, viewObj);
-                                                                                                                    if (viewpaytm != null) {
+                                                                                                    if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                                        missingId = R.id.textView8;
+                                                                                                        if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                                            missingId = R.id.textView9;
+                                                                                                            if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                                                                missingId = 2131362955;
+                                                                                                                View firstDivider = ViewLookup.findChildView(missingId, root);
+                                                                                                                if (firstDivider != null) {
+                                                                                                                    missingId = 2131362965;
+                                                                                                                    View secondDivider = ViewLookup.findChildView(missingId, root);
+                                                                                                                    if (secondDivider != null) {
                                                                                                                         // The binding is built, and the content set, only
                                                                                                                         // after every check has passed. It holds the root
                                                                                                                         // and only the views used below.
-                                                                                                                        binding = new ShareBinding(root, copyB, imageGpay, inputLayout, imageGmail, imageView4,
+                                                                                                                        binding = new ShareBinding(layout, copyButton, imageGpay, inputLayout, imageGmail, imageGooglePay,
                                                                                                                                 textAmount, imagePaypal, imagePaytm, imagePhonepe, textUpiId,
-                                                                                                                                actionImage, textLink, vviewN, viewpaytm);
-                                                                                                                        setContentView(root);
+                                                                                                                                actionImage, textLink, firstDivider, secondDivider);
+                                                                                                                        setContentView(layout);
                                                                                                                         getSupportActionBar().hide();
                                                                                                                         // The preferences are read once per create. id is
                                                                                                                         // stored in a field because onActivityResult uses it
                                                                                                                         // to name the uploaded file.
                                                                                                                         preferences = new PreferencesManager(this);
-                                                                                                                        upiKeys = preferences.getKeys();
+                                                                                                                        baseUrl = preferences.getKeys();
                                                                                                                         userId = fileName = preferences.getid();
 
                                                                                                                         Intent intent = getIntent();
@@ -253,7 +253,7 @@ public class ShareActivity extends AppCompatActivity {
                                                                                                                         // Glide.with(this).
                                                                                                                         Glide.with(this).load("https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTo4x8kSTmPUq4PFzl4HNT0gObFuEhivHOFYg&s").into(imagePhonepe);
                                                                                                                         Glide.with(this).load("https://seeklogo.com/images/P/paytm-logo-092D33ED90-seeklogo.com.png").into(imagePaytm);
-                                                                                                                        Glide.with(this).load("https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQyVO9LUWF81Ov6LZR50eDNu5rNFCpkn0LwYQ&s").into(imageView4);
+                                                                                                                        Glide.with(this).load("https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQyVO9LUWF81Ov6LZR50eDNu5rNFCpkn0LwYQ&s").into(imageGooglePay);
                                                                                                                         Glide.with(this).load("https://cdn.pixabay.com/photo/2018/05/08/21/29/paypal-3384015_1280.png").into(imagePaypal);
                                                                                                                         Glide.with(this).load("https://freelogopng.com/images/all_img/1657906383gmail-icon-png.png").into(imageGmail);
                                                                                                                         // Runs on every onCreate, so the dialog opens again
@@ -263,7 +263,7 @@ public class ShareActivity extends AppCompatActivity {
                                                                                                                         //image uploader
                                                                                                                         previewImage = findViewById(R.id.imageView6);
                                                                                                                         // findViewById only resolves after
-                                                                                                                        // setContentView(root) above has run; called
+                                                                                                                        // setContentView(layout) above has run; called
                                                                                                                         // earlier, it returns null.
                                                                                                                         ImageView btn = findViewById(2131362640);
 
@@ -286,11 +286,11 @@ public class ShareActivity extends AppCompatActivity {
 
                                                                                                                         imagePhonepe.setOnClickListener(new ShareClickListener(this, 1));
                                                                                                                         imagePaytm.setOnClickListener(new ShareClickListener(this, 2));
-                                                                                                                        imageView4.setOnClickListener(new ShareClickListener(this, 3));
+                                                                                                                        imageGooglePay.setOnClickListener(new ShareClickListener(this, 3));
                                                                                                                         imagePaypal.setOnClickListener(new ShareClickListener(this, 4));
                                                                                                                         actionImage.setOnClickListener(new ShareClickListener(this, 5));
                                                                                                                         imageGmail.setOnClickListener(new ShareClickListener(this, 6));
-                                                                                                                        copyB.setOnClickListener(new ShareClickListener(this, 7));
+                                                                                                                        copyButton.setOnClickListener(new ShareClickListener(this, 7));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 }
@@ -320,8 +320,8 @@ public class ShareActivity extends AppCompatActivity {
                 }
             }
         }
-        String missingId = viewObj.getResources().getResourceName(k);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

@@ -41,63 +41,63 @@ public class SubActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every child view must exist, checked in a fixed order. The variable k holds the ID under
+        // Every child view must exist, checked in a fixed order. The variable missingId holds the ID under
         // test, so the exception at the end names the first one missing. Most are checked for
         // presence only and are not kept in the binding.
-        View viewObj = getLayoutInflater().inflate(2131558440, null, false);
-        int k = R.id.amountText;
-        TextView amountText = (TextView) ViewLookup.findChildView(k, viewObj);
+        View root = getLayoutInflater().inflate(2131558440, null, false);
+        int missingId = R.id.amountText;
+        TextView amountText = (TextView) ViewLookup.findChildView(missingId, root);
         if (amountText != null) {
-            k = R.id.button3;
-            Button button3 = (Button) ViewLookup.findChildView(k, viewObj);
-            if (button3 != null) {
-                k = R.id.cardView2;
-                if (((CardView) ViewLookup.findChildView(k, viewObj)) != null) {
-                    k = 2131362258;
-                    if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
-                        k = 2131362259;
-                        if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
-                            k = 2131362260;
-                            if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                k = 2131362261;
-                                if (((ImageView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                    k = 2131362335;
-                                    if (((LinearLayout) ViewLookup.findChildView(k, viewObj)) != null) {
+            missingId = R.id.button3;
+            Button payButton = (Button) ViewLookup.findChildView(missingId, root);
+            if (payButton != null) {
+                missingId = R.id.cardView2;
+                if (((CardView) ViewLookup.findChildView(missingId, root)) != null) {
+                    missingId = 2131362258;
+                    if (((ImageView) ViewLookup.findChildView(missingId, root)) != null) {
+                        missingId = 2131362259;
+                        if (((ImageView) ViewLookup.findChildView(missingId, root)) != null) {
+                            missingId = 2131362260;
+                            if (((ImageView) ViewLookup.findChildView(missingId, root)) != null) {
+                                missingId = 2131362261;
+                                if (((ImageView) ViewLookup.findChildView(missingId, root)) != null) {
+                                    missingId = 2131362335;
+                                    if (((LinearLayout) ViewLookup.findChildView(missingId, root)) != null) {
                                         // The layout's root must be a ConstraintLayout, or this
                                         // cast throws before any view is bound.
-                                        ConstraintLayout razpyIL = (ConstraintLayout) viewObj;
-                                        k = 2131362542;
-                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                            k = 2131362737;
+                                        ConstraintLayout layout = (ConstraintLayout) root;
+                                        missingId = 2131362542;
+                                        if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                            missingId = 2131362737;
 
-                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                k = 2131362798;
-                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                    k = 2131362899;
-                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                        k = 2131362900;
-                                                        if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                            k = 2131362901;
-                                                            if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                k = 2131362902;
-                                                                if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                    k = 2131362903;
-                                                                    if (((TextView) ViewLookup.findChildView(k, viewObj)) != null) {
-                                                                        binding = new SubBinding(razpyIL, amountText, button3);
-                                                                        setContentView(razpyIL);
+                                            if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                missingId = 2131362798;
+                                                if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                    missingId = 2131362899;
+                                                    if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                        missingId = 2131362900;
+                                                        if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                            missingId = 2131362901;
+                                                            if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                missingId = 2131362902;
+                                                                if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                    missingId = 2131362903;
+                                                                    if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
+                                                                        binding = new SubBinding(layout, amountText, payButton);
+                                                                        setContentView(layout);
 
                                                                         Intent intent = getIntent();
 
-                                                                        String QRImgUrl = intent.getStringExtra("imgQr");
+                                                                        String qrImageUrl = intent.getStringExtra("imgQr");
                                                                         // amount falls back to 699 when the extra is absent.
-                                                                        // QRImgUrl and upiId have no fallback and reach the
+                                                                        // qrImageUrl and upiId have no fallback and reach the
                                                                         // listener as is, possibly null.
                                                                         int amount = intent.getIntExtra("amount", 699);
                                                                         String upiId = intent.getStringExtra("upiId");
 
                                                                         amountText.setText(String.valueOf(amount));
 
-                                                                        button3.setOnClickListener(new PaymentClickListener(this, QRImgUrl, amount, upiId));
+                                                                        payButton.setOnClickListener(new PaymentClickListener(this, qrImageUrl, amount, upiId));
 
                                                                         return;
                                                                     }
@@ -116,7 +116,7 @@ public class SubActivity extends AppCompatActivity {
                 }
             }
         }
-        String missingId = viewObj.getResources().getResourceName(k);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -31,26 +31,26 @@ public class WebLinksActivity extends AppCompatActivity {
     public int tapCount = 0;
 
     @Override
-    public final void onCreate(Bundle avInstance) {
-        super.onCreate(avInstance);
-        View viewObj = getLayoutInflater().inflate(R.layout.activity_weblinks, null, false);
-        // All four views must exist, checked in order. The variable k holds the ID under test, so
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_weblinks, null, false);
+        // All four views must exist, checked in order. The variable missingId holds the ID under test, so
         // the exception at the end names the first one missing.
-        int k = 2131362256;
-        ImageView imageView = (ImageView) ViewLookup.findChildView(k, viewObj);
-        if (imageView != null) {
-            k = 2131362822;
-            TextView linkText = (TextView) ViewLookup.findChildView(k, viewObj);
+        int missingId = 2131362256;
+        ImageView backImage = (ImageView) ViewLookup.findChildView(missingId, root);
+        if (backImage != null) {
+            missingId = 2131362822;
+            TextView linkText = (TextView) ViewLookup.findChildView(missingId, root);
             if (linkText != null) {
-                k = 2131362980;
-                View vv = ViewLookup.findChildView(k, viewObj);
-                if (vv != null) {
-                    k = 2131363021;
-                    AdvancedWebView webLink = (AdvancedWebView) ViewLookup.findChildView(k, viewObj);
-                    if (webLink != null) {
-                        ConstraintLayout root = (ConstraintLayout) viewObj;
-                        binding = new WebLinksBinding(root, imageView, linkText, vv, webLink);
-                        setContentView(root);
+                missingId = 2131362980;
+                View divider = ViewLookup.findChildView(missingId, root);
+                if (divider != null) {
+                    missingId = 2131363021;
+                    AdvancedWebView webView = (AdvancedWebView) ViewLookup.findChildView(missingId, root);
+                    if (webView != null) {
+                        ConstraintLayout layout = (ConstraintLayout) root;
+                        binding = new WebLinksBinding(layout, backImage, linkText, divider, webView);
+                        setContentView(layout);
 
                         Intent intent = getIntent();
                         // Neither extra is checked, so a missing title or URL reaches setText or
@@ -59,10 +59,10 @@ public class WebLinksActivity extends AppCompatActivity {
                         String url = intent.getStringExtra("url");
 
                         linkText.setText(title);
-                        webLink.loadUrl(url);
+                        webView.loadUrl(url);
                         // The index tells the two listeners apart: 0 for the image, 1 for the
                         // title text.
-                        imageView.setOnClickListener(new WebLinksClickListener(this, 0));
+                        backImage.setOnClickListener(new WebLinksClickListener(this, 0));
                         linkText.setOnClickListener(new WebLinksClickListener(this, 1));
 
                         return;
@@ -70,7 +70,7 @@ public class WebLinksActivity extends AppCompatActivity {
                 }
             }
         }
-        String missingId = viewObj.getResources().getResourceName(k);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
