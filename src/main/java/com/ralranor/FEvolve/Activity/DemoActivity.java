@@ -51,32 +51,32 @@ public class DemoActivity extends AppCompatActivity {
 
     public static void showDialog(DemoActivity demoActivity) {
 
-        View inflate = demoActivity.getLayoutInflater().inflate(R.layout.dialog, (ViewGroup)null, false);
-        int i = R.id.btn_OK;
-        Button btnOK = (Button) ViewLookup.findChildView(R.id.btn_OK, inflate);
+        View root = demoActivity.getLayoutInflater().inflate(R.layout.dialog, (ViewGroup)null, false);
+        int missingId = R.id.btn_OK;
+        Button btnOK = (Button) ViewLookup.findChildView(R.id.btn_OK, root);
         if (btnOK != null) {
-            i = R.id.btnWhatsapp;
-            Button btnWhatsapp = (Button) ViewLookup.findChildView(R.id.btnWhatsapp, inflate);
+            missingId = R.id.btnWhatsapp;
+            Button btnWhatsapp = (Button) ViewLookup.findChildView(R.id.btnWhatsapp, root);
             if (btnWhatsapp != null) {
-                i = R.id.notes;
-                TextView notes = (TextView) ViewLookup.findChildView(R.id.notes, inflate);
+                missingId = R.id.notes;
+                TextView notes = (TextView) ViewLookup.findChildView(R.id.notes, root);
                 if (notes != null) {
-                    i = R.id.title;
-                    if (ViewLookup.findChildView(R.id.title, inflate) != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        AlertDialog create = new AlertDialog.Builder(demoActivity, 2132017152).setView((View) constraintLayout).create();
+                    missingId = R.id.title;
+                    if (ViewLookup.findChildView(R.id.title, root) != null) {
+                        ConstraintLayout layout = (ConstraintLayout) root;
+                        AlertDialog dialog = new AlertDialog.Builder(demoActivity, 2132017152).setView((View) layout).create();
 
-                        create.getWindow().setBackgroundDrawableResource(R.drawable.dialog_curve_design);
+                        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_curve_design);
 
-                        btnWhatsapp.setOnClickListener(new DialogDismissListener(create,0));
+                        btnWhatsapp.setOnClickListener(new DialogDismissListener(dialog,0));
                         btnOK.setOnClickListener(new ShareClickListener2(demoActivity,11));
-                        create.show();
+                        dialog.show();
                         return;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -85,23 +85,23 @@ public class DemoActivity extends AppCompatActivity {
      * Which shows details about the application's offered benefits.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.intro, (ViewGroup) null, false);
-        int i = R.id.bg_blue;
-        if (((CardView) ViewLookup.findChildView(R.id.bg_blue, inflate)) != null) {
-            i = R.id.content;
-            View contentView = ViewLookup.findChildView(R.id.content, inflate);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.intro, (ViewGroup) null, false);
+        int missingId = R.id.bg_blue;
+        if (((CardView) ViewLookup.findChildView(R.id.bg_blue, root)) != null) {
+            missingId = R.id.content;
+            View contentView = ViewLookup.findChildView(R.id.content, root);
             if (contentView != null) {
-                ContentBinding bind = ContentBinding.bind(contentView);
-                i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(R.id.recyclerView, inflate);
+                ContentBinding contentBinding = ContentBinding.bind(contentView);
+                missingId = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(R.id.recyclerView, root);
                 if (recyclerView != null) {
-                    i = R.id.s15b75;
-                    View s15b75View = ViewLookup.findChildView(R.id.s15b75, inflate);
-                    if (s15b75View != null) {
-                        this.binding = new IntroBinding((ConstraintLayout) inflate, bind, recyclerView, s15b75View, 6);
-                        setContentView((ConstraintLayout) inflate);
+                    missingId = R.id.s15b75;
+                    View divider = ViewLookup.findChildView(R.id.s15b75, root);
+                    if (divider != null) {
+                        this.binding = new IntroBinding((ConstraintLayout) root, contentBinding, recyclerView, divider, 6);
+                        setContentView((ConstraintLayout) root);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         dialog = builder.create();
@@ -109,7 +109,6 @@ public class DemoActivity extends AppCompatActivity {
                         dialog.setCancelable(false);
                         dialog.show();
 
-                        FirebaseDatabase.getInstance();
 
 
                         com.bumptech.glide.Glide.with(this).load("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").into(((ContentBinding) binding.content).secondImage);
@@ -119,21 +118,20 @@ public class DemoActivity extends AppCompatActivity {
                         com.bumptech.glide.Glide.with(this).load("https://i.pinimg.com/originals/8e/e9/89/8ee989250f90578d44d8888286aaa2c0.jpg").into(((ContentBinding) binding.content).eighthImage);
 
 
-                        ArrayList<Earner> items2 = new ArrayList<>();
-                        EarnerAdapter earnerAdapter2;
-                        items2.add(new Earner("Arjun", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹9000 in 5 days.", 2131231084));
-                        items2.add(new Earner("Kavya", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2800 in 5 days.", 2131231084));
-                        items2.add(new Earner("Deepak", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2300 in 5 days.", 2131231084));
-                        items2.add(new Earner("Meera", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹8700 in 5 days.", 2131231084));
+                        ArrayList<Earner> testimonials = new ArrayList<>();
+                        EarnerAdapter testimonialAdapter;
+                        testimonials.add(new Earner("Arjun", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹9000 in 5 days.", 2131231084));
+                        testimonials.add(new Earner("Kavya", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2800 in 5 days.", 2131231084));
+                        testimonials.add(new Earner("Deepak", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2300 in 5 days.", 2131231084));
+                        testimonials.add(new Earner("Meera", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹8700 in 5 days.", 2131231084));
 
-                        earnerAdapter2 = new EarnerAdapter(this, items2);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-                        linearLayoutManager2.setOrientation(0);
-                        ((ContentBinding) binding.content).recyclerView.setLayoutManager(linearLayoutManager2);
-                        ((ContentBinding) binding.content).recyclerView.setAdapter(earnerAdapter2);
-                        Handler handler3 = handler;
-                        AutoScrollRunnable runnable3 = new AutoScrollRunnable(this, linearLayoutManager2, earnerAdapter2, 1);
-                        handler3.postDelayed(runnable3, delayMillis);
+                        testimonialAdapter = new EarnerAdapter(this, testimonials);
+                        LinearLayoutManager testimonialLayoutManager = new LinearLayoutManager(this);
+                        testimonialLayoutManager.setOrientation(0);
+                        ((ContentBinding) binding.content).recyclerView.setLayoutManager(testimonialLayoutManager);
+                        ((ContentBinding) binding.content).recyclerView.setAdapter(testimonialAdapter);
+                        AutoScrollRunnable testimonialScroll = new AutoScrollRunnable(this, testimonialLayoutManager, testimonialAdapter, 1);
+                        handler.postDelayed(testimonialScroll, delayMillis);
 
                         ((ContentBinding) binding.content).thirdCard.setOnClickListener(new ShareClickListener2(this,0));
                         ((ContentBinding) binding.content).seventhCard.setOnClickListener(new ShareClickListener2(this,1));
@@ -142,180 +140,172 @@ public class DemoActivity extends AppCompatActivity {
                         ((ContentBinding) binding.content).fourthCard.setOnClickListener(new ShareClickListener2(this,4));
 
 
-                        ArrayList<justModel> strings = new ArrayList<>();
+                        ArrayList<justModel> remoteWithdrawals = new ArrayList<>();
 
-                        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,strings));
+                        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,remoteWithdrawals));
 
+                        ArrayList<justModel> withdrawals = new ArrayList<>();
 
-                        RecyclerView recyclerView3 = (RecyclerView) binding.recyclerView;
-                        DemoActivity activity = this;
+                        withdrawals.add(new justModel("+91 555****101 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****102 successful withdrawal Rs 978.00!"));
+                        withdrawals.add(new justModel("+91 555****103 successful withdrawal Rs 1467.00!"));
+                        withdrawals.add(new justModel("+91 555****104 successful withdrawal Rs 3912.00!"));
+                        withdrawals.add(new justModel("+91 555****105 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****106 successful withdrawal Rs 2.00!"));
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 7335.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 5868.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 2445.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 4401.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 3423.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
 
-                        ArrayList<justModel> items3 = new ArrayList<>();
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
 
-                        items3.add(new justModel("+91 555****101 successful withdrawal Rs 489.00!"));
-                        items3.add(new justModel("+91 555****102 successful withdrawal Rs 978.00!"));
-                        items3.add(new justModel("+91 555****103 successful withdrawal Rs 1467.00!"));
-                        items3.add(new justModel("+91 555****104 successful withdrawal Rs 3912.00!"));
-                        items3.add(new justModel("+91 555****105 successful withdrawal Rs 489.00!"));
-                        items3.add(new justModel("+91 555****106 successful withdrawal Rs 2.00!"));
-                        items3.add(new justModel("+91 555****107 successful withdrawal Rs 7335.00!"));
-                        items3.add(new justModel("+91 555****108 successful withdrawal Rs 9780.00!"));
-                        items3.add(new justModel("+91 555****109 successful withdrawal Rs 5868.00!"));
-                        items3.add(new justModel("+91 555****110 successful withdrawal Rs 2445.00!"));
-                        items3.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items3.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items3.add(new justModel("+91 555****113 successful withdrawal Rs 9780.00!"));
-                        items3.add(new justModel("+91 555****114 successful withdrawal Rs 4401.00!"));
-                        items3.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items3.add(new justModel("+91 555****116 successful withdrawal Rs 9780.00!"));
-                        items3.add(new justModel("+91 555****117 successful withdrawal Rs 489.00!"));
-                        items3.add(new justModel("+91 555****118 successful withdrawal Rs 3423.00!"));
-                        items3.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items3.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****101 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****102 successful withdrawal Rs 4401.00!"));
+                        withdrawals.add(new justModel("+91 555****103 successful withdrawal Rs 1956.00!"));
+                        withdrawals.add(new justModel("+91 555****104 successful withdrawal Rs 2445.00!"));
+                        withdrawals.add(new justModel("+91 555****105 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****106 successful withdrawal Rs 500.00!"));
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
 
-                        items3.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
 
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
 
-                        ArrayList<justModel> items4 =items3;
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
 
-                        items4.add(new justModel("+91 555****101 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****102 successful withdrawal Rs 4401.00!"));
-                        items4.add(new justModel("+91 555****103 successful withdrawal Rs 1956.00!"));
-                        items4.add(new justModel("+91 555****104 successful withdrawal Rs 2445.00!"));
-                        items4.add(new justModel("+91 555****105 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****106 successful withdrawal Rs 500.00!"));
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
+                        withdrawals.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
+                        withdrawals.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
+                        withdrawals.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
+                        withdrawals.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
+                        withdrawals.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
+                        withdrawals.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
+                        withdrawals.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
+                        withdrawals.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
 
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
-
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
-
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
-
-                        items4.add(new justModel("+91 555****107 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****108 successful withdrawal Rs 6357.00!"));
-                        items4.add(new justModel("+91 555****109 successful withdrawal Rs 7846.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 8802.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 9291.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 9780.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 8313.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 555.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****110 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****111 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****112 successful withdrawal Rs 3108.00!"));
-                        items4.add(new justModel("+91 555****113 successful withdrawal Rs 108.00!"));
-                        items4.add(new justModel("+91 555****114 successful withdrawal Rs 333.00!"));
-                        items4.add(new justModel("+91 555****115 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****116 successful withdrawal Rs 489.00!"));
-                        items4.add(new justModel("+91 555****117 successful withdrawal Rs 5868.00!"));
-                        items4.add(new justModel("+91 555****118 successful withdrawal Rs 12225.00!"));
-                        items4.add(new justModel("+91 555****119 successful withdrawal Rs 1000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 2000.00!"));
-                        items4.add(new justModel("+91 555****120 successful withdrawal Rs 8313.00!"));
-
-                        EarnerAdapter earnerAdapter = new EarnerAdapter();
-                        earnerAdapter.activity = activity;
-                        earnerAdapter.items = items4;
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                        linearLayoutManager.setOrientation(0);
-                        recyclerView3.setLayoutManager(linearLayoutManager);
-                        ((RecyclerView) binding.recyclerView).setAdapter(earnerAdapter);
-                        ((RecyclerView) binding.recyclerView).addOnItemTouchListener(new TouchInterceptor());
-                        Handler handler2 = handler;
-                        AutoScrollRunnable runnable2 = new AutoScrollRunnable(this, linearLayoutManager,earnerAdapter,0);
-                        handler2.postDelayed(runnable2, delayMillis);
+                        EarnerAdapter withdrawalAdapter = new EarnerAdapter();
+                        withdrawalAdapter.activity = this;
+                        withdrawalAdapter.items = withdrawals;
+                        LinearLayoutManager withdrawalLayoutManager = new LinearLayoutManager(this);
+                        withdrawalLayoutManager.setOrientation(0);
+                        binding.recyclerView.setLayoutManager(withdrawalLayoutManager);
+                        binding.recyclerView.setAdapter(withdrawalAdapter);
+                        binding.recyclerView.addOnItemTouchListener(new TouchInterceptor());
+                        AutoScrollRunnable withdrawalScroll = new AutoScrollRunnable(this, withdrawalLayoutManager,withdrawalAdapter,0);
+                        handler.postDelayed(withdrawalScroll, delayMillis);
 
 
                         ((ContentBinding) binding.content).thirdImage.setOnClickListener(new ShareClickListener2(this,5));
@@ -336,7 +326,7 @@ public class DemoActivity extends AppCompatActivity {
             }
         }
 
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }
