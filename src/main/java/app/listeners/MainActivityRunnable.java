@@ -4,7 +4,7 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 
 /**
  * Action 0 loads the interstitial, which onSdkInitialized must already have created. Any other
- * action queues retryRunnable on the activity's handler rather than running it directly.
+ * action queues withdrawalBannerTask on the activity's handler rather than running it directly.
  */
 public final class MainActivityRunnable implements Runnable {
     public final MainActivity activity;
@@ -23,7 +23,7 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                mainActivity.handler.post(mainActivity.retryRunnable);
+                mainActivity.handler.post(mainActivity.withdrawalBannerTask);
                 return;
         }
     }

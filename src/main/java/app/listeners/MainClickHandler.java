@@ -102,13 +102,13 @@ public final class MainClickHandler implements View.OnClickListener {
                 MainActivity activity3 = this.activity;
                 // Session values are copied into activity fields before the dialog is built, so
                 // the texts below and SupportClickListener's email body read the same snapshot.
-                // The mapping follows the code, not the field names: pendingUrl holds the name,
-                // pendingTitle the number, userId the id and alertMessage the email.
-                activity3.pendingUrl = activity3.userSession.getName();
+                // The mapping follows the code, not the field names: profileName holds the name,
+                // profileNumber the number, userId the id and profileEmail the email.
+                activity3.profileName = activity3.userSession.getName();
                 activity3.userSession.getUsername();
-                activity3.pendingTitle = activity3.userSession.getNumber();
+                activity3.profileNumber = activity3.userSession.getNumber();
                 activity3.userId = activity3.userSession.getid();
-                activity3.alertMessage = activity3.userSession.getEmail();
+                activity3.profileEmail = activity3.userSession.getEmail();
                 // The layout is inflated without a parent and is not attached. The dialog takes
                 // the root view through setView further down.
                 View inflate = activity3.getLayoutInflater().inflate(2131558609, null, false);
@@ -237,9 +237,9 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         Glide.with(activity3).load("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").into(telegramHandleImage);
                                                                                                                                                                         // String.valueOf turns a null session value into the
                                                                                                                                                                         // text "null" instead of throwing.
-                                                                                                                                                                        userName.setText(String.valueOf(activity3.pendingUrl));
-                                                                                                                                                                        userEmail.setText(String.valueOf(activity3.alertMessage));
-                                                                                                                                                                        userFullName.setText(String.valueOf(activity3.pendingTitle));
+                                                                                                                                                                        userName.setText(String.valueOf(activity3.profileName));
+                                                                                                                                                                        userEmail.setText(String.valueOf(activity3.profileEmail));
+                                                                                                                                                                        userFullName.setText(String.valueOf(activity3.profileNumber));
                                                                                                                                                                         // Each amount is the raw session string with
                                                                                                                                                                         // character 8377 placed in front. For example, "250"
                                                                                                                                                                         // shows as that character followed by 250.
@@ -269,7 +269,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // stands at this moment. It is not one of the
                                                                                                                                                                         // session values copied above.
                                                                                                                                                                         Glide.with(activity3).load(activity3.profileImageUrl).into(instgramHandleImage4);
-                                                                                                                                                                        userName.setText(activity3.pendingUrl);
+                                                                                                                                                                        userName.setText(activity3.profileName);
                                                                                                                                                                         // These action codes must match the switch in each
                                                                                                                                                                         // listener. For SupportClickListener, 0 shows the
                                                                                                                                                                         // logout dialog, 1 opens the t.me link and 2

@@ -51,7 +51,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 }
             default:
                 try {
-                    // The body carries userId and alertMessage. When this listener comes from
+                    // The body carries userId and profileEmail. When this listener comes from
                     // MainClickHandler's dialog, those fields were filled from the session's id
                     // and email just before. A null field appears as the text "null".
                     StringBuilder sb = new StringBuilder();
@@ -59,7 +59,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     sb.append(this.handler.activity.userId);
                     sb.append("\n ");
                     sb.append("\n Email Address: ");
-                    sb.append(this.handler.activity.alertMessage);
+                    sb.append(this.handler.activity.profileEmail);
                     sb.append("\n ");
                     sb.append("\n Type your query 👇");
                     sb.append("\n");

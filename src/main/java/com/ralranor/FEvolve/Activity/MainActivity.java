@@ -127,8 +127,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigation;
 
-    public String pendingTitle = null;
-    public String pendingUrl = null;
+    public String profileNumber = null;
+    public String profileName = null;
 
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final Handler handler = new Handler();
 
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
-    public String alertMessage;
+    public String profileEmail;
     public final Random random = new Random();
     public final String[] sampleNames = {
             "Mara Olsen", "Tom Becker", "Lena Fischer", "Jonas Weber", "Clara Novak", "Felix Hart",
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final int[] sampleAmounts = {450, 900, 1200, 750, 1500};
     public int counter = 0;
 
-    public final ProgressTickTask retryRunnable = new ProgressTickTask(this, 2);
+    public final ProgressTickTask withdrawalBannerTask = new ProgressTickTask(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -505,16 +505,16 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             requireView(2131361996, view);
             requireView(2131361997, view);
             requireView(2131361998, view);
-            AuthBinding btnMember = AuthBinding.bind(requireView(R.id.btnPayMember, view));
+            AuthBinding memberBinding = AuthBinding.bind(requireView(R.id.btnPayMember, view));
             ImageView imgRightUrl = (ImageView) requireView(R.id.imgRightUrl, view);
             ImageView imgCenterUrl = (ImageView) requireView(R.id.imgCenterUrl, view);
-            ImageView btnDismisss = (ImageView) requireView(R.id.btnDismisss, view);
+            ImageView closeButton = (ImageView) requireView(R.id.btnDismisss, view);
             ImageView imgTopUrl = (ImageView) requireView(R.id.imgTopUrl, view);
             ImageView imgLeftUrl = (ImageView) requireView(R.id.imgLeftUrl, view);
             requireView(2131362779, view);
             requireView(2131362780, view);
             requireView(2131362781, view);
-            TextView nam2 = (TextView) requireView(R.id.txtEarned, view);
+            TextView earnedText = (TextView) requireView(R.id.txtEarned, view);
             requireView(2131362783, view);
             requireView(2131362786, view);
             requireView(2131362787, view);
@@ -538,10 +538,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                     .create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); // Transparent background
 
-            nam2.setText(String.valueOf(0));
+            earnedText.setText(String.valueOf(0));
 
-            TextView txtMembername = (TextView) btnMember.nameText;
-            txtMembername.setText("Empty");
+            TextView memberNameText = (TextView) memberBinding.nameText;
+            memberNameText.setText("Empty");
 
             com.bumptech.glide.Glide.with(this).load("https://5.imimg.com/data5/KM/DI/MY-50424429/plain-t-shirt-500x500.jpg").into(imgTopUrl);
             com.bumptech.glide.Glide.with(this).load("https://m.media-amazon.com/images/I/61bKM6CSSFL._SX522_.jpg").into(imgLeftUrl);
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             com.bumptech.glide.Glide.with(this).load("https://media.flixcar.com/f360cdn/Samsung-116726529-za-fhd-t5300-ua43t5300auxxa-535229032--Download-Source--zoom.png").into(imgCenterUrl);
 
             // Close icon click listener
-            btnDismisss.setOnClickListener(new DialogDismissListener(alertDialog,2));
+            closeButton.setOnClickListener(new DialogDismissListener(alertDialog,2));
 
             alertDialog.show();
 
@@ -673,8 +673,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops any pending retryRunnable posted on the handler field.
-        handler.removeCallbacks(retryRunnable);
+        // Drops any pending withdrawalBannerTask posted on the handler field.
+        handler.removeCallbacks(withdrawalBannerTask);
     }
 
     @Override
