@@ -49,7 +49,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 activity2.resultText.setText("You won: " + prize);
                 //update the spin result to server
                 StringBuilder sb = new StringBuilder();
-                sb.append(activity2.apiKeys);
+                sb.append(activity2.baseUrl);
                 sb.append("spin.php");
                 String requestUrl = sb.toString();
                 SaveUtrRequest request = new SaveUtrRequest(this, requestUrl, new DelegateListener(this, 1), new ErrorListener(2), prize, 1);

@@ -130,9 +130,9 @@ public final class ScanClickListener implements View.OnClickListener
             {
                 Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
 
-                if (a.helper != null)
+                if (a.imageDownloader != null)
                 {
-                    a.helper.downloadImage(a.imgQrUrl);
+                    a.imageDownloader.downloadImage(a.imgQrUrl);
                 }
                 else
                 {
@@ -147,9 +147,9 @@ public final class ScanClickListener implements View.OnClickListener
                 {
                     Log.d("PermissionCheck", "Permission already granted, starting download...");
 
-                    if (a.helper != null)
+                    if (a.imageDownloader != null)
                     {
-                        a.helper.downloadImage(a.imgQrUrl);
+                        a.imageDownloader.downloadImage(a.imgQrUrl);
                     }
                     else
                     {
@@ -181,7 +181,7 @@ public final class ScanClickListener implements View.OnClickListener
             else
             {
                 SaveUtrRequest stringRequest = new SaveUtrRequest(this,
-                        a.apiKeys + "save_utr.php", new UtrResponseListener(this), new UtrResponseListener(this), utr.getText().toString().trim(), 0);
+                        a.baseUrl + "save_utr.php", new UtrResponseListener(this), new UtrResponseListener(this), utr.getText().toString().trim(), 0);
 
                 com.android.volley.toolbox.Volley.newRequestQueue(a).add(stringRequest);
             }

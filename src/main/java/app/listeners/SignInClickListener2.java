@@ -71,7 +71,7 @@ public final class SignInClickListener2 implements View.OnClickListener {
                     ((TextInputLayout) signInActivity.binding.emailLayout).setError(null);
                     ((TextInputLayout) signInActivity.binding.passwordLayout).setError(null);
                     // The endpoint is the activity's keys value with "login.php" appended.
-                    String url = StringBuilderHelper.concat(new StringBuilder(), signInActivity.keys, "login.php");
+                    String url = StringBuilderHelper.concat(new StringBuilder(), signInActivity.baseUrl, "login.php");
                     SignInResponseListener signInResponseListener = new SignInResponseListener(signInActivity);
                     SignInResponseListener signInResponseListener2 = new SignInResponseListener(signInActivity);
                     Request<?> stringRequest = new UtrStatusRequest(signInActivity, url, signInResponseListener, signInResponseListener2, 1);

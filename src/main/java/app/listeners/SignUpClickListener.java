@@ -135,7 +135,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // this point even when it is unchecked.
                     if (((CheckBox) signUpActivity.binding.termsCheckBox).isChecked()) {
                         // The endpoint is the activity's keys value with "users.php" appended.
-                        String url = StringBuilderHelper.concat(new StringBuilder(), signUpActivity.keys, "users.php");
+                        String url = StringBuilderHelper.concat(new StringBuilder(), signUpActivity.baseUrl, "users.php");
                         SignUpResponseListener signUpResponseListener = new SignUpResponseListener(signUpActivity);
                         SignUpResponseListener signUpResponseListener2 = new SignUpResponseListener(signUpActivity);
                         Request<?> stringRequest = new UtrStatusRequest(signUpActivity, url, signUpResponseListener, signUpResponseListener2, 2);

@@ -2,11 +2,9 @@ package com.ralranor.FEvolve;
 
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -28,16 +26,16 @@ import layouts.DialogLayoutBinding;
  */
 public class ScanActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
-    public String apiKeys;
+    public String baseUrl;
     public String merchantId;
     public String imgQrUrl;
     public SignUpBinding binding;
-    public ImageDownloader helper;
+    public ImageDownloader imageDownloader;
     public SharedPreferences timerPrefs;
     public CountDownTimer timer;
 
     public static void checkUtrStatus(ScanActivity activity) {
-        Volley.newRequestQueue(activity).add(new UtrStatusRequest(activity, activity.apiKeys + "get_utr_status.php", new DelegateListener(activity), new ErrorListener(4), 0));
+        Volley.newRequestQueue(activity).add(new UtrStatusRequest(activity, activity.baseUrl + "get_utr_status.php", new DelegateListener(activity), new ErrorListener(4), 0));
     }
 
     public final void showStoragePermissionDialog() {
@@ -50,19 +48,19 @@ public class ScanActivity extends AppCompatActivity {
 
     public final void showUtrTimerDialog() {
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
-        DialogLayoutBinding views = DialogLayoutBinding.inflate(getLayoutInflater());
-        dialog.setContentView((ConstraintLayout) views.root);
+        DialogLayoutBinding dialogBinding = DialogLayoutBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.root);
         dialog.setOnShowListener(new DialogBackgroundListener(0));
         dialog.show();
         dialog.setCancelable(false);
-        ((TextView) views.utrText).setText(binding.utrInput.getEditText().getText().toString());
-        timerPrefs = getSharedPreferences("UTRTimerPrefs", 0);
+        dialogBinding.utrText.setText(binding.utrInput.getEditText().getText().toString());
+        timerPrefs = getSharedPreferences("UTRTimerPrefs", MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long endTime = timerPrefs.getLong("endTime", 0);
         if (endTime < now) {
             endTime = now + 120000L;
             timerPrefs.edit().putLong("endTime", endTime).apply();
         }
-        timer = new UtrCountdownTimer(this, endTime - now, views, 0).start();
+        timer = new UtrCountdownTimer(this, endTime - now, dialogBinding, 0).start();
     }
 }

@@ -19,7 +19,7 @@ public class SpinsActivity extends AppCompatActivity {
     public final String[] prizes = {"1 Coins", "2 Coins", "5 Coins", "10 Coins", "20 Coins", "50 Coins", "100 Coins", "500 Coins"};
     public ImageView spinImageView;
     public TextView resultText;
-    public String apiKeys;
+    public String baseUrl;
     public String userId;
 
     @Override
@@ -29,7 +29,7 @@ public class SpinsActivity extends AppCompatActivity {
         spinImageView = findViewById(R.id.spinImageView);
         resultText = findViewById(R.id.resultText);
         PreferencesManager preferences = new PreferencesManager(this);
-        apiKeys = preferences.getKeys();
+        baseUrl = preferences.getKeys();
         userId = preferences.getid();
         findViewById(R.id.spinButton).setOnClickListener(new ViewActionListener(this, 0));
     }

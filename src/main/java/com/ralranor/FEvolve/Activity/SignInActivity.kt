@@ -25,7 +25,7 @@ import java.util.Objects
 
 class SignInActivity : AppCompatActivity() {
     lateinit var binding: SignInBinding
-    @JvmField var keys: String? = null
+    @JvmField var baseUrl: String? = null
     lateinit var auth: FirebaseAuth
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
@@ -71,7 +71,7 @@ class SignInActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         preferences = PreferencesManager(this)
-        keys = preferences.keys
+        baseUrl = preferences.keys
 
         //Overriding animation
         (binding.scrollView.context as Activity).overridePendingTransition(R.anim.slide_bottom, R.anim.no_change)

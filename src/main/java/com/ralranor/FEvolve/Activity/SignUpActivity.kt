@@ -37,7 +37,7 @@ class SignUpActivity : AppCompatActivity() {
     @JvmField
     val connectivityReceiver = ConnectivityReceiver()
     lateinit var binding: SignUpBinding
-    @JvmField var keys: String? = null
+    @JvmField var baseUrl: String? = null
     @JvmField
     var androidId: String? = null
 
@@ -86,7 +86,7 @@ class SignUpActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val preferencesManager = PreferencesManager(this)
-        keys = preferencesManager.keys
+        baseUrl = preferencesManager.keys
         // May be null; kept nullable for that reason.
         androidId =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
