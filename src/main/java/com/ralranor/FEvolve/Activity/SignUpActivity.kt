@@ -129,11 +129,11 @@ class SignUpActivity : AppCompatActivity() {
 
 
         //Formating datetime to string
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Uses the default locale and time zone: two-digit day, abbreviated month, two-digit year,
         // 12-hour time with an AM/PM marker.
-        val sdf = SimpleDateFormat("dd-MMM-yy hh.mm.ss.aa")
-        val strDate = sdf.format(c.time)
+        val dateFormat = SimpleDateFormat("dd-MMM-yy hh.mm.ss.aa")
+        val strDate = dateFormat.format(calendar.time)
 
         //Click Listeners
         binding.genderLayout.setOnClickListener(SignUpClickListener(this, 1))

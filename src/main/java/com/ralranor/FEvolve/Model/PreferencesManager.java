@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Uses two preference files. The theme lives in PREFS_NAME and is read statically, so it works
+ * Uses two preference files. The theme lives in THEME_PREFS_NAME and is read statically, so it works
  * before any instance exists. Everything else lives in PREF_NAME through one shared editor.
  */
 public class PreferencesManager {
@@ -21,8 +21,8 @@ public class PreferencesManager {
     private static final String KEY_TODAY = "today";
     private static final String KEY_SEVEN = "seven";
     private static final String KEY_THEME = "key_theme";
-    private static final String PREFS_NAME = "theme_prefs";
-    private static final String KEY_thirty = "thirty";
+    private static final String THEME_PREFS_NAME = "theme_prefs";
+    private static final String KEY_THIRTY = "thirty";
     private static final String KEY_LIFETIME = "lifetime";
     private static final String KEY_DEPOSIT = "deposit";
     private static final String KEY_LINK = "link";
@@ -40,70 +40,70 @@ public class PreferencesManager {
     }
 
     public static String getTheme(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(THEME_PREFS_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_THEME, "system");
     }
 
     public static void saveTheme(Context context, String theme) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(THEME_PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString(KEY_THEME, theme).apply();
     }
 
-    public void clearAndSaveArticleReward(String key_article_reward) {
+    public void clearAndSaveArticleReward(String value) {
         // The remove is applied before the put, so the net result matches a single put of the new
         // value. Every clearAndSave method follows this pattern.
         editor.remove(KEY_ARTICLE_REWARD);
         editor.apply();
-        editor.putString(KEY_ARTICLE_REWARD, key_article_reward);
+        editor.putString(KEY_ARTICLE_REWARD, value);
         editor.apply();
     }
 
-    public void clearAndSaveDeposit(String key_deposit) {
+    public void clearAndSaveDeposit(String value) {
         editor.remove(KEY_DEPOSIT);
         editor.apply();
-        editor.putString(KEY_DEPOSIT, key_deposit);
+        editor.putString(KEY_DEPOSIT, value);
         editor.apply();
     }
 
-    public void clearAndSaveLifeTime(String key_lifeTime) {
+    public void clearAndSaveLifeTime(String value) {
         editor.remove(KEY_LIFETIME);
         editor.apply();
-        editor.putString(KEY_LIFETIME, key_lifeTime);
+        editor.putString(KEY_LIFETIME, value);
         editor.apply();
     }
 
-    public void clearAndSaveLink(String key_link) {
+    public void clearAndSaveLink(String value) {
         editor.remove(KEY_LINK);
         editor.apply();
-        editor.putString(KEY_LINK, key_link);
+        editor.putString(KEY_LINK, value);
         editor.apply();
     }
 
-    public void clearAndSaveSeven(String key_seven) {
+    public void clearAndSaveSeven(String value) {
         editor.remove(KEY_SEVEN);
         editor.apply();
-        editor.putString(KEY_SEVEN, key_seven);
+        editor.putString(KEY_SEVEN, value);
         editor.apply();
     }
 
-    public void clearAndSaveThirty(String key_thirty) {
-        editor.remove(KEY_thirty);
+    public void clearAndSaveThirty(String value) {
+        editor.remove(KEY_THIRTY);
         editor.apply();
-        editor.putString(KEY_thirty, key_thirty);
+        editor.putString(KEY_THIRTY, value);
         editor.apply();
     }
 
-    public void clearAndSaveToday(String key_today) {
+    public void clearAndSaveToday(String value) {
         editor.remove(KEY_TODAY);
         editor.apply();
-        editor.putString(KEY_TODAY, key_today);
+        editor.putString(KEY_TODAY, value);
         editor.apply();
     }
 
-    public void clearAndSaveWeb(String key_web) {
+    public void clearAndSaveWeb(String value) {
         editor.remove(KEY_WEB);
         editor.apply();
-        editor.putString(KEY_WEB, key_web);
+        editor.putString(KEY_WEB, value);
         editor.apply();
     }
 
@@ -139,7 +139,7 @@ public class PreferencesManager {
         return sharedPreferences.getString(KEY_SEVEN,null);
     }
     public String getThirty(){
-        return sharedPreferences.getString(KEY_thirty,null);
+        return sharedPreferences.getString(KEY_THIRTY,null);
     }
     public String getToday(){
         return sharedPreferences.getString(KEY_TODAY,null);
