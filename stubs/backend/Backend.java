@@ -35,7 +35,7 @@ public final class Backend {
 
     static final class User {
         String id, username, password, fullName, number, email, profile, deviceId, token, referredBy;
-        final Map<String, Integer> n = new LinkedHashMap<>();
+        final Map<String, Integer> fields = new LinkedHashMap<>();
         LocalDate lastCheckin;
         final List<Map<String, Object>> referrals = new ArrayList<>(), utrs = new ArrayList<>();
         final Map<String, List<Map<String, Object>>> history = new HashMap<>();
@@ -50,7 +50,7 @@ public final class Backend {
                 for (Object o : (List<?>) data.get("users")) {
                     Map<String, Object> m = (Map<String, Object>) o;
                     User u = addUser(m.get("username") + "", m.get("password") + "", m.get("full_name") + "", "", "", "", "");
-                    m.forEach((k, v) -> { if (v instanceof Integer) u.n.put(k, (Integer) v); });
+                    m.forEach((k, v) -> { if (v instanceof Integer) u.fields.put(k, (Integer) v); });
                 }
                 routes();
                 HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -146,7 +146,7 @@ public final class Backend {
         u.email = email;
         u.profile = profile;
         u.deviceId = deviceId;
-        ((Map<String, Object>) data.get("new_user")).forEach((k, v) -> u.n.put(k, (Integer) v));
+        ((Map<String, Object>) data.get("new_user")).forEach((k, v) -> u.fields.put(k, (Integer) v));
         users.put(u.id, u);
         return u;
     }
@@ -186,7 +186,7 @@ public final class Backend {
         routes.put("get_u_info.php", p -> {
             User u = users.get(p.get("userid"));
             if (u == null) return obj("success", "0", "message", "No data found", "read", List.of());
-            Map<String, Object> row = new LinkedHashMap<>(u.n);
+            Map<String, Object> row = new LinkedHashMap<>(u.fields);
             row.put("today_earning", referred(u, 1, false));
             row.put("last_7_days_earning", referred(u, 7, false));
             row.put("last_30_days_earning", referred(u, 30, false));
@@ -204,7 +204,7 @@ public final class Backend {
         routes.put("spin.php", p -> {
             User u = users.get(p.get("userid"));
             if (u == null) return result(false, "User not found");
-            u.n.merge("daily_spin_earning", num(p.getOrDefault("reward", "").replaceAll("^\\D*(\\d*).*$", "$1")), Integer::sum);
+            u.fields.merge("daily_spin_earning", num(p.getOrDefault("reward", "").replaceAll("^\\D*(\\d*).*$", "$1")), Integer::sum);
             return result(true, "Spin reward added");
         });
         routes.put("check_referral.php", p -> {
@@ -218,9 +218,9 @@ public final class Backend {
             if (referrer == null || referrer == u) return result(false, "Invalid referral code");
             int bonus = (Integer) data.get("referral_bonus");
             u.referredBy = referrer.id;
-            referrer.n.merge("available_balance", bonus, Integer::sum);
-            referrer.n.merge("total_refer_earning", bonus, Integer::sum);
-            referrer.n.merge("total_referal", 1, Integer::sum);
+            referrer.fields.merge("available_balance", bonus, Integer::sum);
+            referrer.fields.merge("total_refer_earning", bonus, Integer::sum);
+            referrer.fields.merge("total_referal", 1, Integer::sum);
             referrer.referrals.add(obj("referred_user_name", u.fullName, "points_earned", bonus, "created_at", LocalDateTime.now().format(TIME)));
             return result(true, "Referral code applied");
         });
@@ -230,9 +230,9 @@ public final class Backend {
         });
         routes.put("get_top_earners.php", p -> {
             List<User> list = new ArrayList<>(users.values());
-            list.sort((a, b) -> b.n.get("total_refer_earning") - a.n.get("total_refer_earning"));
+            list.sort((a, b) -> b.fields.get("total_refer_earning") - a.fields.get("total_refer_earning"));
             List<Object> out = new ArrayList<>();
-            for (User u : list) out.add(obj("userid", u.id, "full_name", u.fullName, "total_refer_earning", u.n.get("total_refer_earning")));
+            for (User u : list) out.add(obj("userid", u.id, "full_name", u.fullName, "total_refer_earning", u.fields.get("total_refer_earning")));
             return out;
         });
         // request endpoint -> history kind; each draws on the balance field it is sent under
@@ -242,8 +242,8 @@ public final class Backend {
             User u = users.get(p.get("userid"));
             if (u == null) return result(false, "User not found");
             int amount = num(p.get(w[1]));
-            if (amount <= 0 || amount > u.n.get(w[1])) return result(false, "Insufficient balance");
-            u.n.merge(w[1], -amount, Integer::sum);
+            if (amount <= 0 || amount > u.fields.get(w[1])) return result(false, "Insufficient balance");
+            u.fields.merge(w[1], -amount, Integer::sum);
             u.history.computeIfAbsent(w[2], k -> new ArrayList<>()).add(obj("amount", amount, "payment_method", p.get("payment_method"),
                     "status", "Pending", "request_date", LocalDateTime.now().format(TIME)));
             return result(true, "Withdrawal request submitted");
@@ -263,12 +263,12 @@ public final class Backend {
             } catch (RuntimeException e) {
                 return result(false, "Invalid data");
             }
-            for (String field : changes.keySet()) if (!u.n.containsKey(field)) return result(false, "Unknown field " + field);
+            for (String field : changes.keySet()) if (!u.fields.containsKey(field)) return result(false, "Unknown field " + field);
             Map<String, Object> updated = new LinkedHashMap<>();
             changes.forEach((field, c) -> {
                 Map<String, Object> change = (Map<String, Object>) c;
                 int value = num(change.get("value"));
-                updated.put(field, u.n.merge(field, "minus".equals(change.get("type")) ? -value : value, Integer::sum));
+                updated.put(field, u.fields.merge(field, "minus".equals(change.get("type")) ? -value : value, Integer::sum));
             });
             return obj("success", true, "updated", updated);
         });
