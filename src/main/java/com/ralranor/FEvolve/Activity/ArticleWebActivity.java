@@ -77,17 +77,17 @@ public class ArticleWebActivity extends AppCompatActivity {
                     SharedPreferences preferences = getSharedPreferences("article_prefs", MODE_PRIVATE);
                     readTime = preferences.getLong("time_" + articleId, 0L);
 
-                    ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) binding.webView).setWebViewClient(new WebViewClient());
-                    ((WebView) binding.webView).loadUrl(getIntent().getStringExtra("articleLink"));
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
+                    binding.webView.setWebViewClient(new WebViewClient());
+                    binding.webView.loadUrl(getIntent().getStringExtra("articleLink"));
 
                     // Progress bar setup
                     int progress = (int) Math.min(100, readTime * 100 / REQUIRED_DURATION);
-                    ((ProgressBar) binding.pbProgress).setMax(100);
-                    ((ProgressBar) binding.pbProgress).setProgress(progress);
-                    ((TextView) binding.tvProgress).setText(progress + "% read");
+                    binding.pbProgress.setMax(100);
+                    binding.pbProgress.setProgress(progress);
+                    binding.tvProgress.setText(progress + "% read");
 
-                    ((WebView) binding.webView).setOnScrollChangeListener(new ArticleScrollListener(this));
+                    binding.webView.setOnScrollChangeListener(new ArticleScrollListener(this));
 
                     // The handler runs on the main looper and holds this activity through its
                     // tasks; onDestroy removes both tasks so neither runs after the screen is

@@ -130,7 +130,7 @@ public class AuthActivity extends AppCompatActivity {
                                                                                                             .setAutoSelectEnabled(true)
                                                                                                             .build();
 
-                                                                                                    ((CardView) binding.cardGoogle).setOnClickListener(new ClickRouter(this, 0));
+                                                                                                    binding.cardGoogle.setOnClickListener(new ClickRouter(this, 0));
                                                                                                     return;
                                                                                                 }
                                                                                             }

@@ -75,13 +75,13 @@ public class FirstActivity extends AppCompatActivity {
                                 setContentView(layout);
 
                                 Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
-                                ((ImageView) binding.imageView).startAnimation(startAnimation);
+                                binding.imageView.startAnimation(startAnimation);
 
                                 // This posts runnable 1 once here, and runSecurityChecks (run from
                                 // onResume) posts it again when the checks pass.
                                 new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
 
-                                ((ImageView) binding.imageView).setOnClickListener(new ViewClickListener(0));
+                                binding.imageView.setOnClickListener(new ViewClickListener(0));
 
                                 // Show Toast if coming from logout
                                 if (getIntent().getBooleanExtra("logout", false)) {
@@ -151,7 +151,7 @@ public class FirstActivity extends AppCompatActivity {
         if (startupPosted) return;
         startupPosted = true;
         Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
-        ((ImageView) binding.imageView).startAnimation(startAnimation);
+        binding.imageView.startAnimation(startAnimation);
         new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
         new Handler().postDelayed(new StartupRunnable(this, 0), 1500);
     }

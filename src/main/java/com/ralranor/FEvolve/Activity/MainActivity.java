@@ -171,13 +171,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         ImageView profileIcon = (ImageView) requireView(R.id.profile, view);
         ImageView menuIcon = (ImageView) requireView(R.id.menuBtn, view);
         requireView(R.id.nav_view, view);
-        LinearLayout viewLayout = (LinearLayout) requireView(R.id.view, view);
+        LinearLayout bannerContainer = (LinearLayout) requireView(R.id.view, view);
         CircleImageView profileImage = (CircleImageView) requireView(2131362514, view);
         CardView removeAdsCard = (CardView) requireView(R.id.removeAds, view);
         requireView(R.id.progressBar, view);
         TextView versionText = (TextView) requireView(2131362950, view);
         View versionCodeView = requireView(R.id.txtVersionCode, view);
-        binding = new ActivityMainBinding(rootLayout, bottomNavView, profileIcon, menuIcon, viewLayout, profileImage,
+        binding = new ActivityMainBinding(rootLayout, bottomNavView, profileIcon, menuIcon, bannerContainer, profileImage,
                 removeAdsCard, versionText, versionCodeView);
         setContentView(rootLayout);
 
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        com.bumptech.glide.Glide.with(this).load(profileImageUrl).into((CircleImageView) binding.profileImage);
+        Glide.with(this).load(profileImageUrl).into(binding.profileImage);
         fetchUpdateInfo();
 
 
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(new MainActivityCallbacks(this,4));
-        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,5));
+        binding.bottomNavigation.setOnItemSelectedListener(new MainActivityCallbacks(this,5));
 
         replaceFragment(new EarnFragment());
         updateNavCheckedItem(R.id.earn);
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // requests twice and leave its dialogs on screen.
         setMainViewsVisibility(View.VISIBLE);
 
-        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,3));
+        binding.bottomNavigation.setOnItemSelectedListener(new MainActivityCallbacks(this,3));
 
        binding.versionText.setText(getVersionCode()+"");
 
@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
      * loop only checks a match and never unchecks the other items.
      */
     public void updateNavCheckedItem(int id) {
-        ((BottomNavigationView) binding.bottomNavigation).getMenu().findItem(id).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(id).setChecked(true);
         Menu menu = navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);

@@ -92,17 +92,17 @@ public class OnboardingActivity extends AppCompatActivity {
                             // The adapter is set before the indicator is attached, because the
                             // indicator reads the pager's adapter when it is attached.
                             OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, slides);
-                            ((ViewPager2) binding.viewPager).setAdapter(adapter);
+                            binding.viewPager.setAdapter(adapter);
 
-                            ((DotsIndicator) binding.dotsIndicator).setViewPager2((ViewPager2) binding.viewPager);
+                            binding.dotsIndicator.setViewPager2(binding.viewPager);
 
-                            ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
+                            binding.viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
 
-                            ((Button) binding.btnSkip).setOnClickListener(new OnboardingClickListener(this, 0));
+                            binding.btnSkip.setOnClickListener(new OnboardingClickListener(this, 0));
 
-                            ((Button) binding.btnNext).setOnClickListener(new OnboardingClickListener(this, 1));
+                            binding.btnNext.setOnClickListener(new OnboardingClickListener(this, 1));
 
-                            ((Button) binding.btnGetStarted).setOnClickListener(new OnboardingClickListener(this, 2));
+                            binding.btnGetStarted.setOnClickListener(new OnboardingClickListener(this, 2));
                             return;
                         }
                     }
