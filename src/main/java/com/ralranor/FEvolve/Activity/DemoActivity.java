@@ -119,13 +119,12 @@ public class DemoActivity extends AppCompatActivity {
 
 
                         ArrayList<Earner> testimonials = new ArrayList<>();
-                        EarnerAdapter testimonialAdapter;
                         testimonials.add(new Earner("Arjun", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹9000 in 5 days.", 2131231084));
                         testimonials.add(new Earner("Kavya", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2800 in 5 days.", 2131231084));
                         testimonials.add(new Earner("Deepak", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2300 in 5 days.", 2131231084));
                         testimonials.add(new Earner("Meera", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹8700 in 5 days.", 2131231084));
 
-                        testimonialAdapter = new EarnerAdapter(this, testimonials);
+                        EarnerAdapter testimonialAdapter = new EarnerAdapter(this, testimonials);
                         LinearLayoutManager testimonialLayoutManager = new LinearLayoutManager(this);
                         testimonialLayoutManager.setOrientation(0);
                         binding.content.recyclerView.setLayoutManager(testimonialLayoutManager);

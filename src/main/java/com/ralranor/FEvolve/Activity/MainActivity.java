@@ -40,7 +40,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import callbacks.DelegateListener;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -262,7 +261,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             throw new RuntimeException(e);
         }
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The Earn tab is already placed by replaceFragment above; a second one would send its
         // requests twice and leave its dialogs on screen.
         setMainViewsVisibility(View.VISIBLE);
@@ -471,26 +469,25 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         // Handle special menu items (Drawer etc.)
-        int itemId = id;
-        if (itemId == R.id.legal_theme) {
+        if (id == R.id.legal_theme) {
             ThemeDialogFragment themeSheet = new ThemeDialogFragment();
             themeSheet.show(getSupportFragmentManager(), "theme_sheet");
-        } else if (itemId == R.id.legal_privacy) {
+        } else if (id == R.id.legal_privacy) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "Privacy Policy");
             intent.putExtra("url", "https://rewards-app.example/privacy-policy");
             startActivity(intent);
-        } else if (itemId == R.id.legal_terms) {
+        } else if (id == R.id.legal_terms) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "Terms and Conditions");
             intent.putExtra("url", "https://rewards-app.example/terms-conditions");
             startActivity(intent);
-        } else if (itemId == R.id.legal_faq) {
+        } else if (id == R.id.legal_faq) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "FAQs");
             intent.putExtra("url", "https://rewards-app.example/faq");
             startActivity(intent);
-        } else if (itemId == R.id.legal_contact) {
+        } else if (id == R.id.legal_contact) {
             // The interstitial is shown only if one has been created. It is not assigned anywhere
             // in this class.
             if(interstitialAd !=null){
@@ -540,8 +537,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
             earnedText.setText(String.valueOf(0));
 
-            TextView memberNameText = (TextView) memberBinding.nameText;
-            memberNameText.setText("Empty");
+            memberBinding.nameText.setText("Empty");
 
             com.bumptech.glide.Glide.with(this).load("https://5.imimg.com/data5/KM/DI/MY-50424429/plain-t-shirt-500x500.jpg").into(imgTopUrl);
             com.bumptech.glide.Glide.with(this).load("https://m.media-amazon.com/images/I/61bKM6CSSFL._SX522_.jpg").into(imgLeftUrl);
@@ -553,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
             alertDialog.show();
 
-        } else if (itemId == R.id.legal_logout) {
+        } else if (id == R.id.legal_logout) {
             showLogoutDialog();
         }
 
@@ -602,8 +598,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     public void fetchUpdateInfo() {
-        Context context = activityContext;
-        AppUpdateManager manager = AppUpdateManagerFactory.create(context);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
         // Only success is handled. A failed update check is otherwise silent here.
         task.addOnSuccessListener(new SuccessRouter(this, manager));
@@ -619,8 +614,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         builder.setMessage(featureName.concat(" is enabled. Please disable it to continue."));
         builder.setCancelable(false);
         builder.setPositiveButton("Fix Now", new IntentDialogClickListener(this, settingsAction, 1));
-        AppExitListener exitListener = new AppExitListener(this,1);
-        builder.setNegativeButton("Exit", exitListener);
+        builder.setNegativeButton("Exit", new AppExitListener(this,1));
 
         builder.show();
     }

@@ -261,11 +261,10 @@ public class ShareActivity extends AppCompatActivity {
                                                                                                                         // a rotation.
                                                                                                                         showVideoDialog();
                                                                                                                         //image uploader
-                                                                                                                        previewImage = findViewById(R.id.imageView6);
                                                                                                                         // findViewById only resolves after
                                                                                                                         // setContentView(layout) above has run; called
                                                                                                                         // earlier, it returns null.
-                                                                                                                        ImageView btn = findViewById(2131362640);
+                                                                                                                        previewImage = findViewById(R.id.imageView6);
 
                                                                                                                         // storageReference is only assigned here, and
                                                                                                                         // onActivityResult dereferences it, so an upload

@@ -59,7 +59,7 @@ class SignUpActivity : AppCompatActivity() {
             // A null ID token ends the flow silently: no Firebase call and no message.
             2 -> try {
                 // Throws ApiException when the one-tap prompt was cancelled or failed.
-                val credential = signInClient!!.getSignInCredentialFromIntent(data)
+                val credential = signInClient.getSignInCredentialFromIntent(data)
                 val idToken = credential.googleIdToken
                 if (idToken != null) {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
@@ -74,7 +74,7 @@ class SignUpActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // The loading dialog is non-cancelable, so it must be hidden here or the screen
                 // stays blocked.
-                progressDialog!!.dismiss()
+                progressDialog.dismiss()
                 Toast.makeText(this@SignUpActivity, "failed", Toast.LENGTH_SHORT).show()
             }
         }

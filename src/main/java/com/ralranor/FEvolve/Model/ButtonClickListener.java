@@ -29,12 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         // 0 goes to the primary handler. Any other value, not only 1, goes to the secondary one.
         switch (this.clickAction) {
             case 0:
-                Context context = this.context;
-                ConnectivityReceiver.onPrimaryButtonClick(this.host, this.dialog, context, this.intent, view);
+                ConnectivityReceiver.onPrimaryButtonClick(this.host, this.dialog, this.context, this.intent, view);
                 return;
             default:
-                context = this.context;
-                ConnectivityReceiver.onSecondaryButtonClick(this.host, this.dialog, context, this.intent, view);
+                ConnectivityReceiver.onSecondaryButtonClick(this.host, this.dialog, this.context, this.intent, view);
         }
     }
 }
