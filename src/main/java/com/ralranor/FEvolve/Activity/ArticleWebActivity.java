@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralranor.FEvolve.Model.AdManager;
+import com.ralranor.FEvolve.R;
 
 public class ArticleWebActivity extends AppCompatActivity {
 
@@ -53,7 +54,7 @@ public class ArticleWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the root must itself be a ConstraintLayout: the cast further
         // down throws ClassCastException otherwise.
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_article_web, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362549;

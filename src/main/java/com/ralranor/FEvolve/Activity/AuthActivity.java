@@ -49,7 +49,7 @@ public class AuthActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558429, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_auth, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131361796;
@@ -167,7 +167,7 @@ public class AuthActivity extends AppCompatActivity {
 
         Log.d("MainActivity", "onActivityResult called, requestCode = " + requestCode);
 
-        if (requestCode == 2) { // One Tap request code
+        if (requestCode == RC_ONE_TAP) {
             try {
                 // Throws an ApiException when the result carries no credential, such as when the
                 // user dismisses the prompt. It lands in the catch below, so the user just stays

@@ -64,7 +64,7 @@ public class DemoActivity extends AppCompatActivity {
                     missingId = R.id.title;
                     if (ViewLookup.findChildView(R.id.title, root) != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
-                        AlertDialog dialog = new AlertDialog.Builder(demoActivity, 2132017152).setView(layout).create();
+                        AlertDialog dialog = new AlertDialog.Builder(demoActivity, R.style.CustomAlertDialog).setView(layout).create();
 
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_curve_design);
 
@@ -119,14 +119,14 @@ public class DemoActivity extends AppCompatActivity {
 
 
                         ArrayList<Earner> testimonials = new ArrayList<>();
-                        testimonials.add(new Earner("Arjun", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹9000 in 5 days.", 2131231084));
-                        testimonials.add(new Earner("Kavya", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2800 in 5 days.", 2131231084));
-                        testimonials.add(new Earner("Deepak", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2300 in 5 days.", 2131231084));
-                        testimonials.add(new Earner("Meera", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹8700 in 5 days.", 2131231084));
+                        testimonials.add(new Earner("Arjun", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹9000 in 5 days.", R.drawable.img_testimonial));
+                        testimonials.add(new Earner("Kavya", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2800 in 5 days.", R.drawable.img_testimonial));
+                        testimonials.add(new Earner("Deepak", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹2300 in 5 days.", R.drawable.img_testimonial));
+                        testimonials.add(new Earner("Meera", "Student", "F-Evolve is the best source of pocket money for students like me, I earned ₹8700 in 5 days.", R.drawable.img_testimonial));
 
                         EarnerAdapter testimonialAdapter = new EarnerAdapter(this, testimonials);
                         LinearLayoutManager testimonialLayoutManager = new LinearLayoutManager(this);
-                        testimonialLayoutManager.setOrientation(0);
+                        testimonialLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         binding.content.recyclerView.setLayoutManager(testimonialLayoutManager);
                         binding.content.recyclerView.setAdapter(testimonialAdapter);
                         AutoScrollRunnable testimonialScroll = new AutoScrollRunnable(this, testimonialLayoutManager, testimonialAdapter, 1);
@@ -299,7 +299,7 @@ public class DemoActivity extends AppCompatActivity {
                         withdrawalAdapter.activity = this;
                         withdrawalAdapter.items = withdrawals;
                         LinearLayoutManager withdrawalLayoutManager = new LinearLayoutManager(this);
-                        withdrawalLayoutManager.setOrientation(0);
+                        withdrawalLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         binding.recyclerView.setLayoutManager(withdrawalLayoutManager);
                         binding.recyclerView.setAdapter(withdrawalAdapter);
                         binding.recyclerView.addOnItemTouchListener(new TouchInterceptor());

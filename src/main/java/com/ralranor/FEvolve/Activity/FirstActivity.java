@@ -53,7 +53,7 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558431, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_first, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362212;

@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // The tabs are built anew below, so a rebuilt screen (after a theme change) restores no
         // fragment: a restored Earn tab would be replaced while its requests are still out.
         super.onCreate(null);
-        View view = getLayoutInflater().inflate(2131558432, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         BottomNavigationView bottomNavView = (BottomNavigationView) requireView(R.id.bottom_navigation, view);
         requireView(R.id.fragment_container, view);
         DrawerLayout rootLayout = (DrawerLayout) view;
@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         ImageView menuIcon = (ImageView) requireView(R.id.menuBtn, view);
         requireView(R.id.nav_view, view);
         LinearLayout bannerContainer = (LinearLayout) requireView(R.id.view, view);
-        CircleImageView profileImage = (CircleImageView) requireView(2131362514, view);
+        CircleImageView profileImage = (CircleImageView) requireView(R.id.profileImage, view);
         CardView removeAdsCard = (CardView) requireView(R.id.removeAds, view);
         requireView(R.id.progressBar, view);
-        TextView versionText = (TextView) requireView(2131362950, view);
+        TextView versionText = (TextView) requireView(R.id.versionText, view);
         View versionCodeView = requireView(R.id.txtVersionCode, view);
         binding = new ActivityMainBinding(rootLayout, bottomNavView, profileIcon, menuIcon, bannerContainer, profileImage,
                 removeAdsCard, versionText, versionCodeView);
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             ConstraintLayout layout = (ConstraintLayout) view;
             // This local dialog shadows the alertDialog field. The field built in onCreate is left
             // unchanged.
-            AlertDialog alertDialog = new AlertDialog.Builder(this, 2132017152).setView(layout) // Layout set kiya
+            AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).setView(layout) // Layout set kiya
                     .create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); // Transparent background
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralranor.FEvolve.Model.OnboardingSlide;
+import com.ralranor.FEvolve.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class OnboardingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558433, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131361948;

@@ -140,7 +140,7 @@ public class ShareActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558436, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_share, null, false);
         int missingId = R.id.Gp;
         LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(missingId, root);
         if (linearLayout != null) {

@@ -41,7 +41,7 @@ class SignInActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // A null ID token ends the flow silently: no Firebase call and no message.
-            2 -> try {
+            AuthActivity.RC_ONE_TAP -> try {
                 // Throws ApiException when the one-tap prompt was cancelled or failed; the catch
                 // below turns that into a toast.
                 val credential = signInClient.getSignInCredentialFromIntent(data)

@@ -57,7 +57,7 @@ class SignUpActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // A null ID token ends the flow silently: no Firebase call and no message.
-            2 -> try {
+            AuthActivity.RC_ONE_TAP -> try {
                 // Throws ApiException when the one-tap prompt was cancelled or failed.
                 val credential = signInClient.getSignInCredentialFromIntent(data)
                 val idToken = credential.googleIdToken
@@ -107,7 +107,7 @@ class SignUpActivity : AppCompatActivity() {
         auth = FirebaseAuth.getInstance()
 
         //Terms and Conditions dialog
-        val dialog = BottomSheetDialog(this, 2132017288);
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheetTheme)
         termsDialog = dialog
         // Runs on every onCreate, so the terms dialog reappears after a configuration change too.
         dialog.setContentView(

@@ -44,7 +44,7 @@ public class SubActivity extends AppCompatActivity {
         // Every child view must exist, checked in a fixed order. The variable missingId holds the ID under
         // test, so the exception at the end names the first one missing. Most are checked for
         // presence only and are not kept in the binding.
-        View root = getLayoutInflater().inflate(2131558440, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_sub, null, false);
         int missingId = R.id.amountText;
         TextView amountText = (TextView) ViewLookup.findChildView(missingId, root);
         if (amountText != null) {

@@ -16,6 +16,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -44,7 +45,7 @@ public class AdManager {
         this.activity = activity;
 
         // Initialize AppLovin SDK
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         // Ad objects are created only in this callback, so the show methods find null fields if
         // called before initialization finishes.
         AppLovinSdk.getInstance(activity).initializeSdk(this::loadAds);

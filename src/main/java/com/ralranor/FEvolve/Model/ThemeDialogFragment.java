@@ -21,7 +21,7 @@ public class ThemeDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558447, container, false);
+        View view = inflater.inflate(R.layout.bottom_sheet_theme, container, false);
         binding = ThemeDialogBinding.bind(view);
 
         // The saved choice is checked before the listener is attached, so restoring it does not
