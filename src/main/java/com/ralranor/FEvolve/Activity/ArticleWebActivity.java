@@ -57,14 +57,14 @@ public class ArticleWebActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_article_web, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131362549;
-        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(2131362549, root);
+        int missingId = R.id.pbProgress;
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(R.id.pbProgress, root);
         if (pbProgress != null) {
-            missingId = 2131362933;
-            TextView tvProgress = (TextView) ViewLookup.findChild(2131362933, root);
+            missingId = R.id.tvProgress;
+            TextView tvProgress = (TextView) ViewLookup.findChild(R.id.tvProgress, root);
             if (tvProgress != null) {
-                missingId = 2131363020;
-                WebView webView = (WebView) ViewLookup.findChild(2131363020, root);
+                missingId = R.id.webView;
+                WebView webView = (WebView) ViewLookup.findChild(R.id.webView, root);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);

@@ -56,20 +56,20 @@ public class FirstActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_first, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131362212;
-        if ((LottieAnimationView) ViewLookup.findChild(2131362212, root) != null) {
-            missingId = 2131362342;
-            if ((LinearLayout) ViewLookup.findChild(2131362342, root) != null) {
-                missingId = 2131362548;
-                ImageView imageView = (ImageView) ViewLookup.findChild(2131362548, root);
+        int missingId = R.id.splashAnimation;
+        if ((LottieAnimationView) ViewLookup.findChild(R.id.splashAnimation, root) != null) {
+            missingId = R.id.linear_0226;
+            if ((LinearLayout) ViewLookup.findChild(R.id.linear_0226, root) != null) {
+                missingId = R.id.splashLogo;
+                ImageView imageView = (ImageView) ViewLookup.findChild(R.id.splashLogo, root);
                 if (imageView != null) {
-                    missingId = 2131362764;
-                    TextView textView = (TextView) ViewLookup.findChild(2131362764, root);
+                    missingId = R.id.splashTitle;
+                    TextView textView = (TextView) ViewLookup.findChild(R.id.splashTitle, root);
                     if (textView != null) {
-                        missingId = 2131362858;
-                        if ((TextView) ViewLookup.findChild(2131362858, root) != null) {
-                            missingId = 2131362860;
-                            if ((TextView) ViewLookup.findChild(2131362860, root) != null) {
+                        missingId = R.id.text_042a;
+                        if ((TextView) ViewLookup.findChild(R.id.text_042a, root) != null) {
+                            missingId = R.id.text_042c;
+                            if ((TextView) ViewLookup.findChild(R.id.text_042c, root) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new FirstBinding(layout, imageView, textView);
                                 setContentView(layout);

@@ -38,22 +38,22 @@ public class OnboardingActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131361948;
+        int missingId = R.id.btnNext;
         // Views are checked in this order; the first one missing is named in the exception thrown
         // below.
-        Button btnNext = (Button) ViewLookup.findChild(2131361948, root);
+        Button btnNext = (Button) ViewLookup.findChild(R.id.btnNext, root);
         if (btnNext != null) {
-            missingId = 2131361949;
-            Button btnGetStarted = (Button) ViewLookup.findChild(2131361949, root);
+            missingId = R.id.btnPrevious;
+            Button btnGetStarted = (Button) ViewLookup.findChild(R.id.btnPrevious, root);
             if (btnGetStarted != null) {
-                missingId = 2131361954;
-                Button btnSkip = (Button) ViewLookup.findChild(2131361954, root);
+                missingId = R.id.btnSkip;
+                Button btnSkip = (Button) ViewLookup.findChild(R.id.btnSkip, root);
                 if (btnSkip != null) {
-                    missingId = 2131362301;
-                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(2131362301, root);
+                    missingId = R.id.dotsIndicator;
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(R.id.dotsIndicator, root);
                     if (dotsIndicator != null) {
-                        missingId = 2131363007;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(2131363007, root);
+                        missingId = R.id.viewPager;
+                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(R.id.viewPager, root);
                         if (viewPager != null) {
                             LinearLayout layout = (LinearLayout) root;
                             binding = new OnboardingBinding(layout, btnNext, btnGetStarted, btnSkip, dotsIndicator,

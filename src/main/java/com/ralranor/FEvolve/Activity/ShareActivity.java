@@ -64,11 +64,11 @@ public class ShareActivity extends AppCompatActivity {
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AlertDialogTheme);
         videoDialog = dialog;
         View dialogView = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
-        int missingId = 2131362724;
+        int missingId = R.id.videoDialogTitle;
         if (((TextView) ViewLookup.findChildView(missingId, dialogView)) != null) {
-            missingId = 2131363003;
+            missingId = R.id.separator4;
             if (ViewLookup.findChildView(missingId, dialogView) != null) {
-                missingId = 2131363021;
+                missingId = R.id.advancedWebView;
                 AdvancedWebView webView = (AdvancedWebView) ViewLookup.findChildView(missingId, dialogView);
                 if (webView != null) {
 
@@ -169,7 +169,7 @@ public class ShareActivity extends AppCompatActivity {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws before the binding is built.
                                             ConstraintLayout layout = (ConstraintLayout) root;
-                                            missingId = 2131362470;
+                                            missingId = R.id.shareScrollView;
                                             if (((NestedScrollView) ViewLookup.findChildView(missingId, root)) != null) {
                                                 missingId = R.id.paypal;
                                                 ImageView imagePaypal = (ImageView) ViewLookup.findChildView(missingId, root);
@@ -180,14 +180,14 @@ public class ShareActivity extends AppCompatActivity {
                                                         missingId = R.id.phonpe;
                                                         ImageView imagePhonepe = (ImageView) ViewLookup.findChildView(missingId, root);
                                                         if (imagePhonepe != null) {
-                                                            missingId = 2131362582;
+                                                            missingId = R.id.upiIdText;
                                                             TextView textUpiId = (TextView) ViewLookup.findChildView(missingId, root);
                                                             if (textUpiId != null) {
-                                                                missingId = 2131362583;
+                                                                missingId = R.id.text_0317;
                                                                 if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
-                                                                    missingId = 2131362586;
+                                                                    missingId = R.id.text_031a;
                                                                     if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
-                                                                        missingId = 2131362640;
+                                                                        missingId = R.id.screenshotPicker;
                                                                         ImageView actionImage = (ImageView) ViewLookup.findChildView(missingId, root);
                                                                         if (actionImage != null) {
                                                                             missingId = R.id.textView13;
@@ -215,10 +215,10 @@ public class ShareActivity extends AppCompatActivity {
                                                                                                         if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
                                                                                                             missingId = R.id.textView9;
                                                                                                             if (((TextView) ViewLookup.findChildView(missingId, root)) != null) {
-                                                                                                                missingId = 2131362955;
+                                                                                                                missingId = R.id.view_048b;
                                                                                                                 View firstDivider = ViewLookup.findChildView(missingId, root);
                                                                                                                 if (firstDivider != null) {
-                                                                                                                    missingId = 2131362965;
+                                                                                                                    missingId = R.id.view_0495;
                                                                                                                     View secondDivider = ViewLookup.findChildView(missingId, root);
                                                                                                                     if (secondDivider != null) {
                                                                                                                         // The binding is built, and the content set, only

@@ -36,16 +36,16 @@ public class WebLinksActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_weblinks, null, false);
         // All four views must exist, checked in order. The variable missingId holds the ID under test, so
         // the exception at the end names the first one missing.
-        int missingId = 2131362256;
+        int missingId = R.id.webLinksBack;
         ImageView backImage = (ImageView) ViewLookup.findChildView(missingId, root);
         if (backImage != null) {
-            missingId = 2131362822;
+            missingId = R.id.linkTitle;
             TextView linkText = (TextView) ViewLookup.findChildView(missingId, root);
             if (linkText != null) {
-                missingId = 2131362980;
+                missingId = R.id.view_04a4;
                 View divider = ViewLookup.findChildView(missingId, root);
                 if (divider != null) {
-                    missingId = 2131363021;
+                    missingId = R.id.advancedWebView;
                     AdvancedWebView webView = (AdvancedWebView) ViewLookup.findChildView(missingId, root);
                     if (webView != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
