@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralranor.FEvolve.Model.AdManager;
+import com.ralranor.FEvolve.R;
 
 public class ArticleWebActivity extends AppCompatActivity {
 
@@ -53,17 +54,17 @@ public class ArticleWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the root must itself be a ConstraintLayout: the cast further
         // down throws ClassCastException otherwise.
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_article_web, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131362549;
-        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(2131362549, root);
+        int missingId = R.id.pbProgress;
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(R.id.pbProgress, root);
         if (pbProgress != null) {
-            missingId = 2131362933;
-            TextView tvProgress = (TextView) ViewLookup.findChild(2131362933, root);
+            missingId = R.id.tvProgress;
+            TextView tvProgress = (TextView) ViewLookup.findChild(R.id.tvProgress, root);
             if (tvProgress != null) {
-                missingId = 2131363020;
-                WebView webView = (WebView) ViewLookup.findChild(2131363020, root);
+                missingId = R.id.webView;
+                WebView webView = (WebView) ViewLookup.findChild(R.id.webView, root);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);
@@ -77,17 +78,17 @@ public class ArticleWebActivity extends AppCompatActivity {
                     SharedPreferences preferences = getSharedPreferences("article_prefs", MODE_PRIVATE);
                     readTime = preferences.getLong("time_" + articleId, 0L);
 
-                    ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) binding.webView).setWebViewClient(new WebViewClient());
-                    ((WebView) binding.webView).loadUrl(getIntent().getStringExtra("articleLink"));
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
+                    binding.webView.setWebViewClient(new WebViewClient());
+                    binding.webView.loadUrl(getIntent().getStringExtra("articleLink"));
 
                     // Progress bar setup
                     int progress = (int) Math.min(100, readTime * 100 / REQUIRED_DURATION);
-                    ((ProgressBar) binding.pbProgress).setMax(100);
-                    ((ProgressBar) binding.pbProgress).setProgress(progress);
-                    ((TextView) binding.tvProgress).setText(progress + "% read");
+                    binding.pbProgress.setMax(100);
+                    binding.pbProgress.setProgress(progress);
+                    binding.tvProgress.setText(progress + "% read");
 
-                    ((WebView) binding.webView).setOnScrollChangeListener(new ArticleScrollListener(this));
+                    binding.webView.setOnScrollChangeListener(new ArticleScrollListener(this));
 
                     // The handler runs on the main looper and holds this activity through its
                     // tasks; onDestroy removes both tasks so neither runs after the screen is

@@ -53,35 +53,35 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558431, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_first, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131362212;
-        if ((LottieAnimationView) ViewLookup.findChild(2131362212, root) != null) {
-            missingId = 2131362342;
-            if ((LinearLayout) ViewLookup.findChild(2131362342, root) != null) {
-                missingId = 2131362548;
-                ImageView imageView = (ImageView) ViewLookup.findChild(2131362548, root);
+        int missingId = R.id.splashAnimation;
+        if ((LottieAnimationView) ViewLookup.findChild(R.id.splashAnimation, root) != null) {
+            missingId = R.id.linear_0226;
+            if ((LinearLayout) ViewLookup.findChild(R.id.linear_0226, root) != null) {
+                missingId = R.id.splashLogo;
+                ImageView imageView = (ImageView) ViewLookup.findChild(R.id.splashLogo, root);
                 if (imageView != null) {
-                    missingId = 2131362764;
-                    TextView textView = (TextView) ViewLookup.findChild(2131362764, root);
+                    missingId = R.id.splashTitle;
+                    TextView textView = (TextView) ViewLookup.findChild(R.id.splashTitle, root);
                     if (textView != null) {
-                        missingId = 2131362858;
-                        if ((TextView) ViewLookup.findChild(2131362858, root) != null) {
-                            missingId = 2131362860;
-                            if ((TextView) ViewLookup.findChild(2131362860, root) != null) {
+                        missingId = R.id.text_042a;
+                        if ((TextView) ViewLookup.findChild(R.id.text_042a, root) != null) {
+                            missingId = R.id.text_042c;
+                            if ((TextView) ViewLookup.findChild(R.id.text_042c, root) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new FirstBinding(layout, imageView, textView);
                                 setContentView(layout);
 
                                 Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
-                                ((ImageView) binding.imageView).startAnimation(startAnimation);
+                                binding.imageView.startAnimation(startAnimation);
 
                                 // This posts runnable 1 once here, and runSecurityChecks (run from
                                 // onResume) posts it again when the checks pass.
                                 new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
 
-                                ((ImageView) binding.imageView).setOnClickListener(new ViewClickListener(0));
+                                binding.imageView.setOnClickListener(new ViewClickListener(0));
 
                                 // Show Toast if coming from logout
                                 if (getIntent().getBooleanExtra("logout", false)) {
@@ -151,7 +151,7 @@ public class FirstActivity extends AppCompatActivity {
         if (startupPosted) return;
         startupPosted = true;
         Animation startAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
-        ((ImageView) binding.imageView).startAnimation(startAnimation);
+        binding.imageView.startAnimation(startAnimation);
         new Handler().postDelayed(new StartupRunnable(this, 1), 1000);
         new Handler().postDelayed(new StartupRunnable(this, 0), 1500);
     }

@@ -40,7 +40,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import callbacks.DelegateListener;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -127,8 +126,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigation;
 
-    public String pendingTitle = null;
-    public String pendingUrl = null;
+    public String profileNumber = null;
+    public String profileName = null;
 
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -139,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final Handler handler = new Handler();
 
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
-    public String alertMessage;
+    public String profileEmail;
     public final Random random = new Random();
     public final String[] sampleNames = {
             "Mara Olsen", "Tom Becker", "Lena Fischer", "Jonas Weber", "Clara Novak", "Felix Hart",
@@ -157,27 +156,27 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final int[] sampleAmounts = {450, 900, 1200, 750, 1500};
     public int counter = 0;
 
-    public final ProgressTickTask retryRunnable = new ProgressTickTask(this, 2);
+    public final ProgressTickTask withdrawalBannerTask = new ProgressTickTask(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The tabs are built anew below, so a rebuilt screen (after a theme change) restores no
         // fragment: a restored Earn tab would be replaced while its requests are still out.
         super.onCreate(null);
-        View view = getLayoutInflater().inflate(2131558432, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         BottomNavigationView bottomNavView = (BottomNavigationView) requireView(R.id.bottom_navigation, view);
         requireView(R.id.fragment_container, view);
         DrawerLayout rootLayout = (DrawerLayout) view;
         ImageView profileIcon = (ImageView) requireView(R.id.profile, view);
         ImageView menuIcon = (ImageView) requireView(R.id.menuBtn, view);
         requireView(R.id.nav_view, view);
-        LinearLayout viewLayout = (LinearLayout) requireView(R.id.view, view);
-        CircleImageView profileImage = (CircleImageView) requireView(2131362514, view);
+        LinearLayout bannerContainer = (LinearLayout) requireView(R.id.view, view);
+        CircleImageView profileImage = (CircleImageView) requireView(R.id.profileImage, view);
         CardView removeAdsCard = (CardView) requireView(R.id.removeAds, view);
         requireView(R.id.progressBar, view);
-        TextView versionText = (TextView) requireView(2131362950, view);
+        TextView versionText = (TextView) requireView(R.id.versionText, view);
         View versionCodeView = requireView(R.id.txtVersionCode, view);
-        binding = new ActivityMainBinding(rootLayout, bottomNavView, profileIcon, menuIcon, viewLayout, profileImage,
+        binding = new ActivityMainBinding(rootLayout, bottomNavView, profileIcon, menuIcon, bannerContainer, profileImage,
                 removeAdsCard, versionText, versionCodeView);
         setContentView(rootLayout);
 
@@ -205,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        com.bumptech.glide.Glide.with(this).load(profileImageUrl).into((CircleImageView) binding.profileImage);
+        Glide.with(this).load(profileImageUrl).into(binding.profileImage);
         fetchUpdateInfo();
 
 
@@ -243,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(new MainActivityCallbacks(this,4));
-        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,5));
+        binding.bottomNavigation.setOnItemSelectedListener(new MainActivityCallbacks(this,5));
 
         replaceFragment(new EarnFragment());
         updateNavCheckedItem(R.id.earn);
@@ -262,12 +261,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             throw new RuntimeException(e);
         }
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The Earn tab is already placed by replaceFragment above; a second one would send its
         // requests twice and leave its dialogs on screen.
         setMainViewsVisibility(View.VISIBLE);
 
-        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(new MainActivityCallbacks(this,3));
+        binding.bottomNavigation.setOnItemSelectedListener(new MainActivityCallbacks(this,3));
 
        binding.versionText.setText(getVersionCode()+"");
 
@@ -419,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
      * loop only checks a match and never unchecks the other items.
      */
     public void updateNavCheckedItem(int id) {
-        ((BottomNavigationView) binding.bottomNavigation).getMenu().findItem(id).setChecked(true);
+        binding.bottomNavigation.getMenu().findItem(id).setChecked(true);
         Menu menu = navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
@@ -471,26 +469,25 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }
 
         // Handle special menu items (Drawer etc.)
-        int itemId = id;
-        if (itemId == R.id.legal_theme) {
+        if (id == R.id.legal_theme) {
             ThemeDialogFragment themeSheet = new ThemeDialogFragment();
             themeSheet.show(getSupportFragmentManager(), "theme_sheet");
-        } else if (itemId == R.id.legal_privacy) {
+        } else if (id == R.id.legal_privacy) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "Privacy Policy");
             intent.putExtra("url", "https://rewards-app.example/privacy-policy");
             startActivity(intent);
-        } else if (itemId == R.id.legal_terms) {
+        } else if (id == R.id.legal_terms) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "Terms and Conditions");
             intent.putExtra("url", "https://rewards-app.example/terms-conditions");
             startActivity(intent);
-        } else if (itemId == R.id.legal_faq) {
+        } else if (id == R.id.legal_faq) {
             Intent intent = new Intent(this, WebLinksActivity.class);
             intent.putExtra("title", "FAQs");
             intent.putExtra("url", "https://rewards-app.example/faq");
             startActivity(intent);
-        } else if (itemId == R.id.legal_contact) {
+        } else if (id == R.id.legal_contact) {
             // The interstitial is shown only if one has been created. It is not assigned anywhere
             // in this class.
             if(interstitialAd !=null){
@@ -505,16 +502,16 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             requireView(2131361996, view);
             requireView(2131361997, view);
             requireView(2131361998, view);
-            AuthBinding btnMember = AuthBinding.bind(requireView(R.id.btnPayMember, view));
+            AuthBinding memberBinding = AuthBinding.bind(requireView(R.id.btnPayMember, view));
             ImageView imgRightUrl = (ImageView) requireView(R.id.imgRightUrl, view);
             ImageView imgCenterUrl = (ImageView) requireView(R.id.imgCenterUrl, view);
-            ImageView btnDismisss = (ImageView) requireView(R.id.btnDismisss, view);
+            ImageView closeButton = (ImageView) requireView(R.id.btnDismisss, view);
             ImageView imgTopUrl = (ImageView) requireView(R.id.imgTopUrl, view);
             ImageView imgLeftUrl = (ImageView) requireView(R.id.imgLeftUrl, view);
             requireView(2131362779, view);
             requireView(2131362780, view);
             requireView(2131362781, view);
-            TextView nam2 = (TextView) requireView(R.id.txtEarned, view);
+            TextView earnedText = (TextView) requireView(R.id.txtEarned, view);
             requireView(2131362783, view);
             requireView(2131362786, view);
             requireView(2131362787, view);
@@ -534,14 +531,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             ConstraintLayout layout = (ConstraintLayout) view;
             // This local dialog shadows the alertDialog field. The field built in onCreate is left
             // unchanged.
-            AlertDialog alertDialog = new AlertDialog.Builder(this, 2132017152).setView(layout) // Layout set kiya
+            AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).setView(layout) // Layout set kiya
                     .create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); // Transparent background
 
-            nam2.setText(String.valueOf(0));
+            earnedText.setText(String.valueOf(0));
 
-            TextView txtMembername = (TextView) btnMember.nameText;
-            txtMembername.setText("Empty");
+            memberBinding.nameText.setText("Empty");
 
             com.bumptech.glide.Glide.with(this).load("https://5.imimg.com/data5/KM/DI/MY-50424429/plain-t-shirt-500x500.jpg").into(imgTopUrl);
             com.bumptech.glide.Glide.with(this).load("https://m.media-amazon.com/images/I/61bKM6CSSFL._SX522_.jpg").into(imgLeftUrl);
@@ -549,11 +545,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             com.bumptech.glide.Glide.with(this).load("https://media.flixcar.com/f360cdn/Samsung-116726529-za-fhd-t5300-ua43t5300auxxa-535229032--Download-Source--zoom.png").into(imgCenterUrl);
 
             // Close icon click listener
-            btnDismisss.setOnClickListener(new DialogDismissListener(alertDialog,2));
+            closeButton.setOnClickListener(new DialogDismissListener(alertDialog,2));
 
             alertDialog.show();
 
-        } else if (itemId == R.id.legal_logout) {
+        } else if (id == R.id.legal_logout) {
             showLogoutDialog();
         }
 
@@ -602,8 +598,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     public void fetchUpdateInfo() {
-        Context context = activityContext;
-        AppUpdateManager manager = AppUpdateManagerFactory.create(context);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
         // Only success is handled. A failed update check is otherwise silent here.
         task.addOnSuccessListener(new SuccessRouter(this, manager));
@@ -619,8 +614,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         builder.setMessage(featureName.concat(" is enabled. Please disable it to continue."));
         builder.setCancelable(false);
         builder.setPositiveButton("Fix Now", new IntentDialogClickListener(this, settingsAction, 1));
-        AppExitListener exitListener = new AppExitListener(this,1);
-        builder.setNegativeButton("Exit", exitListener);
+        builder.setNegativeButton("Exit", new AppExitListener(this,1));
 
         builder.show();
     }
@@ -673,8 +667,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops any pending retryRunnable posted on the handler field.
-        handler.removeCallbacks(retryRunnable);
+        // Drops any pending withdrawalBannerTask posted on the handler field.
+        handler.removeCallbacks(withdrawalBannerTask);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralranor.FEvolve.Model.OnboardingSlide;
+import com.ralranor.FEvolve.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -34,25 +35,25 @@ public class OnboardingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558433, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        int missingId = 2131361948;
+        int missingId = R.id.btnNext;
         // Views are checked in this order; the first one missing is named in the exception thrown
         // below.
-        Button btnNext = (Button) ViewLookup.findChild(2131361948, root);
+        Button btnNext = (Button) ViewLookup.findChild(R.id.btnNext, root);
         if (btnNext != null) {
-            missingId = 2131361949;
-            Button btnGetStarted = (Button) ViewLookup.findChild(2131361949, root);
+            missingId = R.id.btnPrevious;
+            Button btnGetStarted = (Button) ViewLookup.findChild(R.id.btnPrevious, root);
             if (btnGetStarted != null) {
-                missingId = 2131361954;
-                Button btnSkip = (Button) ViewLookup.findChild(2131361954, root);
+                missingId = R.id.btnSkip;
+                Button btnSkip = (Button) ViewLookup.findChild(R.id.btnSkip, root);
                 if (btnSkip != null) {
-                    missingId = 2131362301;
-                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(2131362301, root);
+                    missingId = R.id.dotsIndicator;
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(R.id.dotsIndicator, root);
                     if (dotsIndicator != null) {
-                        missingId = 2131363007;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(2131363007, root);
+                        missingId = R.id.viewPager;
+                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(R.id.viewPager, root);
                         if (viewPager != null) {
                             LinearLayout layout = (LinearLayout) root;
                             binding = new OnboardingBinding(layout, btnNext, btnGetStarted, btnSkip, dotsIndicator,
@@ -92,17 +93,17 @@ public class OnboardingActivity extends AppCompatActivity {
                             // The adapter is set before the indicator is attached, because the
                             // indicator reads the pager's adapter when it is attached.
                             OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, slides);
-                            ((ViewPager2) binding.viewPager).setAdapter(adapter);
+                            binding.viewPager.setAdapter(adapter);
 
-                            ((DotsIndicator) binding.dotsIndicator).setViewPager2((ViewPager2) binding.viewPager);
+                            binding.dotsIndicator.setViewPager2(binding.viewPager);
 
-                            ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
+                            binding.viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
 
-                            ((Button) binding.btnSkip).setOnClickListener(new OnboardingClickListener(this, 0));
+                            binding.btnSkip.setOnClickListener(new OnboardingClickListener(this, 0));
 
-                            ((Button) binding.btnNext).setOnClickListener(new OnboardingClickListener(this, 1));
+                            binding.btnNext.setOnClickListener(new OnboardingClickListener(this, 1));
 
-                            ((Button) binding.btnGetStarted).setOnClickListener(new OnboardingClickListener(this, 2));
+                            binding.btnGetStarted.setOnClickListener(new OnboardingClickListener(this, 2));
                             return;
                         }
                     }

@@ -25,7 +25,7 @@ import java.util.Objects
 
 class SignInActivity : AppCompatActivity() {
     lateinit var binding: SignInBinding
-    @JvmField var keys: String? = null
+    @JvmField var baseUrl: String? = null
     lateinit var auth: FirebaseAuth
     lateinit var signInRequest: BeginSignInRequest
     lateinit var signInClient: SignInClient
@@ -41,7 +41,7 @@ class SignInActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // A null ID token ends the flow silently: no Firebase call and no message.
-            2 -> try {
+            AuthActivity.RC_ONE_TAP -> try {
                 // Throws ApiException when the one-tap prompt was cancelled or failed; the catch
                 // below turns that into a toast.
                 val credential = signInClient.getSignInCredentialFromIntent(data)
@@ -71,7 +71,7 @@ class SignInActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         preferences = PreferencesManager(this)
-        keys = preferences.keys
+        baseUrl = preferences.keys
 
         //Overriding animation
         (binding.scrollView.context as Activity).overridePendingTransition(R.anim.slide_bottom, R.anim.no_change)

@@ -37,7 +37,7 @@ class SignUpActivity : AppCompatActivity() {
     @JvmField
     val connectivityReceiver = ConnectivityReceiver()
     lateinit var binding: SignUpBinding
-    @JvmField var keys: String? = null
+    @JvmField var baseUrl: String? = null
     @JvmField
     var androidId: String? = null
 
@@ -57,9 +57,9 @@ class SignUpActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // A null ID token ends the flow silently: no Firebase call and no message.
-            2 -> try {
+            AuthActivity.RC_ONE_TAP -> try {
                 // Throws ApiException when the one-tap prompt was cancelled or failed.
-                val credential = signInClient!!.getSignInCredentialFromIntent(data)
+                val credential = signInClient.getSignInCredentialFromIntent(data)
                 val idToken = credential.googleIdToken
                 if (idToken != null) {
                     val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
@@ -74,7 +74,7 @@ class SignUpActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // The loading dialog is non-cancelable, so it must be hidden here or the screen
                 // stays blocked.
-                progressDialog!!.dismiss()
+                progressDialog.dismiss()
                 Toast.makeText(this@SignUpActivity, "failed", Toast.LENGTH_SHORT).show()
             }
         }
@@ -86,7 +86,7 @@ class SignUpActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val preferencesManager = PreferencesManager(this)
-        keys = preferencesManager.keys
+        baseUrl = preferencesManager.keys
         // May be null; kept nullable for that reason.
         androidId =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
@@ -107,7 +107,7 @@ class SignUpActivity : AppCompatActivity() {
         auth = FirebaseAuth.getInstance()
 
         //Terms and Conditions dialog
-        val dialog = BottomSheetDialog(this, 2132017288);
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheetTheme)
         termsDialog = dialog
         // Runs on every onCreate, so the terms dialog reappears after a configuration change too.
         dialog.setContentView(
@@ -129,11 +129,11 @@ class SignUpActivity : AppCompatActivity() {
 
 
         //Formating datetime to string
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Uses the default locale and time zone: two-digit day, abbreviated month, two-digit year,
         // 12-hour time with an AM/PM marker.
-        val sdf = SimpleDateFormat("dd-MMM-yy hh.mm.ss.aa")
-        val strDate = sdf.format(c.time)
+        val dateFormat = SimpleDateFormat("dd-MMM-yy hh.mm.ss.aa")
+        val strDate = dateFormat.format(calendar.time)
 
         //Click Listeners
         binding.genderLayout.setOnClickListener(SignUpClickListener(this, 1))
