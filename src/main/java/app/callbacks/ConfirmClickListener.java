@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import C3.H_2;
+import tasks.LogoutTask;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -49,7 +49,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             FirebaseAuth.getInstance().signOut();
 
             // follow-up runs after 1.5s
-            new Handler().postDelayed(new H_2(this, 2), 1500);
+            new Handler().postDelayed(new LogoutTask(this, 2), 1500);
         }
     }
 }

@@ -1,4 +1,4 @@
-package C3;
+package tasks;
 
 import android.content.Intent;
 
@@ -11,11 +11,11 @@ import com.ralranor.FEvolve.Activity.MainActivity;
  * Follow-up of the logout confirmation: forgets the saved user id, so the launch screen routes to
  * sign-in, and restarts the app at the launch screen, which shows the logged-out toast.
  */
-public final class H_2 implements Runnable {
+public final class LogoutTask implements Runnable {
     public final int kind;
     public final ConfirmClickListener owner;
 
-    public H_2(ConfirmClickListener owner, int kind) {
+    public LogoutTask(ConfirmClickListener owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
