@@ -14,7 +14,7 @@ import app.util.ViewLookup;
 public final class ItemBinding {
     public final View root;
 
-    public final T0.j_2 imageBinding;
+    public final ui.ImageBinding imageBinding;
 
     public ItemBinding(@NonNull View rootView) {
         this.root = rootView;
@@ -22,7 +22,7 @@ public final class ItemBinding {
         if (view != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
-            this.imageBinding = new T0.j_2(
+            this.imageBinding = new ui.ImageBinding(
                     (ImageView)view,
                     5
             );

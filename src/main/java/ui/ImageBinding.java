@@ -1,11 +1,11 @@
-package T0;
+package ui;
 
 import android.widget.ImageView;
 
 /**
  * Binding of the one-image item layout (app.ui.ItemBinding); nothing is read back from here.
  */
-public final class j_2 {
-    public j_2(ImageView imageView, int kind) {
+public final class ImageBinding {
+    public ImageBinding(ImageView imageView, int kind) {
     }
 }
