@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 
 /**
  * Binding of fragment_coins_history: reload button, included empty state and the rows' container.
@@ -13,14 +13,14 @@ import app.auth.AuthBinding;
 public final class CoinsHistoryBinding {
     public final ConstraintLayout rootView;
     public final Button backButton;
-    public final AuthBinding authBinding;
+    public final EmptyStateBinding emptyState;
     public final LinearLayout historyContainer;
 
-    public CoinsHistoryBinding(ConstraintLayout rootView, Button backButton, AuthBinding authBinding,
+    public CoinsHistoryBinding(ConstraintLayout rootView, Button backButton, EmptyStateBinding emptyState,
             LinearLayout historyContainer) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.authBinding = authBinding;
+        this.emptyState = emptyState;
         this.historyContainer = historyContainer;
     }
 }

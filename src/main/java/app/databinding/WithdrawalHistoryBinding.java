@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 
 /**
  * Binding of fragment_withdrawal_history: reload button, included empty state and the rows' list.
@@ -13,10 +13,10 @@ import app.auth.AuthBinding;
 public final class WithdrawalHistoryBinding {
     public final ConstraintLayout root;
     public final Button actionButton;
-    public final AuthBinding emptyState;
+    public final EmptyStateBinding emptyState;
     public final LinearLayout historyList;
 
-    public WithdrawalHistoryBinding(ConstraintLayout root, Button actionButton, AuthBinding emptyState,
+    public WithdrawalHistoryBinding(ConstraintLayout root, Button actionButton, EmptyStateBinding emptyState,
             LinearLayout historyList) {
         this.root = root;
         this.actionButton = actionButton;

@@ -28,7 +28,7 @@ import app.ui.ArticleAdapter;
 import app.listeners.DialogClickListener2;
 import app.util.ViewLookup;
 import callbacks.ErrorListener;
-import app.viewbinding.FirstBinding;
+import app.viewbinding.ArticlesBinding;
 import com.ralranor.FEvolve.Model.AdManager;
 import com.ralranor.FEvolve.Model.ArticleModel;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -44,7 +44,7 @@ public class ArticlesFragment extends Fragment {
     public String baseUrl;
     public PreferencesManager session;
     public String userId;
-    public FirstBinding binding;
+    public ArticlesBinding binding;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -85,7 +85,7 @@ public class ArticlesFragment extends Fragment {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361895)));
         }
-        binding = new FirstBinding(6, (ConstraintLayout) view, recyclerView);
+        binding = new ArticlesBinding(6, (ConstraintLayout) view, recyclerView);
         rewardDb = new AdManager(requireActivity());
 
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

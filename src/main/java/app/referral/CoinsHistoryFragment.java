@@ -15,7 +15,7 @@ import app.util.ViewLookup;
 import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import databinding.CoinsHistoryBinding;
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import app.listeners.ClickRouter;
 
 public class CoinsHistoryFragment extends Fragment {
@@ -46,7 +46,7 @@ public class CoinsHistoryFragment extends Fragment {
             i = 2131362105;
             View findViewById2 = ViewLookup.findChildView(2131362105, inflate);
             if (findViewById2 != null) {
-                AuthBinding bind = AuthBinding.bind(findViewById2);
+                EmptyStateBinding bind = EmptyStateBinding.bind(findViewById2);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362232;
                 LinearLayout historyContainer = (LinearLayout) ViewLookup.findChildView(2131362232, inflate);

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.layouts.IntroBinding;
+import app.layouts.IntroPageBinding;
 import app.util.ViewLookup;
 import com.bumptech.glide.Glide;
 import com.ralranor.FEvolve.Model.OnboardingSlide;
 
 public class IntroPageFragment extends Fragment {
-    public IntroBinding binding;
+    public IntroPageBinding binding;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
@@ -35,7 +35,7 @@ public class IntroPageFragment extends Fragment {
                 TextView titleText = (TextView) ViewLookup.findChildView(2131362896, view);
                 if (titleText != null) {
                     LinearLayout root = (LinearLayout) view;
-                    binding = new IntroBinding(root, descriptionText, imageView, titleText, 7);
+                    binding = new IntroPageBinding(root, descriptionText, imageView, titleText, 7);
                     return root;
                 }
             }

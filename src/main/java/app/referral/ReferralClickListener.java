@@ -43,7 +43,7 @@ import app.callbacks.UtrStatusRequest;
 import app.databinding.WithdrawDialogBinding;
 import app.databinding.DialogWebBinding;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import app.web.WebViewListener;
 import helpers.HistoryViews;
 import holders.InputHolder;
@@ -574,7 +574,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 if (headerView != null) {
                     // The header is bound from its own child view, and its message text is
                     // overwritten below once the dialog is built.
-                    AuthBinding header = AuthBinding.bind(headerView);
+                    EmptyStateBinding header = EmptyStateBinding.bind(headerView);
                     id = 2131362267;
                     ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362267, root);
                     if (closeIcon != null) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.ralranor.FEvolve.Model.ReferralModel;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import helpers.HistoryViews;
 
 import org.json.JSONArray;
@@ -28,7 +28,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
 
     @Override
     public void onResponse(Object response) {
-        AuthBinding binding = (AuthBinding) layoutBinding.header;
+        EmptyStateBinding binding = (EmptyStateBinding) layoutBinding.header;
 
         String response2 = (String) response;
         EarnFragment earnFragment = clickListener.owner;
@@ -62,7 +62,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AuthBinding binding = (AuthBinding) layoutBinding.header;
+        EmptyStateBinding binding = (EmptyStateBinding) layoutBinding.header;
 
         Toast.makeText(clickListener.owner.requireActivity(), "Error fetching referral history", Toast.LENGTH_SHORT).show();
         ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);

@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 
-import app.auth.AuthBinding;
-import app.bindings.IntroBinding;
+import app.auth.EmptyStateBinding;
+import app.bindings.SpinWithdrawalBinding;
 import app.util.ViewLookup;
 import queue.RequestQueueProvider;
 
 public class SpinWithdrawalFragment extends Fragment {
 
-    public IntroBinding binding;
+    public SpinWithdrawalBinding binding;
     public PreferencesManager session;
     public String b_url;
 
@@ -33,14 +33,14 @@ public class SpinWithdrawalFragment extends Fragment {
             i = 2131362105;
             View authView = ViewLookup.findChildView(2131362105, view);
             if (authView != null) {
-                AuthBinding authBinding = AuthBinding.bind(authView);
+                EmptyStateBinding authBinding = EmptyStateBinding.bind(authView);
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 i = 2131362213;
                 if ((LottieAnimationView) ViewLookup.findChildView(2131362213, view) != null) {
                     i = 2131362232;
                     LinearLayout listLayout = (LinearLayout) ViewLookup.findChildView(2131362232, view);
                     if (listLayout != null) {
-                        binding = new IntroBinding(rootLayout, authBinding, listLayout, 8);
+                        binding = new SpinWithdrawalBinding(rootLayout, authBinding, listLayout, 8);
 
                         session = new PreferencesManager(requireActivity());
                         b_url = session.getKeys();

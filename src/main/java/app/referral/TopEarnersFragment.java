@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.databinding.HomeBinding;
+import app.databinding.TopEarnersBinding;
 import app.ui.ReferralAdapter;
 import app.util.ViewLookup;
 import com.android.volley.toolbox.StringRequest;
@@ -29,7 +29,7 @@ import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.R;
 
 public class TopEarnersFragment extends Fragment {
-    public HomeBinding binding;
+    public TopEarnersBinding binding;
     public String baseUrl;
     public PreferencesManager prefs;
 
@@ -92,7 +92,7 @@ public class TopEarnersFragment extends Fragment {
             missingId = 2131362889;
             if ((TextView) ViewLookup.findChildView(2131362889, view) == null) break lookup;
 
-            binding = new HomeBinding(root, firstAmount, firstInitials, firstName, earnersList, topLayout,
+            binding = new TopEarnersBinding(root, firstAmount, firstInitials, firstName, earnersList, topLayout,
                     secondAmount, secondInitials, secondName, thirdAmount, thirdInitials, thirdName);
             this.prefs = new PreferencesManager(requireActivity());
             this.baseUrl = prefs.getKeys();

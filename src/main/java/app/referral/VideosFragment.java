@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.listeners.PageChangeDispatcher;
 import app.ui.VideoAdapter;
 import app.util.ViewLookup;
-import app.viewbinding.ArticleWebBinding;
+import app.viewbinding.VideosBinding;
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -26,7 +26,7 @@ public class VideosFragment extends Fragment {
 
     public int selectedPosition = -1;
 
-    public ArticleWebBinding binding;
+    public VideosBinding binding;
     public ArrayList<VideoItem> videos;
     public VideoAdapter adapter;
 
@@ -47,7 +47,7 @@ public class VideosFragment extends Fragment {
             String resourceName = view.getResources().getResourceName(2131363007);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new ArticleWebBinding(layout, layout, pager, 6);
+        binding = new VideosBinding(layout, layout, pager, 6);
 
         prefs = new PreferencesManager(requireActivity());
         baseUrl = prefs.getKeys();

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.WithdrawalHistoryBinding;
 import app.listeners.ClickRouter;
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import app.util.ViewLookup;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -36,7 +36,7 @@ public class WithdrawalHistoryFragment extends Fragment {
             missingId = 2131362105;
             View emptyView = ViewLookup.findChildView(2131362105, view);
             if (emptyView != null) {
-                AuthBinding emptyState = AuthBinding.bind(emptyView);
+                EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyView);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 LinearLayout historyList = (LinearLayout) ViewLookup.findChildView(2131362232, view);
                 if (historyList != null) {

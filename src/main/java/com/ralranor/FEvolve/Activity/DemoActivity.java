@@ -7,7 +7,7 @@ import app.listeners.TouchInterceptor;
 
 import app.util.ViewLookup;
 
-import bindings.IntroBinding;
+import bindings.DemoBinding;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,7 +40,7 @@ import com.google.firebase.database.ValueEventListener;
 
 public class DemoActivity extends AppCompatActivity {
 
-    public IntroBinding binding;
+    public DemoBinding binding;
     public AlertDialog dialog;
     public final Handler handler = new Handler();
     public final int delayMillis=6000;
@@ -100,7 +100,7 @@ public class DemoActivity extends AppCompatActivity {
                     i = R.id.s15b75;
                     View s15b75View = ViewLookup.findChildView(R.id.s15b75, inflate);
                     if (s15b75View != null) {
-                        this.binding = new IntroBinding((ConstraintLayout) inflate, bind, recyclerView, s15b75View, 6);
+                        this.binding = new DemoBinding((ConstraintLayout) inflate, bind, recyclerView, s15b75View, 6);
                         setContentView((ConstraintLayout) inflate);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);

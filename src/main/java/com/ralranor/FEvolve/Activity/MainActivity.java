@@ -87,7 +87,7 @@ import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.Model.ThemeDialogFragment;
 import com.onesignal.OneSignal;
 
-import bindings.AuthBinding;
+import bindings.PayMemberBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             requireView(2131361996, view);
             requireView(2131361997, view);
             requireView(2131361998, view);
-            AuthBinding btnMember = AuthBinding.bind(requireView(R.id.btnPayMember, view));
+            PayMemberBinding btnMember = PayMemberBinding.bind(requireView(R.id.btnPayMember, view));
             ImageView imgRightUrl = (ImageView) requireView(R.id.imgRightUrl, view);
             ImageView imgCenterUrl = (ImageView) requireView(R.id.imgCenterUrl, view);
             ImageView btnDismisss = (ImageView) requireView(R.id.btnDismisss, view);

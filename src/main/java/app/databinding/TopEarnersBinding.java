@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of fragment_top_earners: the top three earners and the list of the others.
  */
-public final class HomeBinding {
+public final class TopEarnersBinding {
     public final ScrollView root;
     public final TextView firstAmount;
     public final TextView firstInitials;
@@ -23,7 +23,7 @@ public final class HomeBinding {
     public final TextView thirdInitials;
     public final TextView thirdName;
 
-    public HomeBinding(ScrollView root, TextView firstAmount, TextView firstInitials, TextView firstName,
+    public TopEarnersBinding(ScrollView root, TextView firstAmount, TextView firstInitials, TextView firstName,
             RecyclerView earnersList, LinearLayout topLayout, TextView secondAmount, TextView secondInitials,
             TextView secondName, TextView thirdAmount, TextView thirdInitials, TextView thirdName) {
         this.root = root;

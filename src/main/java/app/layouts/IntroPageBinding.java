@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Binding of fragment_intro_page, one onboarding slide.
  */
-public final class IntroBinding {
+public final class IntroPageBinding {
     public final TextView descriptionText;
     public final ImageView imageView;
     public final TextView titleText;
 
-    public IntroBinding(LinearLayout root, TextView descriptionText, ImageView imageView, TextView titleText, int kind) {
+    public IntroPageBinding(LinearLayout root, TextView descriptionText, ImageView imageView, TextView titleText, int kind) {
         this.descriptionText = descriptionText;
         this.imageView = imageView;
         this.titleText = titleText;

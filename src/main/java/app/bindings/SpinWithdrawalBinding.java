@@ -4,17 +4,17 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 
 /**
  * Binding of fragment_spin_withdrawal: the included empty state and the history rows' container.
  */
-public final class IntroBinding {
+public final class SpinWithdrawalBinding {
     public final ConstraintLayout root;
-    public final AuthBinding emptyState;
+    public final EmptyStateBinding emptyState;
     public final LinearLayout historyContainer;
 
-    public IntroBinding(ConstraintLayout root, AuthBinding emptyState, LinearLayout historyContainer, int kind) {
+    public SpinWithdrawalBinding(ConstraintLayout root, EmptyStateBinding emptyState, LinearLayout historyContainer, int kind) {
         this.root = root;
         this.emptyState = emptyState;
         this.historyContainer = historyContainer;

@@ -10,18 +10,18 @@ import com.ralranor.FEvolve.R;
 /**
  * Binding of the included pay-member button (layout_pay_member) of the reward card.
  */
-public final class AuthBinding {
+public final class PayMemberBinding {
     public final TextView nameText;
 
-    private AuthBinding(TextView nameText) {
+    private PayMemberBinding(TextView nameText) {
         this.nameText = nameText;
     }
 
-    public static AuthBinding bind(View rootView) {
+    public static PayMemberBinding bind(View rootView) {
         TextView nameText = (TextView) ViewLookup.findChildView(R.id.nameText, rootView);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nameText)));
         }
-        return new AuthBinding(nameText);
+        return new PayMemberBinding(nameText);
     }
 }

@@ -11,12 +11,12 @@ import app.databinding.ContentBinding;
  * Binding of intro (the demo screen): the included content layout, reached as content and as
  * mainLayout, and the ticker list.
  */
-public final class IntroBinding {
+public final class DemoBinding {
     public final ContentBinding content;
     public final ContentBinding mainLayout;
     public final RecyclerView recyclerView;
 
-    public IntroBinding(ConstraintLayout root, ContentBinding content, RecyclerView recyclerView, View background, int kind) {
+    public DemoBinding(ConstraintLayout root, ContentBinding content, RecyclerView recyclerView, View background, int kind) {
         this.content = this.mainLayout = content;
         this.recyclerView = recyclerView;
     }

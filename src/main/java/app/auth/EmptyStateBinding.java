@@ -12,22 +12,22 @@ import com.ralranor.FEvolve.R;
  * Binding of the included empty-state layout. Its root LinearLayout is reached under the three
  * names the history screens use: root, emptyLayout and emptyView.
  */
-public final class AuthBinding {
+public final class EmptyStateBinding {
     public final LinearLayout root;
     public final LinearLayout emptyLayout;
     public final LinearLayout emptyView;
     public final TextView messageText;
 
-    private AuthBinding(LinearLayout root, TextView messageText) {
+    private EmptyStateBinding(LinearLayout root, TextView messageText) {
         this.root = this.emptyLayout = this.emptyView = root;
         this.messageText = messageText;
     }
 
-    public static AuthBinding bind(View rootView) {
+    public static EmptyStateBinding bind(View rootView) {
         TextView messageText = (TextView) ViewLookup.findChildView(R.id.messageText, rootView);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.messageText)));
         }
-        return new AuthBinding((LinearLayout) rootView, messageText);
+        return new EmptyStateBinding((LinearLayout) rootView, messageText);
     }
 }
