@@ -44,7 +44,7 @@ import com.android.volley.Request;
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 
-import intro.IntroBinding;
+import intro.SliderLinkTarget;
 
 import app.referral.DialogClickListener;
 
@@ -77,7 +77,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             //2 - open the link in a custom tab
             case 2:
-                IntroBinding binding = (IntroBinding) target;
+                SliderLinkTarget binding = (SliderLinkTarget) target;
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
                 int color = ContextCompat.getColor(((VideoAdapterBase) binding.adapter).context, R.color.webBrown);
                 customTabsIntentBuilder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color | (-16777216)).build());

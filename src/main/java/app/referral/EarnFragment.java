@@ -24,7 +24,7 @@ import app.databinding.ContentBinding;
 import callbacks.ErrorListener;
 import app.listeners.CounterAnimatorListener;
 import listeners.AutoScrollRunnable;
-import app.sync.FirstBinding;
+import app.sync.TickerRowsListener;
 import app.ui.EarnerAdapter;
 import app.ui.ReferralAdapter;
 import app.viewbinding.DialogCardBinding;
@@ -222,7 +222,7 @@ public class EarnFragment extends Fragment {
 
             // The list starts empty and is handed to the listener. Any exception during
             // registration is rethrown unchecked and aborts view creation.
-            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, card_list, 4, false));
+            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new TickerRowsListener(this, card_list, 4, false));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

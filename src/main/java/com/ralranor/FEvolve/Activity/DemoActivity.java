@@ -31,7 +31,7 @@ import com.ralranor.FEvolve.Model.justModel;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.sync.FirstBinding;
+import app.sync.TickerRowsListener;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public class DemoActivity extends AppCompatActivity {
 
                         ArrayList<justModel> strings = new ArrayList<>();
 
-                        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(2,this,strings));
+                        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new TickerRowsListener(2,this,strings));
 
 
                         RecyclerView recyclerView3 = (RecyclerView) binding.recyclerView;

@@ -1,11 +1,11 @@
 package intro;
 
 /** Click target of a slider item: the slider adapter (for its context) and the item's link. */
-public final class IntroBinding {
+public final class SliderLinkTarget {
     public final Object adapter;
     public final Object model;
 
-    public IntroBinding(Object adapter, Object model) {
+    public SliderLinkTarget(Object adapter, Object model) {
         this.adapter = adapter;
         this.model = model;
     }

@@ -13,16 +13,16 @@ import java.util.ArrayList;
  * owner's list (EarnFragment kind 4, DemoActivity kind 2). DemoActivity's loading dialog, shown
  * until the data is there, is closed when it arrives or the read fails.
  */
-public final class FirstBinding implements ValueEventListener {
+public final class TickerRowsListener implements ValueEventListener {
     public final int kind;
     public final Object owner;
     public final ArrayList list;
 
-    public FirstBinding(Object owner, ArrayList list, int kind, boolean unused) {
+    public TickerRowsListener(Object owner, ArrayList list, int kind, boolean unused) {
         this(kind, owner, list);
     }
 
-    public FirstBinding(int kind, Object owner, ArrayList list) {
+    public TickerRowsListener(int kind, Object owner, ArrayList list) {
         this.kind = kind;
         this.owner = owner;
         this.list = list;
