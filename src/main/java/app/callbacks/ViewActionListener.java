@@ -32,7 +32,7 @@ import java.util.Random;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.ui.VideoAdapterBase;
+import app.ui.SliderAdapterBase;
 
 import app.databinding.DialogOptionsBinding;
 
@@ -79,11 +79,11 @@ public final class ViewActionListener implements View.OnClickListener {
             case 2:
                 SliderLinkTarget binding = (SliderLinkTarget) target;
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
-                int color = ContextCompat.getColor(((VideoAdapterBase) binding.adapter).context, R.color.webBrown);
+                int color = ContextCompat.getColor(((SliderAdapterBase) binding.adapter).context, R.color.webBrown);
                 customTabsIntentBuilder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color | (-16777216)).build());
                 Intent intent2 = customTabsIntentBuilder.build().intent;
                 intent2.addFlags(268435456);
-                Context context = ((VideoAdapterBase) binding.adapter).context;
+                Context context = ((SliderAdapterBase) binding.adapter).context;
                 intent2.setData(Uri.parse(((LinkModel) binding.model).getUrl()));
                 context.startActivity(intent2, null);
                 break;

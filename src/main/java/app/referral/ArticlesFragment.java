@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ui.ArticleAdapter;
-import app.listeners.DialogClickListener2;
+import app.listeners.ExitOrClaimClickListener;
 import app.util.ViewLookup;
 import callbacks.ErrorListener;
 import app.viewbinding.ArticlesBinding;
@@ -69,7 +69,7 @@ public class ArticlesFragment extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle("Congratulations!");
             // dialog message
             builder.setMessage("You have read all articles. Claim your 25R points reward.");
-            builder.setPositiveButton("Claim", new DialogClickListener2(this, 1));
+            builder.setPositiveButton("Claim", new ExitOrClaimClickListener(this, 1));
             // not cancelable
             builder.setCancelable(false);
             builder.show();

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.DialogBackgroundListener;
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 import app.databinding.ContentBinding;
 import callbacks.ErrorListener;
 import app.listeners.CounterAnimatorListener;
@@ -71,7 +71,7 @@ public class EarnFragment extends Fragment {
      * UI thread.
      */
     public final Handler handler = new Handler();
-    public ProgressTickTask runnable;
+    public RepeatingTask runnable;
     /** The data-store listener of the current view, removed with that view. */
     public ValueEventListener databaseListener;
     public int scrollPos;
@@ -161,7 +161,7 @@ public class EarnFragment extends Fragment {
         binding.fourthCard.setOnClickListener(new ReferralClickListener(this, 9));
 
         // The first tick runs 1000 ms after the view is created.
-        runnable = new ProgressTickTask(this, 5); // Define the runnable
+        runnable = new RepeatingTask(this, 5); // Define the runnable
         handler.postDelayed(runnable, 1000L); // Start after 1 second
 
         // The blocking dialog is created and shown before the settings request is queued, so it is

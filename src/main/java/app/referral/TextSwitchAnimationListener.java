@@ -2,19 +2,19 @@ package app.referral;
 
 import android.view.animation.Animation;
 
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 
 public final class TextSwitchAnimationListener implements Animation.AnimationListener {
     public final Animation fadeIn;
-    public final ProgressTickTask holder;
+    public final RepeatingTask holder;
 
-    public TextSwitchAnimationListener(ProgressTickTask holder, Animation animation) {
+    public TextSwitchAnimationListener(RepeatingTask holder, Animation animation) {
         this.holder = holder;
         this.fadeIn = animation;
     }
 
     public final void onAnimationEnd(Animation animation) {
-        ProgressTickTask holder = this.holder;
+        RepeatingTask holder = this.holder;
         EarnFragment fragment = (EarnFragment) holder.target;
         fragment.selectedTab = (fragment.selectedTab + 1) % fragment.tabTitles.length;
         fragment.binding.tabTitleView.setText(fragment.tabTitles[fragment.selectedTab]);

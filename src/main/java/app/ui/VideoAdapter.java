@@ -104,7 +104,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Pause on touch
         ((PlayerView) h.binding.playerView).setOnTouchListener(new PlayerTouchListener(player,0));
         // Mute button click
-        ((ImageView) h.binding.muteButton).setOnClickListener(new PlayToggleClickListener(this,player,h));
+        ((ImageView) h.binding.muteButton).setOnClickListener(new MuteToggleClickListener(this,player,h));
     }
 
     @NonNull

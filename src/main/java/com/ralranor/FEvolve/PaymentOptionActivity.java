@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.ui.OnboardingTabAdapter;
+import app.ui.PaymentPagerAdapter;
 
 /**
  * Deposit screen: two tabs, paying by QR code (UtrPaymentFragment) or to the UPI id
@@ -23,7 +23,7 @@ public class PaymentOptionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_payment_option);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         ViewPager2 viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new OnboardingTabAdapter(this));
+        viewPager.setAdapter(new PaymentPagerAdapter(this));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(position == 0 ? "Scan QR" : "Pay to UPI ID")).attach();
     }
 }

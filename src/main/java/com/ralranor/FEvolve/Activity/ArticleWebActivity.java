@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import app.binding.ArticleWebBinding;
 
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 
 import app.listeners.ArticleScrollListener;
 import app.listeners.ArticleCompletionTask;
@@ -41,7 +41,7 @@ public class ArticleWebActivity extends AppCompatActivity {
     public static final int DEFAULT_ARTICLE_ID = -1;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ProgressTickTask progressTask = new ProgressTickTask(this, 1);
+    public final RepeatingTask progressTask = new RepeatingTask(this, 1);
 
     public final ArticleCompletionTask scrollStopTask = new ArticleCompletionTask(this, 0);
 

@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import listeners.AutoScrollRunnable;
 import app.listeners.DialogDismissListener;
-import app.listeners.ShareClickListener2;
+import app.listeners.DemoClickListener;
 import app.listeners.TouchInterceptor;
 
 import app.util.ViewLookup;
@@ -69,7 +69,7 @@ public class DemoActivity extends AppCompatActivity {
                         create.getWindow().setBackgroundDrawableResource(R.drawable.dialog_curve_design);
 
                         btnWhatsapp.setOnClickListener(new DialogDismissListener(create,0));
-                        btnOK.setOnClickListener(new ShareClickListener2(demoActivity,11));
+                        btnOK.setOnClickListener(new DemoClickListener(demoActivity,11));
                         create.show();
                         return;
                     }
@@ -135,11 +135,11 @@ public class DemoActivity extends AppCompatActivity {
                         AutoScrollRunnable runnable3 = new AutoScrollRunnable(this, linearLayoutManager2, earnerAdapter2, 1);
                         handler3.postDelayed(runnable3, delayMillis);
 
-                        ((ContentBinding) binding.content).thirdCard.setOnClickListener(new ShareClickListener2(this,0));
-                        ((ContentBinding) binding.content).seventhCard.setOnClickListener(new ShareClickListener2(this,1));
-                        ((ContentBinding) binding.content).secondCard.setOnClickListener(new ShareClickListener2(this,2));
-                        ((ContentBinding) binding.content).sixthCard.setOnClickListener(new ShareClickListener2(this,3));
-                        ((ContentBinding) binding.content).fourthCard.setOnClickListener(new ShareClickListener2(this,4));
+                        ((ContentBinding) binding.content).thirdCard.setOnClickListener(new DemoClickListener(this,0));
+                        ((ContentBinding) binding.content).seventhCard.setOnClickListener(new DemoClickListener(this,1));
+                        ((ContentBinding) binding.content).secondCard.setOnClickListener(new DemoClickListener(this,2));
+                        ((ContentBinding) binding.content).sixthCard.setOnClickListener(new DemoClickListener(this,3));
+                        ((ContentBinding) binding.content).fourthCard.setOnClickListener(new DemoClickListener(this,4));
 
 
                         ArrayList<justModel> strings = new ArrayList<>();
@@ -318,14 +318,14 @@ public class DemoActivity extends AppCompatActivity {
                         handler2.postDelayed(runnable2, delayMillis);
 
 
-                        ((ContentBinding) binding.content).thirdImage.setOnClickListener(new ShareClickListener2(this,5));
-                        ((ContentBinding) binding.content).fourthImage.setOnClickListener(new ShareClickListener2(this,6));
-                        ((ContentBinding) binding.content).fifthImage.setOnClickListener(new ShareClickListener2(this,7));
-                        ((ContentBinding) binding.content).sixthImage.setOnClickListener(new ShareClickListener2(this,8));
+                        ((ContentBinding) binding.content).thirdImage.setOnClickListener(new DemoClickListener(this,5));
+                        ((ContentBinding) binding.content).fourthImage.setOnClickListener(new DemoClickListener(this,6));
+                        ((ContentBinding) binding.content).fifthImage.setOnClickListener(new DemoClickListener(this,7));
+                        ((ContentBinding) binding.content).sixthImage.setOnClickListener(new DemoClickListener(this,8));
 
-                        ((ContentBinding) binding.content).firstCard.setOnClickListener(new ShareClickListener2(this,9));
+                        ((ContentBinding) binding.content).firstCard.setOnClickListener(new DemoClickListener(this,9));
 
-                        ((ContentBinding) binding.content).fourthLabel.setOnClickListener(new ShareClickListener2(this,10));
+                        ((ContentBinding) binding.content).fourthLabel.setOnClickListener(new DemoClickListener(this,10));
 
                         ((ContentBinding) binding.content).fifthCard.setVisibility(View.GONE);
                         ((ContentBinding) binding.content).fifthLabel.setText("Enroll to get refer code");

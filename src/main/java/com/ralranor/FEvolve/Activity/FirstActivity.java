@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.listeners.StartupRunnable;
 import app.listeners.IntentDialogClickListener;
-import app.listeners.DialogClickListener2;
+import app.listeners.ExitOrClaimClickListener;
 import app.listeners.ViewClickListener;
 
 import app.util.ViewLookup;
@@ -168,7 +168,7 @@ public class FirstActivity extends AppCompatActivity {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Go to Settings", new IntentDialogClickListener(this, settingsAction, 0))
-                .setNegativeButton("Exit App", new DialogClickListener2(this, 0))
+                .setNegativeButton("Exit App", new ExitOrClaimClickListener(this, 0))
                 .show();
     }
 

@@ -1,6 +1,6 @@
 package com.ralranor.FEvolve.Activity;
 
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 
 import actions.ViewVisibilityAction;
 
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final int[] sampleAmounts = {450, 900, 1200, 750, 1500};
     public int counter = 0;
 
-    public final ProgressTickTask retryRunnable = new ProgressTickTask(this, 2);
+    public final RepeatingTask retryRunnable = new RepeatingTask(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

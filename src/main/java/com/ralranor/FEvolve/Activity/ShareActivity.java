@@ -1,7 +1,7 @@
 package com.ralranor.FEvolve.Activity;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ProgressHolder;
+import app.listeners.UploadProgressListener;
 import app.listeners.ShareClickListener;
 import app.listeners.SuccessRouter;
 import app.listeners.UploadFailureListener;
@@ -124,7 +124,7 @@ public class ShareActivity extends AppCompatActivity {
                     // These listeners are added after putFile has started. A Firebase Task still calls
                     // listeners that are added after it completes, so no result is lost.
                     uploadTask.addOnFailureListener(new UploadFailureListener(this,pd));
-                    uploadTask.addOnProgressListener(new ProgressHolder(pd));
+                    uploadTask.addOnProgressListener(new UploadProgressListener(pd));
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity
 
 import app.listeners.FirebaseCompleteListener
 import app.listeners.SignInClickListener
-import app.listeners.SignInClickListener2
+import app.listeners.SignInFormClickListener
 import layouts.SignInBinding
 import androidx.appcompat.app.AlertDialog
 import com.ralranor.FEvolve.Model.PreferencesManager
@@ -110,15 +110,15 @@ class SignInActivity : AppCompatActivity() {
 
 
         //Click Listeners
-        binding.helpText.setOnClickListener(SignInClickListener2(this, 0))
-        binding.signUpText.setOnClickListener(SignInClickListener2(this, 1))
+        binding.helpText.setOnClickListener(SignInFormClickListener(this, 0))
+        binding.signUpText.setOnClickListener(SignInFormClickListener(this, 1))
         binding.forgotPasswordText.setOnClickListener(SignInClickListener(this, 0))
 
         // Throws NullPointerException if the layout has no edit text, so the safe call never sees
         // null.
         Objects.requireNonNull(binding.emailLayout.editText)
             ?.setOnClickListener(SignInClickListener(this, 1))
-        binding.signInButton.setOnClickListener(SignInClickListener2(this, 2))
+        binding.signInButton.setOnClickListener(SignInFormClickListener(this, 2))
     }
 
     companion object {

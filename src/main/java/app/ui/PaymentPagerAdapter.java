@@ -10,9 +10,9 @@ import app.referral.UtrPaymentFragment2;
 /**
  * Two fixed pages. Every position other than 0 maps to UtrPaymentFragment2.
  */
-public class OnboardingTabAdapter extends FragmentStateAdapter {
+public class PaymentPagerAdapter extends FragmentStateAdapter {
 
-    public OnboardingTabAdapter(AppCompatActivity activity) {
+    public PaymentPagerAdapter(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -8,18 +8,18 @@ import com.google.android.exoplayer2.ExoPlayer;
 /**
  * Toggles between zero and the volume stored on the adapter.
  */
-public class PlayToggleClickListener
+public class MuteToggleClickListener
         implements View.OnClickListener{
     public final ExoPlayer player;
 
     public final VideoViewHolder viewHolder;
 
-    public final VideoAdapter holder;
+    public final VideoAdapter adapter;
 
-    public PlayToggleClickListener(VideoAdapter holder,
+    public MuteToggleClickListener(VideoAdapter adapter,
                             ExoPlayer player,
                             VideoViewHolder viewHolder){
-        this.holder=holder;
+        this.adapter=adapter;
         this.player=player;
         this.viewHolder=viewHolder;
     }
@@ -30,7 +30,7 @@ public class PlayToggleClickListener
         if(p.getVolume()==0.0F){
             // Restores the level shared by the adapter. Before any mute has saved a level, that
             // value is 0.0f.
-            p.setVolume(holder.volume);
+            p.setVolume(adapter.volume);
             ((ImageView) viewHolder
                     .binding
                     .muteButton)
@@ -40,7 +40,7 @@ public class PlayToggleClickListener
         }else{
             // The level is saved on the adapter before muting. That field is shared by every row
             // of the adapter.
-            holder.volume=p.getVolume();
+            adapter.volume=p.getVolume();
             p.setVolume(0.0F);
             ((ImageView) viewHolder
                     .binding

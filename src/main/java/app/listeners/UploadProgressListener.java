@@ -5,20 +5,20 @@ import android.app.ProgressDialog;
 import com.google.firebase.storage.OnProgressListener;
 import com.google.firebase.storage.UploadTask;
 
-/** A Holder class for a {@link ProgressDialog}. */
-public final class ProgressHolder implements OnProgressListener<UploadTask.TaskSnapshot> {
+/** Shows an upload's progress as the message of a {@link ProgressDialog}. */
+public final class UploadProgressListener implements OnProgressListener<UploadTask.TaskSnapshot> {
 
   /**
-   * Final, so the held dialog is fixed at construction.
+   * Final, so the dialog is fixed at construction.
    */
   public final ProgressDialog dialog;
 
   /**
-   * Create a new instance used to hold a {@linkplain ProgressDialog dialog}.
+   * Create a new instance that reports to a {@linkplain ProgressDialog dialog}.
    *
    * @param dialog The {@link ProgressDialog}
    */
-  public ProgressHolder(ProgressDialog dialog) {
+  public UploadProgressListener(ProgressDialog dialog) {
     this.dialog = dialog;
   }
 

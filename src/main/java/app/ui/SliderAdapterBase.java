@@ -7,14 +7,14 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public class VideoAdapterBase extends SliderViewAdapter {
+public class SliderAdapterBase extends SliderViewAdapter {
 
 
     public final ArrayList items;
 
     public final Context context;
 
-    public VideoAdapterBase(Context context, ArrayList items) {
+    public SliderAdapterBase(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
     }

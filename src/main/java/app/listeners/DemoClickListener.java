@@ -17,11 +17,11 @@ import com.ralranor.FEvolve.R;
  * button. Actions 0–4 each build the same referral message, so a change to the text must be made
  * in all five places.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class DemoClickListener implements View.OnClickListener {
     public final DemoActivity activity;
     public final int action;
 
-    public ShareClickListener2(DemoActivity demoActivity, int action) {
+    public DemoClickListener(DemoActivity demoActivity, int action) {
         this.action = action;
         this.activity = demoActivity;
     }

@@ -20,11 +20,11 @@ import java.util.Objects;
  * type picks the action: 0 opens AuthActivity, 1 opens SignUpActivity, and any other value
  * validates the fields and sends the login request.
  */
-public final class SignInClickListener2 implements View.OnClickListener {
+public final class SignInFormClickListener implements View.OnClickListener {
     public final int type;
     public final SignInActivity activity;
 
-    public SignInClickListener2(SignInActivity signInActivity, int type) {
+    public SignInFormClickListener(SignInActivity signInActivity, int type) {
         this.type = type;
         this.activity = signInActivity;
     }

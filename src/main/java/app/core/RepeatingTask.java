@@ -20,11 +20,11 @@ import com.ralranor.FEvolve.Activity.MainActivity;
  * second of reading while the page is being scrolled. 2: MainActivity shows one withdrawal
  * banner, until it is finishing or destroyed. 5: EarnFragment fades to its next tab title.
  */
-public final class ProgressTickTask implements Runnable {
+public final class RepeatingTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ProgressTickTask(Object target, int kind) {
+    public RepeatingTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,11 +16,11 @@ import queue.RequestQueueProvider;
  * Dialog button handler. Action 0 closes FirstActivity's whole task; any other action treats the
  * target as an ArticlesFragment.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ExitOrClaimClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final Object target;
 
-    public DialogClickListener2(Object obj, int action) {
+    public ExitOrClaimClickListener(Object obj, int action) {
         this.action = action;
         this.target = obj;
     }
