@@ -11,13 +11,4 @@ public final class StringBuilderHelper {
         sb.append(second);
         return sb.toString();
     }
-
-    /** The same concatenation under the names the request builders call it by. */
-    public static String buildUrl(StringBuilder sb, String first, String second) {
-        return concat(sb, first, second);
-    }
-
-    public static String join(StringBuilder sb, String first, String second) {
-        return concat(sb, first, second);
-    }
 }

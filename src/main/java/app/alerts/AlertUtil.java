@@ -13,9 +13,4 @@ public final class AlertUtil {
     public static void show(Activity activity, String title, String message, int type, int color) {
         new CustomToast(activity, title, message, type, color).show();
     }
-
-    /** The same alert under the name some screens call it by. */
-    public static void showAlert(Activity activity, String title, String message, int type, int color) {
-        show(activity, title, message, type, color);
-    }
 }

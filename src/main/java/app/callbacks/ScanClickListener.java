@@ -132,7 +132,7 @@ public final class ScanClickListener implements View.OnClickListener
 
                 if (a.helper != null)
                 {
-                    a.helper.downloadImage(a.imgQrUrl);
+                    a.helper.download(a.imgQrUrl);
                 }
                 else
                 {
@@ -149,7 +149,7 @@ public final class ScanClickListener implements View.OnClickListener
 
                     if (a.helper != null)
                     {
-                        a.helper.downloadImage(a.imgQrUrl);
+                        a.helper.download(a.imgQrUrl);
                     }
                     else
                     {

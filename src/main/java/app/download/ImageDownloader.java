@@ -24,8 +24,4 @@ public final class ImageDownloader {
         ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         Toast.makeText(activity, "Downloading QR code...", Toast.LENGTH_SHORT).show();
     }
-
-    public final void downloadImage(String url) {
-        download(url);
-    }
 }

@@ -78,7 +78,7 @@ public final class SignInFormClickListener implements View.OnClickListener {
                     // Caching is off, so each tap sends a fresh login request instead of reusing a
                     // stored reply.
                     stringRequest.setShouldCache(false);
-                    RequestQueueProvider.getInstance(signInActivity).addToRequestQueue(stringRequest);
+                    RequestQueueProvider.getQueue(signInActivity).add(stringRequest);
                     // The dialog stays up until SignInResponseListener dismisses it or the
                     // activity finishes.
                     signInActivity.progressDialog.show();

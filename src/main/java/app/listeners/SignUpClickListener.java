@@ -141,7 +141,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Request<?> stringRequest = new UtrStatusRequest(signUpActivity, url, signUpResponseListener, signUpResponseListener2, 2);
                         // Caching is off, so each submission reaches the server.
                         stringRequest.setShouldCache(false);
-                        RequestQueueProvider.getInstance(signUpActivity).addToRequestQueue(stringRequest);
+                        RequestQueueProvider.getQueue(signUpActivity).add(stringRequest);
                         signUpActivity.progressDialog.show();
                         return;
                     }

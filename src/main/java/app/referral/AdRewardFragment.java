@@ -87,7 +87,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
                 1
         );
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireActivity()).add(request);
+        RequestQueueProvider.getQueue(requireActivity()).add(request);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class AdRewardFragment extends Fragment implements MaxRewardedAdListener 
         StringRequest request = new RewardRequest(this, url, new AdRewardResponseListener(this, 0),
                 new ErrorListener(8), 0);
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        RequestQueueProvider.getQueue(requireContext()).add(request);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                 } catch (JSONException e) {
                     e.printStackTrace();
                     e.printStackTrace();
-                    AlertUtil.showAlert(fraggg.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
+                    AlertUtil.show(fraggg.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
                             2, ContextCompat.getColor(fraggg.getActivity(), 2131296261));
                 }
 
@@ -93,7 +93,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
 
                         JSONObject updatedData = json.optJSONObject("updated");
                         if (updatedData != null) {
-                            AlertUtil.showAlert(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
+                            AlertUtil.show(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
                                     1, ContextCompat.getColor(self.getActivity(), 2131296261));
 
                             // Local update

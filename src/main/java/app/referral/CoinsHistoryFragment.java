@@ -34,7 +34,7 @@ public class CoinsHistoryFragment extends Fragment {
                 0);
 
         // Add the request to the RequestQueue.
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        RequestQueueProvider.getQueue(requireContext()).add(request);
     }
 
     @Override

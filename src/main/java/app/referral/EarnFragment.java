@@ -180,7 +180,7 @@ public class EarnFragment extends Fragment {
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.
         stringRequest.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireContext()).add(stringRequest);
+        RequestQueueProvider.getQueue(requireContext()).add(stringRequest);
 
         // The testimonial list is fixed local data and never comes from the server. All four
         // entries share one drawable.
@@ -252,7 +252,7 @@ public class EarnFragment extends Fragment {
     public final void checkReferral() {
         StringRequest request = new UserParamsRequest(this, myURL + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireActivity()).add(request);
+        RequestQueueProvider.getQueue(requireActivity()).add(request);
     }
 
     /**
@@ -311,7 +311,7 @@ public class EarnFragment extends Fragment {
         // checkReferral passes to the same request class.
         StringRequest request = new UserParamsRequest(this, myURL + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(getContext()).add(request);
+        RequestQueueProvider.getQueue(getContext()).add(request);
     }
 
     /** The app is on the latest version: the user's balances are loaded next. */

@@ -34,7 +34,7 @@ public class InstantHistoryFragment extends Fragment {
      * reply and a network error.
      */
     public final void loadHistory(String str) {
-        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.buildUrl(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
+        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.concat(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
         RequestQueueProvider.getQueue(requireContext()).add(jsonRequest);
     }
 

@@ -162,8 +162,8 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
                 // Both the success and the error callback go to UtrResponseListener. The UTR is
                 // sent trimmed.
-                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
-                RequestQueueProvider.getInstance(utrPaymentFragment2.requireActivity()).addToRequestQueue(saveUtrRequest);
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), utrPaymentFragment2.baseUrl, "save_utr.php"), new UtrResponseListener(this), new UtrResponseListener(this), utrPaymentFragment2.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                RequestQueueProvider.getQueue(utrPaymentFragment2.requireActivity()).add(saveUtrRequest);
                 return;
             case 9:
                 try {

@@ -47,7 +47,7 @@ public class SpinWithdrawalFragment extends Fragment {
                         String u_id = session.getid();
 
                         UserRequest contact = new UserRequest(b_url + "get_spin_withdrawal_history.php", new TransactionHistoryListener(this), new TransactionHistoryListener(this), u_id, 5);
-                        RequestQueueProvider.getInstance(requireContext()).add(contact);
+                        RequestQueueProvider.getQueue(requireContext()).add(contact);
 
                         return (ConstraintLayout) binding.root;
                     }

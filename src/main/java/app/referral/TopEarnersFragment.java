@@ -127,7 +127,7 @@ public class TopEarnersFragment extends Fragment {
                 new TopEarnersListener(this)
         );
 
-        RequestQueueProvider.getInstance(requireContext()).add(arrayRequest);
+        RequestQueueProvider.getQueue(requireContext()).add(arrayRequest);
     }
 
     public static String initials(String name) {

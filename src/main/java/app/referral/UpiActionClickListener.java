@@ -79,7 +79,7 @@ public final class UpiActionClickListener implements View.OnClickListener {
                 }
                 // One listener class takes both the reply and the network error, so both paths
                 // report through this click listener's fragment.
-                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.buildUrl(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
+                SaveUtrRequest jsonRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), fragment3.baseUrl, "save_utr.php"), new UtrResponseListener2(this), new UtrResponseListener2(this), str, 5);
                 RequestQueueProvider.getQueue(fragment3.requireActivity()).add(jsonRequest);
                 return;
             case 5:

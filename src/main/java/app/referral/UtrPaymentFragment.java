@@ -55,13 +55,13 @@ public class UtrPaymentFragment extends Fragment {
     public CountDownTimer timer;
 
     public static void checkUtrStatus(UtrPaymentFragment fragment) {
-        String url = StringBuilderHelper.join(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
+        String url = StringBuilderHelper.concat(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
         // The timeout policy below allows 25000 ms for the status call. The tag lets it be found
         // in the shared queue.
         Request request = new UtrStatusRequest(fragment, url, new DelegateListener(fragment, 2), new ErrorListener(4), 6);
         request.setTag("CheckUTRStatus");
         request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueProvider.getInstance(fragment.requireActivity()).addToRequestQueue(request);
+        RequestQueueProvider.getQueue(fragment.requireActivity()).add(request);
     }
 
     public final void showStoragePermissionDialog() {
@@ -124,116 +124,116 @@ public class UtrPaymentFragment extends Fragment {
         // so a break reports the first missing view.
         lookup:
         {
-            ImageView firstImage = (ImageView) ViewLookup.findChildViewById(2131361793, view);
+            ImageView firstImage = (ImageView) ViewLookup.findChildView(2131361793, view);
             if (firstImage == null) {
                 break lookup;
             }
             id = 2131361929;
-            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(2131361929, view);
+            ImageView secondImage = (ImageView) ViewLookup.findChildView(2131361929, view);
             if (secondImage == null) {
                 break lookup;
             }
             id = 2131361958;
-            Button firstButton = (Button) ViewLookup.findChildViewById(2131361958, view);
+            Button firstButton = (Button) ViewLookup.findChildView(2131361958, view);
             if (firstButton == null) {
                 break lookup;
             }
             id = 2131361959;
-            Button secondButton = (Button) ViewLookup.findChildViewById(2131361959, view);
+            Button secondButton = (Button) ViewLookup.findChildView(2131361959, view);
             if (secondButton == null) {
                 break lookup;
             }
             id = 2131361986;
-            if ((CardView) ViewLookup.findChildViewById(2131361986, view) == null) {
+            if ((CardView) ViewLookup.findChildView(2131361986, view) == null) {
                 break lookup;
             }
             id = 2131362165;
-            TextInputLayout utrLayout = (TextInputLayout) ViewLookup.findChildViewById(2131362165, view);
+            TextInputLayout utrLayout = (TextInputLayout) ViewLookup.findChildView(2131362165, view);
             if (utrLayout == null) {
                 break lookup;
             }
             id = 2131362202;
-            ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(2131362202, view);
+            ImageView thirdImage = (ImageView) ViewLookup.findChildView(2131362202, view);
             if (thirdImage == null) {
                 break lookup;
             }
             id = 2131362205;
-            ImageView fourthImage = (ImageView) ViewLookup.findChildViewById(2131362205, view);
+            ImageView fourthImage = (ImageView) ViewLookup.findChildView(2131362205, view);
             if (fourthImage == null) {
                 break lookup;
             }
             id = 2131362276;
-            if ((ImageView) ViewLookup.findChildViewById(2131362276, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362276, view) == null) {
                 break lookup;
             }
             id = 2131362280;
-            if ((ImageView) ViewLookup.findChildViewById(2131362280, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362280, view) == null) {
                 break lookup;
             }
             id = 2131362281;
-            if ((ImageView) ViewLookup.findChildViewById(2131362281, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362281, view) == null) {
                 break lookup;
             }
             id = 2131362284;
-            ImageView fifthImage = (ImageView) ViewLookup.findChildViewById(2131362284, view);
+            ImageView fifthImage = (ImageView) ViewLookup.findChildView(2131362284, view);
             if (fifthImage == null) {
                 break lookup;
             }
             id = 2131362348;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362348, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362348, view) == null) {
                 break lookup;
             }
             id = 2131362349;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362349, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362349, view) == null) {
                 break lookup;
             }
             id = 2131362400;
-            ImageView sixthImage = (ImageView) ViewLookup.findChildViewById(2131362400, view);
+            ImageView sixthImage = (ImageView) ViewLookup.findChildView(2131362400, view);
             if (sixthImage == null) {
                 break lookup;
             }
             id = 2131362461;
-            ImageView seventhImage = (ImageView) ViewLookup.findChildViewById(2131362461, view);
+            ImageView seventhImage = (ImageView) ViewLookup.findChildView(2131362461, view);
             if (seventhImage == null) {
                 break lookup;
             }
             id = 2131362531;
-            ImageView eighthImage = (ImageView) ViewLookup.findChildViewById(2131362531, view);
+            ImageView eighthImage = (ImageView) ViewLookup.findChildView(2131362531, view);
             if (eighthImage == null) {
                 break lookup;
             }
             id = 2131362552;
-            ImageView ninthImage = (ImageView) ViewLookup.findChildViewById(2131362552, view);
+            ImageView ninthImage = (ImageView) ViewLookup.findChildView(2131362552, view);
             if (ninthImage == null) {
                 break lookup;
             }
             id = 2131362553;
-            ImageView tenthImage = (ImageView) ViewLookup.findChildViewById(2131362553, view);
+            ImageView tenthImage = (ImageView) ViewLookup.findChildView(2131362553, view);
             if (tenthImage == null) {
                 break lookup;
             }
             id = 2131362580;
-            if ((TextView) ViewLookup.findChildViewById(2131362580, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362580, view) == null) {
                 break lookup;
             }
             id = 2131362584;
-            if ((TextView) ViewLookup.findChildViewById(2131362584, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362584, view) == null) {
                 break lookup;
             }
             id = 2131362585;
-            if ((TextView) ViewLookup.findChildViewById(2131362585, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362585, view) == null) {
                 break lookup;
             }
             id = 2131362746;
-            if ((TextView) ViewLookup.findChildViewById(2131362746, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362746, view) == null) {
                 break lookup;
             }
             id = 2131362747;
-            if ((TextView) ViewLookup.findChildViewById(2131362747, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362747, view) == null) {
                 break lookup;
             }
             id = 2131362990;
-            View lastView = ViewLookup.findChildViewById(2131362990, view);
+            View lastView = ViewLookup.findChildView(2131362990, view);
             if (lastView == null) {
                 break lookup;
             }

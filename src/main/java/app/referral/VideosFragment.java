@@ -83,7 +83,7 @@ public class VideosFragment extends Fragment {
 
         request.setShouldCache(false);
         request.setTag(this);
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        RequestQueueProvider.getQueue(requireContext()).add(request);
     }
 
     @Override

@@ -23,17 +23,4 @@ public final class ViewLookup {
         }
         return null;
     }
-
-    /** The same lookup under the other names the screens call it by. */
-    public static View findChild(int id, View rootView) {
-        return findChildView(id, rootView);
-    }
-
-    public static View findView(int id, View rootView) {
-        return findChildView(id, rootView);
-    }
-
-    public static View findChildViewById(int id, View rootView) {
-        return findChildView(id, rootView);
-    }
 }

@@ -57,13 +57,13 @@ public class ArticleWebActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362549;
-        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(2131362549, root);
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChildView(2131362549, root);
         if (pbProgress != null) {
             missingId = 2131362933;
-            TextView tvProgress = (TextView) ViewLookup.findChild(2131362933, root);
+            TextView tvProgress = (TextView) ViewLookup.findChildView(2131362933, root);
             if (tvProgress != null) {
                 missingId = 2131363020;
-                WebView webView = (WebView) ViewLookup.findChild(2131363020, root);
+                WebView webView = (WebView) ViewLookup.findChildView(2131363020, root);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);

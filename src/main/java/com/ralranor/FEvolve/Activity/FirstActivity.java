@@ -57,19 +57,19 @@ public class FirstActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = 2131362212;
-        if ((LottieAnimationView) ViewLookup.findChild(2131362212, root) != null) {
+        if ((LottieAnimationView) ViewLookup.findChildView(2131362212, root) != null) {
             missingId = 2131362342;
-            if ((LinearLayout) ViewLookup.findChild(2131362342, root) != null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362342, root) != null) {
                 missingId = 2131362548;
-                ImageView imageView = (ImageView) ViewLookup.findChild(2131362548, root);
+                ImageView imageView = (ImageView) ViewLookup.findChildView(2131362548, root);
                 if (imageView != null) {
                     missingId = 2131362764;
-                    TextView textView = (TextView) ViewLookup.findChild(2131362764, root);
+                    TextView textView = (TextView) ViewLookup.findChildView(2131362764, root);
                     if (textView != null) {
                         missingId = 2131362858;
-                        if ((TextView) ViewLookup.findChild(2131362858, root) != null) {
+                        if ((TextView) ViewLookup.findChildView(2131362858, root) != null) {
                             missingId = 2131362860;
-                            if ((TextView) ViewLookup.findChild(2131362860, root) != null) {
+                            if ((TextView) ViewLookup.findChildView(2131362860, root) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new FirstBinding(layout, imageView, textView);
                                 setContentView(layout);

@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         if (token != null && !userId.isEmpty()) {
             // OneSignal ye save token
             SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new DelegateListener(3), new DelegateListener(4), token, 2);
-            RequestQueueProvider.newRequestQueue(this).add(request);
+            RequestQueueProvider.getQueue(this).add(request);
         }
 
 
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void verifyAppIntegrity() throws Exception {
         if (requestQueue == null) {
             // The queue is created once and reused by later calls.
-            requestQueue = RequestQueueProvider.newRequestQueue(getApplicationContext()); // Use application context for Volley
+            requestQueue = RequestQueueProvider.getQueue(getApplicationContext()); // Use application context for Volley
         }
 
         String apiUrl = baseUrl + "verify_app.php";

@@ -40,19 +40,19 @@ public class OnboardingActivity extends AppCompatActivity {
         int missingId = 2131361948;
         // Views are checked in this order; the first one missing is named in the exception thrown
         // below.
-        Button btnNext = (Button) ViewLookup.findChild(2131361948, root);
+        Button btnNext = (Button) ViewLookup.findChildView(2131361948, root);
         if (btnNext != null) {
             missingId = 2131361949;
-            Button btnGetStarted = (Button) ViewLookup.findChild(2131361949, root);
+            Button btnGetStarted = (Button) ViewLookup.findChildView(2131361949, root);
             if (btnGetStarted != null) {
                 missingId = 2131361954;
-                Button btnSkip = (Button) ViewLookup.findChild(2131361954, root);
+                Button btnSkip = (Button) ViewLookup.findChildView(2131361954, root);
                 if (btnSkip != null) {
                     missingId = 2131362301;
-                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(2131362301, root);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChildView(2131362301, root);
                     if (dotsIndicator != null) {
                         missingId = 2131363007;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(2131363007, root);
+                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildView(2131363007, root);
                         if (viewPager != null) {
                             LinearLayout layout = (LinearLayout) root;
                             binding = new OnboardingBinding(layout, btnNext, btnGetStarted, btnSkip, dotsIndicator,
