@@ -8,16 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ContentBinding;
 
 /**
- * Binding of intro (the demo screen): the included content layout, reached as content and as
- * mainLayout, and the ticker list.
+ * Binding of intro (the demo screen): the included content layout and the ticker list.
  */
 public final class DemoBinding {
     public final ContentBinding content;
-    public final ContentBinding mainLayout;
     public final RecyclerView recyclerView;
 
     public DemoBinding(ConstraintLayout root, ContentBinding content, RecyclerView recyclerView, View background, int kind) {
-        this.content = this.mainLayout = content;
+        this.content = content;
         this.recyclerView = recyclerView;
     }
 }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding of activity_share; the share listener reads the input layout as secondaryView.
+ * Binding of activity_share; the share listener reads the UTR from utrLayout.
  */
 public final class ShareBinding {
-    public final TextInputLayout secondaryView;
+    public final TextInputLayout utrLayout;
 
     public ShareBinding(ConstraintLayout root, Button copyButton, ImageView gpayImage, TextInputLayout inputLayout,
             ImageView gmailImage, ImageView imageView4, TextView amountText, ImageView paypalImage,
             ImageView paytmImage, ImageView phonepeImage, TextView upiIdText, ImageView actionImage,
             TextView linkText, View firstView, View secondView) {
-        this.secondaryView = inputLayout;
+        this.utrLayout = inputLayout;
     }
 }

@@ -18,19 +18,19 @@ import com.ralranor.FEvolve.R;
  */
 public final class DialogLayoutBinding {
     public View root;
-    // The reload button of the history screen, or the UTR text of the dialog.
-    public View primaryView;
 
     // fragment_instant_history
+    public Button reloadButton;
     public LinearLayout emptyLayout, historyList;
 
-    // dialog_utr_timer: utrText shows the UTR, d the remaining time and c the status line.
-    public TextView utrText, c, d;
+    // dialog_utr_timer: utrText shows the UTR, timerText the remaining time and statusText the
+    // status line.
+    public TextView utrText, statusText, timerText;
 
     public DialogLayoutBinding(ConstraintLayout root, Button reloadButton, LinearLayout emptyLayout,
             LinearLayout historyList) {
         this.root = root;
-        this.primaryView = reloadButton;
+        this.reloadButton = reloadButton;
         this.emptyLayout = emptyLayout;
         this.historyList = historyList;
     }
@@ -38,9 +38,9 @@ public final class DialogLayoutBinding {
     private DialogLayoutBinding(ConstraintLayout root, TextView utrText, TextView statusText,
             TextView timerText) {
         this.root = root;
-        this.primaryView = this.utrText = utrText;
-        this.c = statusText;
-        this.d = timerText;
+        this.utrText = utrText;
+        this.statusText = statusText;
+        this.timerText = timerText;
     }
 
     /** Inflates dialog_utr_timer; the first missing view is reported by its resource name. */

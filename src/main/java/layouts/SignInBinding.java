@@ -9,8 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.R;
 
 /**
- * Binding of activity_sign_in. The email and password inputs are also reached as usernameInput
- * and passwordInput, the names the login request reads.
+ * Binding of activity_sign_in.
  */
 public final class SignInBinding {
     public final View root;
@@ -21,8 +20,6 @@ public final class SignInBinding {
     public final View signInButton;
     public final TextInputLayout emailLayout;
     public final TextInputLayout passwordLayout;
-    public final TextInputLayout usernameInput;
-    public final TextInputLayout passwordInput;
 
     private SignInBinding(View root, View[] views) {
         this.root = root;
@@ -31,8 +28,8 @@ public final class SignInBinding {
         this.signUpText = views[2];
         this.forgotPasswordText = views[3];
         this.signInButton = views[4];
-        this.emailLayout = this.usernameInput = (TextInputLayout) views[5];
-        this.passwordLayout = this.passwordInput = (TextInputLayout) views[6];
+        this.emailLayout = (TextInputLayout) views[5];
+        this.passwordLayout = (TextInputLayout) views[6];
     }
 
     /** Inflates activity_sign_in; the first missing view is reported by its resource name. */

@@ -9,17 +9,14 @@ import app.util.ViewLookup;
 import com.ralranor.FEvolve.R;
 
 /**
- * Binding of the included empty-state layout. Its root LinearLayout is reached under the three
- * names the history screens use: root, emptyLayout and emptyView.
+ * Binding of the included empty-state layout.
  */
 public final class EmptyStateBinding {
     public final LinearLayout root;
-    public final LinearLayout emptyLayout;
-    public final LinearLayout emptyView;
     public final TextView messageText;
 
     private EmptyStateBinding(LinearLayout root, TextView messageText) {
-        this.root = this.emptyLayout = this.emptyView = root;
+        this.root = root;
         this.messageText = messageText;
     }
 

@@ -46,8 +46,8 @@ public final class UtrStatusRequest extends StringRequest
             Map<String, String> l = new HashMap<>();
             SignInActivity a = (SignInActivity) target;
 
-            l.put("username", ((TextInputLayout) a.binding.usernameInput).getEditText().getText().toString().trim());
-            l.put("password", ((TextInputLayout) a.binding.passwordInput).getEditText().getText().toString().trim());
+            l.put("username", ((TextInputLayout) a.binding.emailLayout).getEditText().getText().toString().trim());
+            l.put("password", ((TextInputLayout) a.binding.passwordLayout).getEditText().getText().toString().trim());
 
             return l;
 
@@ -55,12 +55,12 @@ public final class UtrStatusRequest extends StringRequest
             Map<String, String> s = new HashMap<>();
             SignUpActivity a2 = (SignUpActivity) target;
 
-            s.put("full_name", a2.binding.fullNameInput.getEditText().getText().toString().trim());
-            s.put("username", ((TextInputLayout) a2.binding.usernameInput).getEditText().getText().toString().trim());
-            s.put("number", ((TextInputLayout) a2.binding.numberInput).getEditText().getText().toString().trim());
-            s.put("email", ((TextInputLayout) a2.binding.emailInput).getEditText().getText().toString().trim());
+            s.put("full_name", a2.binding.fullNameLayout.getEditText().getText().toString().trim());
+            s.put("username", ((TextInputLayout) a2.binding.usernameLayout).getEditText().getText().toString().trim());
+            s.put("number", ((TextInputLayout) a2.binding.numberLayout).getEditText().getText().toString().trim());
+            s.put("email", ((TextInputLayout) a2.binding.emailLayout).getEditText().getText().toString().trim());
             s.put("profile", String.valueOf(a2.photoUri));
-            s.put("password", ((TextInputLayout) a2.binding.passwordInput).getEditText().getText().toString().trim());
+            s.put("password", ((TextInputLayout) a2.binding.passwordLayout).getEditText().getText().toString().trim());
             s.put("deviceID", a2.androidId);
 
             return s;

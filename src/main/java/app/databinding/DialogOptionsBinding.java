@@ -9,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding of bottom_sheet_ad_options (coin redeem options). The UPI input is read as
- * upiInputLayout and as paymentInput, and the amount text as amountInput.
+ * Binding of bottom_sheet_ad_options (coin redeem options). The amount text is read as
+ * amountInput.
  */
 public final class DialogOptionsBinding {
     public final Button confirmButton;
     public final TextView amountInput;
     public final TextInputLayout upiInputLayout;
-    public final TextInputLayout paymentInput;
     public final View firstOptionView;
     public final View secondOptionView;
     public final View thirdOptionView;
@@ -26,7 +25,7 @@ public final class DialogOptionsBinding {
             View firstDivider, View secondDivider, View thirdDivider) {
         this.confirmButton = confirmButton;
         this.amountInput = amountText;
-        this.upiInputLayout = this.paymentInput = upiInput;
+        this.upiInputLayout = upiInput;
         this.firstOptionView = firstOptionView;
         this.secondOptionView = secondOptionView;
         this.thirdOptionView = thirdOptionView;

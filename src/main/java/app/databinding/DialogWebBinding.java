@@ -14,12 +14,10 @@ import com.ralranor.FEvolve.R;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Binding of dialog_web (a titled web page in a dialog). The root is reached as root and as
- * rootLayout.
+ * Binding of dialog_web (a titled web page in a dialog).
  */
 public final class DialogWebBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout rootLayout;
     public final View closeButton;
     public final LottieAnimationView loadingAnimation;
     public final TextView titleText;
@@ -27,7 +25,7 @@ public final class DialogWebBinding {
 
     private DialogWebBinding(ConstraintLayout root, View closeButton, LottieAnimationView loadingAnimation,
             TextView titleText, AdvancedWebView webView) {
-        this.root = this.rootLayout = root;
+        this.root = root;
         this.closeButton = closeButton;
         this.loadingAnimation = loadingAnimation;
         this.titleText = titleText;

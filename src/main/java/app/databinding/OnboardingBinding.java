@@ -28,11 +28,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class OnboardingBinding {
     public View root;
 
-    // activity_onboarding. container is the pager, primaryView the next button and secondaryView
-    // the back button (the one the activity calls btnGetStarted), under the names the listeners use.
-    public Button btnNext, btnGetStarted, btnSkip, primaryView, secondaryView;
+    // activity_onboarding. btnGetStarted is the back button.
+    public Button btnNext, btnGetStarted, btnSkip;
     public DotsIndicator dotsIndicator;
-    public ViewPager2 viewPager, container;
+    public ViewPager2 viewPager;
 
     // item_video
     public ImageView muteButton;
@@ -49,11 +48,11 @@ public final class OnboardingBinding {
     public OnboardingBinding(LinearLayout root, Button btnNext, Button btnGetStarted, Button btnSkip,
             DotsIndicator dotsIndicator, ViewPager2 viewPager, int kind) {
         this.root = root;
-        this.btnNext = this.primaryView = btnNext;
-        this.btnGetStarted = this.secondaryView = btnGetStarted;
+        this.btnNext = btnNext;
+        this.btnGetStarted = btnGetStarted;
         this.btnSkip = btnSkip;
         this.dotsIndicator = dotsIndicator;
-        this.viewPager = this.container = viewPager;
+        this.viewPager = viewPager;
     }
 
     public OnboardingBinding(ConstraintLayout root, ImageView muteButton, PlayerView playerView,

@@ -20,13 +20,11 @@ import com.ralranor.FEvolve.R;
 public final class SignUpBinding {
     public View root;
 
-    // activity_sign_up. The *Input fields are the same views as the *Layout fields, under the
-    // names the request builder reads.
+    // activity_sign_up
     public View photoLayout, loginText, genderLayout, birthdayText, passwordHintText, termsText,
             termsCheckBox, scrollView;
     public TextInputLayout phoneText, fullNameLayout, usernameLayout, numberLayout, emailLayout,
-            passwordLayout, referralLayout, fullNameInput, usernameInput, numberInput, emailInput,
-            passwordInput;
+            passwordLayout, referralLayout;
 
     // fragment_utr_payment and fragment_utr_payment_2
     public ImageView amazonIcon, bhimIcon, freechargeIcon, gpayIcon, gPayIcon, mobikwikIcon,
@@ -110,11 +108,11 @@ public final class SignUpBinding {
         b.termsCheckBox = views[6];
         b.scrollView = views[7];
         b.phoneText = (TextInputLayout) views[8];
-        b.fullNameLayout = b.fullNameInput = (TextInputLayout) views[9];
-        b.usernameLayout = b.usernameInput = (TextInputLayout) views[10];
-        b.numberLayout = b.numberInput = (TextInputLayout) views[11];
-        b.emailLayout = b.emailInput = (TextInputLayout) views[12];
-        b.passwordLayout = b.passwordInput = (TextInputLayout) views[13];
+        b.fullNameLayout = (TextInputLayout) views[9];
+        b.usernameLayout = (TextInputLayout) views[10];
+        b.numberLayout = (TextInputLayout) views[11];
+        b.emailLayout = (TextInputLayout) views[12];
+        b.passwordLayout = (TextInputLayout) views[13];
         b.referralLayout = (TextInputLayout) views[14];
         return b;
     }

@@ -11,18 +11,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the two withdraw dialogs, dialog_withdraw (with an info icon) and
- * dialog_redeem_instant (without). The UPI input is read as upiLayout and as paymentInput.
+ * dialog_redeem_instant (without).
  */
 public final class WithdrawDialogBinding {
     public final TextInputLayout amountLayout;
     public final TextInputLayout upiLayout;
-    public final TextInputLayout paymentInput;
 
     public WithdrawDialogBinding(ConstraintLayout root, TextInputLayout amountInput, TextView balanceText,
             Button submitButton, ImageView closeIcon, ImageView infoIcon, TextInputLayout upiInput,
             View dividerTop, View dividerMiddle, View dividerBottom) {
         this.amountLayout = amountInput;
-        this.upiLayout = this.paymentInput = upiInput;
+        this.upiLayout = upiInput;
     }
 
     public WithdrawDialogBinding(ConstraintLayout root, TextInputLayout amountInput, TextView balanceText,

@@ -108,7 +108,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 // The UTR is trimmed before sending. The same callback class reports both success
                 // and error.
-                String trim = ((TextInputLayout) shareActivity.binding.secondaryView).getEditText().getText().toString().trim();
+                String trim = ((TextInputLayout) shareActivity.binding.utrLayout).getEditText().getText().toString().trim();
                 RequestQueueProvider.getQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
 
         }

@@ -153,7 +153,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 6: {
                 Activity activity = this.activity;
                 DialogWebBinding binding = DialogWebBinding.inflate(activity.getLayoutInflater());
-                AlertDialog customDialog = new AlertDialog.Builder(activity, 2132017152).setView((ConstraintLayout) binding.rootLayout).create();
+                AlertDialog customDialog = new AlertDialog.Builder(activity, 2132017152).setView((ConstraintLayout) binding.root).create();
                 // A transparent window background lets the layout's own shape show in place of the
                 // default dialog frame.
                 customDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

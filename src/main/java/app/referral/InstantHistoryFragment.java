@@ -63,7 +63,7 @@ public class InstantHistoryFragment extends Fragment {
                             this.session = new PreferencesManager(requireActivity());
                             this.baseUrl = this.session.getKeys();
                             this.userId = this.session.getid();
-                            ((Button) this.binding.primaryView).setOnClickListener(new ClickRouter(this, 3));
+                            ((Button) this.binding.reloadButton).setOnClickListener(new ClickRouter(this, 3));
                             // The request goes out before the view is returned, and the listener
                             // fills the list later when the reply arrives.
                             loadHistory(this.userId);

@@ -46,7 +46,7 @@ public final class PayoutRequest extends StringRequest {
                 app.listeners.ActionClickListener fragmentClickListener2 = (app.listeners.ActionClickListener) this.listener;
                 map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.context).owner.userId));
                 map2.put("available_balance", String.valueOf(i2));
-                map2.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener2.data).paymentInput.getEditText().getText().toString());
+                map2.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener2.data).upiLayout.getEditText().getText().toString());
                 map2.put("Package-Name", "com.example.rewards");
                 return map2;
             case 2:
@@ -54,7 +54,7 @@ public final class PayoutRequest extends StringRequest {
                 app.listeners.ActionClickListener fragmentClickListener3 = (app.listeners.ActionClickListener) this.listener;
                 map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.context).owner.userId));
                 map3.put("available_balance", String.valueOf(i2));
-                map3.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener3.data).paymentInput.getEditText().getText().toString());
+                map3.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener3.data).upiLayout.getEditText().getText().toString());
                 map3.put("Package-Name", "com.example.rewards");
                 return map3;
             case 3:
@@ -62,7 +62,7 @@ public final class PayoutRequest extends StringRequest {
                 ViewActionListener fragmentClickListener4 = (ViewActionListener) this.listener;
                 map4.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener4.target).parent.owner.userId));
                 map4.put("current_ad_earning", String.valueOf(i2));
-                map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.target).views.paymentInput.getEditText().getText().toString());
+                map4.put("payment_method", ((OptionClickListener) fragmentClickListener4.target).views.upiInputLayout.getEditText().getText().toString());
                 map4.put("Package-Name", "com.example.rewards");
                 return map4;
             case 4:
@@ -70,7 +70,7 @@ public final class PayoutRequest extends StringRequest {
                 ViewActionListener fragmentClickListener5 = (ViewActionListener) this.listener;
                 map5.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener5.target).parent.owner.userId));
                 map5.put("current_ad_earning", String.valueOf(i2));
-                map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.target).views.paymentInput.getEditText().getText().toString());
+                map5.put("payment_method", ((OptionClickListener) fragmentClickListener5.target).views.upiInputLayout.getEditText().getText().toString());
                 map5.put("Package-Name", "com.example.rewards");
                 return map5;
             default:
@@ -78,7 +78,7 @@ public final class PayoutRequest extends StringRequest {
                 ViewActionListener fragmentClickListener6 = (ViewActionListener) this.listener;
                 map6.put("userid", String.valueOf(((OptionClickListener) fragmentClickListener6.target).parent.owner.userId));
                 map6.put("current_ad_earning", String.valueOf(i2));
-                map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.target).views.paymentInput.getEditText().getText().toString());
+                map6.put("payment_method", ((OptionClickListener) fragmentClickListener6.target).views.upiInputLayout.getEditText().getText().toString());
                 map6.put("Package-Name", "com.example.rewards");
                 return map6;
         }

@@ -37,7 +37,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
             if (jsonObject.getString("status").equals("success")) {
                 JSONArray historyArray = jsonObject.getJSONArray("history");
                 earnFragment.earnerList.clear();
-                ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
+                ((LinearLayout) binding.root).setVisibility(View.GONE);
 
                 for (int i = 0; i < historyArray.length(); i++) {
                     JSONObject userObject = historyArray.getJSONObject(i);
@@ -49,14 +49,14 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
                 }
                 earnFragment.earnerBinding.notifyDataSetChanged();
                 if (historyArray.length() == 0) {
-                    ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
         }
     }
 
@@ -65,6 +65,6 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
         EmptyStateBinding binding = (EmptyStateBinding) layoutBinding.header;
 
         Toast.makeText(clickListener.owner.requireActivity(), "Error fetching referral history", Toast.LENGTH_SHORT).show();
-        ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
     }
 }

@@ -37,10 +37,10 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
             ((LinearLayout) fragment.binding.historyContainer).removeAllViews();
             // An empty array hides the list and shows the empty-state layout.
             if (array.length() == 0) {
-                ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).root).setVisibility(View.VISIBLE);
                 ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.GONE);
             } else {
-                ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.GONE);
+                ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).root).setVisibility(View.GONE);
                 ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.VISIBLE);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
@@ -85,7 +85,7 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
         } catch (JSONException e2) {
             // On a parse failure the empty-state layout is shown, and the list is hidden.
             Toast.makeText(fragment.requireContext(), "Parsing error", 0).show();
-            ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).root).setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.binding.historyContainer).setVisibility(View.GONE);
         }
     }
@@ -96,6 +96,6 @@ public final class TransactionHistoryListener implements Response.Listener, Erro
         // Network failures only show the empty state. Rows from an earlier successful load are not
         // cleared.
         Toast.makeText(fragment.requireContext(), "Network error", 0).show();
-        ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).emptyLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((EmptyStateBinding) fragment.binding.emptyState).root).setVisibility(View.VISIBLE);
     }
 }

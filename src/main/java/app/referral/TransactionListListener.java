@@ -34,12 +34,12 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
             linearLayout.removeAllViews();
 
             if (jSONArray.length() == 0) {
-                ((LinearLayout) coinsHistoryFragment.binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) coinsHistoryFragment.binding.emptyState.root).setVisibility(View.VISIBLE);
                 coinsHistoryFragment.binding.historyContainer.setVisibility(View.GONE);
                 return;
             }
 
-            ((LinearLayout) coinsHistoryFragment.binding.emptyState.emptyLayout).setVisibility(View.GONE);
+            ((LinearLayout) coinsHistoryFragment.binding.emptyState.root).setVisibility(View.GONE);
             coinsHistoryFragment.binding.historyContainer.setVisibility(View.VISIBLE);
 
             for (int i = 0; i < jSONArray.length(); i++) {
@@ -81,7 +81,7 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
             }
         } catch (JSONException e) {
             Toast.makeText(coinsHistoryFragment.requireContext(), "Parsing error", Toast.LENGTH_SHORT).show();
-            ((LinearLayout) coinsHistoryFragment.binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) coinsHistoryFragment.binding.emptyState.root).setVisibility(View.VISIBLE);
             coinsHistoryFragment.binding.historyContainer.setVisibility(View.GONE);
         }
     }
@@ -90,6 +90,6 @@ public final class TransactionListListener implements Response.Listener, ErrorLi
     public void onErrorResponse(VolleyError volleyError) {
         CoinsHistoryFragment coinsHistoryFragment = fragment;
         Toast.makeText(coinsHistoryFragment.requireContext(), "Network error", Toast.LENGTH_SHORT).show();
-        ((LinearLayout) coinsHistoryFragment.binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) coinsHistoryFragment.binding.emptyState.root).setVisibility(View.VISIBLE);
     }
 }

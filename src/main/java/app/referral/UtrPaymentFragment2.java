@@ -84,7 +84,7 @@ public class UtrPaymentFragment2 extends Fragment {
         // Shows the raw field text, untrimmed, so it can differ by spaces from the value that was
         // sent.
         String obj = ((TextInputLayout) this.binding.utrLayout).getEditText().getText().toString();
-        ((TextView) dialogLayoutBinding.primaryView).setText(obj);
+        ((TextView) dialogLayoutBinding.utrText).setText(obj);
         // Mode 0 keeps the file private to the app. The end time lives in preferences rather than
         // a field, so the countdown carries over when the fragment or process is recreated.
         this.prefsCount = requireActivity().getSharedPreferences("UTRTimerPrefs", 0);
