@@ -30,67 +30,51 @@ public final class ContentBinding {
      */
     public final ConstraintLayout rootView;
     public final ConstraintLayout mainLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView headerBalanceText;
+    public final TextView availableBalanceText;
     public final Button actionButton;
-    public final CardView firstCard;
-    public final FloatingActionButton firstFab;
-    public final FloatingActionButton secondFab;
-    public final FloatingActionButton thirdFab;
-    public final CardView secondCard;
-    public final ImageView firstImage;
+    public final CardView referralCodeCard;
+    public final FloatingActionButton faqFab;
+    public final FloatingActionButton paymentsFab;
+    public final FloatingActionButton whatsappFab;
+    public final CardView facebookCard;
+    public final ImageView facebookIcon;
     public final HorizontalScrollView scrollView;
-    public final CardView thirdCard;
-    public final ImageView secondImage;
+    public final CardView instagramCard;
+    public final ImageView instagramIcon;
     public final SliderView sliderView;
     public final ImageView thirdImage;
     public final ImageView fourthImage;
     public final ImageView fifthImage;
     public final ImageView sixthImage;
     public final ImageView seventhImage;
-    public final LottieAnimationView firstAnimation;
-    public final LottieAnimationView secondAnimation;
-    public final CardView fourthCard;
-    public final ImageView eighthImage;
-    public final TextView firstLabel;
+    public final LottieAnimationView loadingIndicator;
+    public final LottieAnimationView loadingLabel;
+    public final CardView otherShareCard;
+    public final ImageView otherShareIcon;
+    public final TextView referralCodeText;
     public final CardView fifthCard;
-    public final TextView secondLabel;
-    public final CardView sixthCard;
-    public final ImageView ninthImage;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
-    public final TextView fifthLabel;
+    public final TextView actionLabel;
+    public final CardView telegramCard;
+    public final ImageView telegramIcon;
+    public final TextView todayEarningText;
+    public final TextView supportEmailText;
+    public final TextView tabTitleView;
     public final TextView sixthLabel;
-    public final TextView seventhLabel;
-    public final TextView eighthLabel;
-    public final TextView ninthLabel;
+    public final TextView referEarningText;
+    public final TextView totalReferralText;
+    public final TextView rewardTypeView;
     public final RecyclerView recyclerView;
     public final TextView tenthLabel;
-    public final TextView eleventhLabel;
+    public final TextView dailySpinEarningText;
     public final View firstSeparator;
     public final View secondSeparator;
     public final View thirdSeparator;
     public final View fourthSeparator;
     public final View fifthSeparator;
     public final View sixthSeparator;
-    public final CardView seventhCard;
-    public final ImageView tenthImage;
-    // The names the earn screen's listeners read, on the views above that show the same thing.
-    public final TextView headerBalanceText;
-    public final TextView availableBalanceText;
-    public final TextView todayEarningText;
-    public final TextView referEarningText;
-    public final TextView lifetimeEarningText;
-    public final TextView totalReferralText;
-    public final TextView dailySpinEarningText;
-    public final TextView spinPointsText;
-    public final TextView referralCodeText;
-    public final TextView referCodeText;
-    public final TextView tabTitleView;
-    public final TextView rewardTypeView;
-    public final TextView actionLabel;
-    public final LottieAnimationView loadingIndicator;
-    public final LottieAnimationView loadingLabel;
+    public final CardView whatsappCard;
+    public final ImageView whatsappIcon;
 
     /**
      * Stores the views exactly as given and checks nothing, so a null or a mismatched argument is
@@ -98,83 +82,68 @@ public final class ContentBinding {
      * this. Arguments are positional and many share a type, so swapping two TextView or ImageView
      * arguments compiles and silently binds the wrong view.
      */
-    public ContentBinding(ConstraintLayout rootView, ConstraintLayout mainLayout, TextView titleText,
-            TextView subtitleText, Button actionButton, CardView firstCard,
-            FloatingActionButton firstFab, FloatingActionButton secondFab,
-            FloatingActionButton thirdFab, CardView secondCard, ImageView firstImage,
-            HorizontalScrollView scrollView, CardView thirdCard, ImageView secondImage,
+    public ContentBinding(ConstraintLayout rootView, ConstraintLayout mainLayout, TextView headerBalanceText,
+            TextView availableBalanceText, Button actionButton, CardView referralCodeCard,
+            FloatingActionButton faqFab, FloatingActionButton paymentsFab,
+            FloatingActionButton whatsappFab, CardView facebookCard, ImageView facebookIcon,
+            HorizontalScrollView scrollView, CardView instagramCard, ImageView instagramIcon,
             SliderView sliderView, ImageView thirdImage, ImageView fourthImage,
             ImageView fifthImage, ImageView sixthImage, ImageView seventhImage,
-            LottieAnimationView firstAnimation, LottieAnimationView secondAnimation,
-            CardView fourthCard, ImageView eighthImage, TextView firstLabel, CardView fifthCard,
-            TextView secondLabel, CardView sixthCard, ImageView ninthImage, TextView thirdLabel,
-            TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel,
-            TextView eighthLabel, TextView ninthLabel, RecyclerView recyclerView,
-            TextView tenthLabel, TextView eleventhLabel, View firstSeparator, View secondSeparator,
+            LottieAnimationView loadingIndicator, LottieAnimationView loadingLabel,
+            CardView otherShareCard, ImageView otherShareIcon, TextView referralCodeText, CardView fifthCard,
+            TextView actionLabel, CardView telegramCard, ImageView telegramIcon, TextView todayEarningText,
+            TextView supportEmailText, TextView tabTitleView, TextView sixthLabel, TextView referEarningText,
+            TextView totalReferralText, TextView rewardTypeView, RecyclerView recyclerView,
+            TextView tenthLabel, TextView dailySpinEarningText, View firstSeparator, View secondSeparator,
             View thirdSeparator, View fourthSeparator, View fifthSeparator, View sixthSeparator,
-            CardView seventhCard, ImageView tenthImage) {
+            CardView whatsappCard, ImageView whatsappIcon) {
         this.rootView = rootView;
         this.mainLayout = mainLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.headerBalanceText = headerBalanceText;
+        this.availableBalanceText = availableBalanceText;
         this.actionButton = actionButton;
-        this.firstCard = firstCard;
-        this.firstFab = firstFab;
-        this.secondFab = secondFab;
-        this.thirdFab = thirdFab;
-        this.secondCard = secondCard;
-        this.firstImage = firstImage;
+        this.referralCodeCard = referralCodeCard;
+        this.faqFab = faqFab;
+        this.paymentsFab = paymentsFab;
+        this.whatsappFab = whatsappFab;
+        this.facebookCard = facebookCard;
+        this.facebookIcon = facebookIcon;
         this.scrollView = scrollView;
-        this.thirdCard = thirdCard;
-        this.secondImage = secondImage;
+        this.instagramCard = instagramCard;
+        this.instagramIcon = instagramIcon;
         this.sliderView = sliderView;
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
         this.fifthImage = fifthImage;
         this.sixthImage = sixthImage;
         this.seventhImage = seventhImage;
-        this.firstAnimation = firstAnimation;
-        this.secondAnimation = secondAnimation;
-        this.fourthCard = fourthCard;
-        this.eighthImage = eighthImage;
-        this.firstLabel = firstLabel;
+        this.loadingIndicator = loadingIndicator;
+        this.loadingLabel = loadingLabel;
+        this.otherShareCard = otherShareCard;
+        this.otherShareIcon = otherShareIcon;
+        this.referralCodeText = referralCodeText;
         this.fifthCard = fifthCard;
-        this.secondLabel = secondLabel;
-        this.sixthCard = sixthCard;
-        this.ninthImage = ninthImage;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
+        this.actionLabel = actionLabel;
+        this.telegramCard = telegramCard;
+        this.telegramIcon = telegramIcon;
+        this.todayEarningText = todayEarningText;
+        this.supportEmailText = supportEmailText;
+        this.tabTitleView = tabTitleView;
         this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
-        this.eighthLabel = eighthLabel;
-        this.ninthLabel = ninthLabel;
+        this.referEarningText = referEarningText;
+        this.totalReferralText = totalReferralText;
+        this.rewardTypeView = rewardTypeView;
         this.recyclerView = recyclerView;
         this.tenthLabel = tenthLabel;
-        this.eleventhLabel = eleventhLabel;
+        this.dailySpinEarningText = dailySpinEarningText;
         this.firstSeparator = firstSeparator;
         this.secondSeparator = secondSeparator;
         this.thirdSeparator = thirdSeparator;
         this.fourthSeparator = fourthSeparator;
         this.fifthSeparator = fifthSeparator;
         this.sixthSeparator = sixthSeparator;
-        this.seventhCard = seventhCard;
-        this.tenthImage = tenthImage;
-        this.headerBalanceText = titleText;
-        this.availableBalanceText = subtitleText;
-        this.todayEarningText = thirdLabel;
-        this.referEarningText = seventhLabel;
-        this.lifetimeEarningText = seventhLabel;
-        this.totalReferralText = eighthLabel;
-        this.dailySpinEarningText = eleventhLabel;
-        this.spinPointsText = eleventhLabel;
-        this.referralCodeText = firstLabel;
-        this.referCodeText = firstLabel;
-        this.tabTitleView = fifthLabel;
-        this.rewardTypeView = ninthLabel;
-        this.actionLabel = secondLabel;
-        this.loadingIndicator = firstAnimation;
-        this.loadingLabel = secondAnimation;
+        this.whatsappCard = whatsappCard;
+        this.whatsappIcon = whatsappIcon;
     }
 
     /**
@@ -210,8 +179,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131361907;
-            TextView titleText = (TextView) ViewLookup.findChildView(2131361907, rootView);
-            if (titleText == null) {
+            TextView headerBalanceText = (TextView) ViewLookup.findChildView(2131361907, rootView);
+            if (headerBalanceText == null) {
                 break missingId;
             }
             id = 2131361908;
@@ -219,8 +188,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131361909;
-            TextView subtitleText = (TextView) ViewLookup.findChildView(2131361909, rootView);
-            if (subtitleText == null) {
+            TextView availableBalanceText = (TextView) ViewLookup.findChildView(2131361909, rootView);
+            if (availableBalanceText == null) {
                 break missingId;
             }
             id = 2131361910;
@@ -249,35 +218,35 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362041;
-            CardView firstCard = (CardView) ViewLookup.findChildView(2131362041, rootView);
-            if (firstCard == null) {
+            CardView referralCodeCard = (CardView) ViewLookup.findChildView(2131362041, rootView);
+            if (referralCodeCard == null) {
                 break missingId;
             }
             id = 2131362166;
             // These three fields and the menu checked further down use the com.github.clans.fab
             // classes. They are not the Material components with the same simple names.
-            FloatingActionButton firstFab = (FloatingActionButton) ViewLookup.findChildView(2131362166, rootView);
-            if (firstFab == null) {
+            FloatingActionButton faqFab = (FloatingActionButton) ViewLookup.findChildView(2131362166, rootView);
+            if (faqFab == null) {
                 break missingId;
             }
             id = 2131362167;
-            FloatingActionButton secondFab = (FloatingActionButton) ViewLookup.findChildView(2131362167, rootView);
-            if (secondFab == null) {
+            FloatingActionButton paymentsFab = (FloatingActionButton) ViewLookup.findChildView(2131362167, rootView);
+            if (paymentsFab == null) {
                 break missingId;
             }
             id = 2131362168;
-            FloatingActionButton thirdFab = (FloatingActionButton) ViewLookup.findChildView(2131362168, rootView);
-            if (thirdFab == null) {
+            FloatingActionButton whatsappFab = (FloatingActionButton) ViewLookup.findChildView(2131362168, rootView);
+            if (whatsappFab == null) {
                 break missingId;
             }
             id = 2131362171;
-            CardView secondCard = (CardView) ViewLookup.findChildView(2131362171, rootView);
-            if (secondCard == null) {
+            CardView facebookCard = (CardView) ViewLookup.findChildView(2131362171, rootView);
+            if (facebookCard == null) {
                 break missingId;
             }
             id = 2131362172;
-            ImageView firstImage = (ImageView) ViewLookup.findChildView(2131362172, rootView);
-            if (firstImage == null) {
+            ImageView facebookIcon = (ImageView) ViewLookup.findChildView(2131362172, rootView);
+            if (facebookIcon == null) {
                 break missingId;
             }
             id = 2131362239;
@@ -286,13 +255,13 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362247;
-            CardView thirdCard = (CardView) ViewLookup.findChildView(2131362247, rootView);
-            if (thirdCard == null) {
+            CardView instagramCard = (CardView) ViewLookup.findChildView(2131362247, rootView);
+            if (instagramCard == null) {
                 break missingId;
             }
             id = 2131362248;
-            ImageView secondImage = (ImageView) ViewLookup.findChildView(2131362248, rootView);
-            if (secondImage == null) {
+            ImageView instagramIcon = (ImageView) ViewLookup.findChildView(2131362248, rootView);
+            if (instagramIcon == null) {
                 break missingId;
             }
             id = 2131362252;
@@ -358,13 +327,13 @@ public final class ContentBinding {
             id = 2131362356;
             // Both animation views must be LottieAnimationView instances. A plain ImageView under
             // either id passes the null check but fails the cast.
-            LottieAnimationView firstAnimation = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView);
-            if (firstAnimation == null) {
+            LottieAnimationView loadingIndicator = (LottieAnimationView) ViewLookup.findChildView(2131362356, rootView);
+            if (loadingIndicator == null) {
                 break missingId;
             }
             id = 2131362357;
-            LottieAnimationView secondAnimation = (LottieAnimationView) ViewLookup.findChildView(2131362357, rootView);
-            if (secondAnimation == null) {
+            LottieAnimationView loadingLabel = (LottieAnimationView) ViewLookup.findChildView(2131362357, rootView);
+            if (loadingLabel == null) {
                 break missingId;
             }
             id = 2131362393;
@@ -378,13 +347,13 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362508;
-            CardView fourthCard = (CardView) ViewLookup.findChildView(2131362508, rootView);
-            if (fourthCard == null) {
+            CardView otherShareCard = (CardView) ViewLookup.findChildView(2131362508, rootView);
+            if (otherShareCard == null) {
                 break missingId;
             }
             id = 2131362509;
-            ImageView eighthImage = (ImageView) ViewLookup.findChildView(2131362509, rootView);
-            if (eighthImage == null) {
+            ImageView otherShareIcon = (ImageView) ViewLookup.findChildView(2131362509, rootView);
+            if (otherShareIcon == null) {
                 break missingId;
             }
             id = 2131362554;
@@ -404,8 +373,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362571;
-            TextView firstLabel = (TextView) ViewLookup.findChildView(2131362571, rootView);
-            if (firstLabel == null) {
+            TextView referralCodeText = (TextView) ViewLookup.findChildView(2131362571, rootView);
+            if (referralCodeText == null) {
                 break missingId;
             }
             id = 2131362572;
@@ -446,18 +415,18 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362701;
-            TextView secondLabel = (TextView) ViewLookup.findChildView(2131362701, rootView);
-            if (secondLabel == null) {
+            TextView actionLabel = (TextView) ViewLookup.findChildView(2131362701, rootView);
+            if (actionLabel == null) {
                 break missingId;
             }
             id = 2131362719;
-            CardView sixthCard = (CardView) ViewLookup.findChildView(2131362719, rootView);
-            if (sixthCard == null) {
+            CardView telegramCard = (CardView) ViewLookup.findChildView(2131362719, rootView);
+            if (telegramCard == null) {
                 break missingId;
             }
             id = 2131362720;
-            ImageView ninthImage = (ImageView) ViewLookup.findChildView(2131362720, rootView);
-            if (ninthImage == null) {
+            ImageView telegramIcon = (ImageView) ViewLookup.findChildView(2131362720, rootView);
+            if (telegramIcon == null) {
                 break missingId;
             }
             id = 2131362736;
@@ -465,13 +434,13 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362737;
-            TextView thirdLabel = (TextView) ViewLookup.findChildView(2131362737, rootView);
-            if (thirdLabel == null) {
+            TextView todayEarningText = (TextView) ViewLookup.findChildView(2131362737, rootView);
+            if (todayEarningText == null) {
                 break missingId;
             }
             id = 2131362738;
-            TextView fourthLabel = (TextView) ViewLookup.findChildView(2131362738, rootView);
-            if (fourthLabel == null) {
+            TextView supportEmailText = (TextView) ViewLookup.findChildView(2131362738, rootView);
+            if (supportEmailText == null) {
                 break missingId;
             }
             id = 2131362768;
@@ -479,8 +448,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362769;
-            TextView fifthLabel = (TextView) ViewLookup.findChildView(2131362769, rootView);
-            if (fifthLabel == null) {
+            TextView tabTitleView = (TextView) ViewLookup.findChildView(2131362769, rootView);
+            if (tabTitleView == null) {
                 break missingId;
             }
             id = 2131362789;
@@ -497,13 +466,13 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362800;
-            TextView seventhLabel = (TextView) ViewLookup.findChildView(2131362800, rootView);
-            if (seventhLabel == null) {
+            TextView referEarningText = (TextView) ViewLookup.findChildView(2131362800, rootView);
+            if (referEarningText == null) {
                 break missingId;
             }
             id = 2131362801;
-            TextView eighthLabel = (TextView) ViewLookup.findChildView(2131362801, rootView);
-            if (eighthLabel == null) {
+            TextView totalReferralText = (TextView) ViewLookup.findChildView(2131362801, rootView);
+            if (totalReferralText == null) {
                 break missingId;
             }
             id = 2131362802;
@@ -515,8 +484,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362804;
-            TextView ninthLabel = (TextView) ViewLookup.findChildView(2131362804, rootView);
-            if (ninthLabel == null) {
+            TextView rewardTypeView = (TextView) ViewLookup.findChildView(2131362804, rootView);
+            if (rewardTypeView == null) {
                 break missingId;
             }
             id = 2131362805;
@@ -574,8 +543,8 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131362919;
-            TextView eleventhLabel = (TextView) ViewLookup.findChildView(2131362919, rootView);
-            if (eleventhLabel == null) {
+            TextView dailySpinEarningText = (TextView) ViewLookup.findChildView(2131362919, rootView);
+            if (dailySpinEarningText == null) {
                 break missingId;
             }
             id = 2131362936;
@@ -619,34 +588,34 @@ public final class ContentBinding {
                 break missingId;
             }
             id = 2131363035;
-            CardView seventhCard = (CardView) ViewLookup.findChildView(2131363035, rootView);
-            if (seventhCard == null) {
+            CardView whatsappCard = (CardView) ViewLookup.findChildView(2131363035, rootView);
+            if (whatsappCard == null) {
                 break missingId;
             }
             id = 2131363036;
-            ImageView tenthImage = (ImageView) ViewLookup.findChildView(2131363036, rootView);
-            if (tenthImage == null) {
+            ImageView whatsappIcon = (ImageView) ViewLookup.findChildView(2131363036, rootView);
+            if (whatsappIcon == null) {
                 break missingId;
             }
             // This cast runs only after every lookup has succeeded. A root that is not a
             // ConstraintLayout therefore fails here with a ClassCastException, not with the
             // missing-view message.
-            return new ContentBinding((ConstraintLayout) rootView, mainLayout, titleText,
-                    subtitleText, actionButton, firstCard, firstFab,
-                    secondFab, thirdFab, secondCard,
-                    firstImage, scrollView, thirdCard,
-                    secondImage, sliderView, thirdImage,
+            return new ContentBinding((ConstraintLayout) rootView, mainLayout, headerBalanceText,
+                    availableBalanceText, actionButton, referralCodeCard, faqFab,
+                    paymentsFab, whatsappFab, facebookCard,
+                    facebookIcon, scrollView, instagramCard,
+                    instagramIcon, sliderView, thirdImage,
                     fourthImage, fifthImage, sixthImage,
-                    seventhImage, firstAnimation, secondAnimation,
-                    fourthCard, eighthImage, firstLabel,
-                    fifthCard, secondLabel, sixthCard,
-                    ninthImage, thirdLabel, fourthLabel,
-                    fifthLabel, sixthLabel, seventhLabel,
-                    eighthLabel, ninthLabel, recyclerView,
-                    tenthLabel, eleventhLabel, firstSeparator,
+                    seventhImage, loadingIndicator, loadingLabel,
+                    otherShareCard, otherShareIcon, referralCodeText,
+                    fifthCard, actionLabel, telegramCard,
+                    telegramIcon, todayEarningText, supportEmailText,
+                    tabTitleView, sixthLabel, referEarningText,
+                    totalReferralText, rewardTypeView, recyclerView,
+                    tenthLabel, dailySpinEarningText, firstSeparator,
                     secondSeparator, thirdSeparator, fourthSeparator,
-                    fifthSeparator, sixthSeparator, seventhCard,
-                    tenthImage);
+                    fifthSeparator, sixthSeparator, whatsappCard,
+                    whatsappIcon);
         }
         // Reached only through a break, with id naming the first lookup that returned null.
         // getResourceName throws Resources.NotFoundException when the id is not a resource, and in

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextInputLayout referEditText = (TextInputLayout) ((DialogCardBinding) data).referralInput;
                 if (referEditText.getEditText().getText().toString().isEmpty()) {
                     Toast.makeText(earnFragment.requireActivity(), "Enter refer code", Toast.LENGTH_SHORT).show();
-                } else if (referEditText.getEditText().getText().toString().trim().equals(earnFragment.binding.referCodeText.getText().toString().trim())) {
+                } else if (referEditText.getEditText().getText().toString().trim().equals(earnFragment.binding.referralCodeText.getText().toString().trim())) {
                     Toast.makeText(earnFragment.requireActivity(), "You can not input your own code", Toast.LENGTH_SHORT).show();
                 } else {
                     earnFragment.customDialog.show();
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AlertUtil.show(referralClickListener1.owner.requireActivity(), "Error", "Please enter UPI Id", 2,
                             ContextCompat.getColor(referralClickListener1.owner.requireActivity(), 2131296261));
                 } else {
-                    int point = Integer.parseInt(referralClickListener1.owner.binding.spinPointsText.getText().toString().trim());
+                    int point = Integer.parseInt(referralClickListener1.owner.binding.dailySpinEarningText.getText().toString().trim());
 
                     PayoutRequest rqq = new PayoutRequest(this,referralClickListener1.owner.baseUrl + "spin_withdrawal.php",
                             new DelegateListener(1, this, (BottomSheetDialog) extra), new ErrorListener(this, 4), point, 0);

@@ -34,7 +34,7 @@ public class CheckInTest extends AppTestBase {
         assertEquals(5, EarnTest.info(this, id).getInt("daily_spin_earning"));
 
         // a reload of the balances checks in again the same day: already_checked_in, which the app passes over
-        earn.binding.secondLabel.performClick();
+        earn.binding.actionLabel.performClick();
         waitFor(() -> !earn.customDialog.isShowing());
         long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);

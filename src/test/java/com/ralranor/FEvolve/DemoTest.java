@@ -32,13 +32,13 @@ public class DemoTest extends AppTestBase {
         assertEquals(4, content.recyclerView.getAdapter().getItemCount());
         assertTrue(a.binding.recyclerView.getAdapter().getItemCount() > 100);
 
-        String code = content.firstLabel.getText().toString();
-        content.fourthCard.performClick();
+        String code = content.referralCodeText.getText().toString();
+        content.otherShareCard.performClick();
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code + "\n\n App Link"));
 
-        content.firstCard.performClick();
+        content.referralCodeCard.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Referral Code Copied!", SignInTest.alertMessage());
@@ -52,12 +52,12 @@ public class DemoTest extends AppTestBase {
     @Test
     public void sharingToAnAppThatIsMissingSaysSoAndToAnInstalledOneOffersIt() {
         DemoActivity a = Robolectric.buildActivity(DemoActivity.class).setup().get();
-        a.binding.content.seventhCard.performClick();
+        a.binding.content.whatsappCard.performClick();
         assertEquals("WhatsApp not Installed", SignInTest.alertMessage());
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        a.binding.content.seventhCard.performClick();
+        a.binding.content.whatsappCard.performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("com.whatsapp", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());

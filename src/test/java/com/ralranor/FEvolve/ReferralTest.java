@@ -50,7 +50,7 @@ public class ReferralTest extends AppTestBase {
 
         submitCode(sheet, "");
         assertEquals("Enter refer code", ShadowToast.getTextOfLatestToast());
-        submitCode(sheet, earn.binding.referCodeText.getText().toString());
+        submitCode(sheet, earn.binding.referralCodeText.getText().toString());
         assertEquals("You can not input your own code", ShadowToast.getTextOfLatestToast());
         submitCode(sheet, "nobody");
         waitFor(() -> "Invalid referral code".equals(ShadowToast.getTextOfLatestToast()));
@@ -66,7 +66,7 @@ public class ReferralTest extends AppTestBase {
     public void codeIsSharedToEachInstalledAppOrTheAppIsReportedMissing() {
         signedIn("1", "asha");
         EarnFragment earn = EarnTest.openEarn();
-        View[] cards = {earn.binding.thirdCard, earn.binding.seventhCard, earn.binding.secondCard, earn.binding.sixthCard};
+        View[] cards = {earn.binding.instagramCard, earn.binding.whatsappCard, earn.binding.facebookCard, earn.binding.telegramCard};
         String[] packages = {"com.instagram.android", "com.whatsapp", "com.facebook.katana", "org.telegram.messenger"};
         String[] missing = {"Instagram app not installing", "WhatsApp not Installed", "facebook app not installing", "Telegram is not installed"};
         for (int i = 0; i < cards.length; i++) {
@@ -80,11 +80,11 @@ public class ReferralTest extends AppTestBase {
             assertEquals(packages[i], share.getPackage());
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("My Referral Code \uD83D\uDC49\uD83C\uDFFB asha"));
         }
-        earn.binding.fourthCard.performClick();
+        earn.binding.otherShareCard.performClick();
         Intent any = shadowOf(earn.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, any.getAction());
         assertTrue(any.getStringExtra(Intent.EXTRA_TEXT).contains("asha"));
-        earn.binding.firstCard.performClick();
+        earn.binding.referralCodeCard.performClick();
         assertEquals("Referral Code Copied!", EarnTest.alert());
         assertEquals("asha", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }

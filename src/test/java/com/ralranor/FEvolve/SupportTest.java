@@ -38,7 +38,7 @@ public class SupportTest extends AppTestBase {
         signedIn("1", "asha");
         EarnFragment earn = EarnTest.openEarn();
         Activity main = earn.requireActivity();
-        earn.binding.thirdFab.performClick();
+        earn.binding.whatsappFab.performClick();
         Intent whatsApp = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertTrue(whatsApp.getData().toString().startsWith("https://api.whatsapp.com/send?phone=+910000000000"));
@@ -48,12 +48,12 @@ public class SupportTest extends AppTestBase {
         mailApp.activityInfo.packageName = "com.example.mail";
         mailApp.activityInfo.name = "com.example.mail.Compose";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
-        earn.binding.fourthLabel.performClick();
+        earn.binding.supportEmailText.performClick();
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals("support@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("User ID: 1"));
 
-        earn.binding.firstFab.performClick();
+        earn.binding.faqFab.performClick();
         Dialog faq = ShadowDialog.getLatestDialog();
         assertEquals("FAQs", ((TextView) faq.findViewById(R.id.titleText)).getText().toString());
         assertEquals("https://faq.example", shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());

@@ -79,7 +79,7 @@ public class WithdrawTest extends AppTestBase {
         EarnTest.post(baseUrl, "update_user_field.php", "userid=" + id + "&data="
                 + URLEncoder.encode("{\"daily_spin_earning\":{\"type\":\"plus\",\"value\":30}}", "UTF-8"));
         EarnFragment earn = EarnTest.openEarn();
-        assertEquals("30", earn.binding.spinPointsText.getText().toString());
+        assertEquals("30", earn.binding.dailySpinEarningText.getText().toString());
         earn.binding.actionButton.performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.cancelButton).performClick();
