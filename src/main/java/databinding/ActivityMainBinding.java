@@ -13,30 +13,29 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding of activity_main, under the names the activity and its listeners read: toolbarIcon is
- * the profile icon, headerButton the menu button that works the drawer, container the banner
- * row, actionCard the card that opens the profile dialog and contentLayout the version-code view.
+ * Binding of activity_main: the bottom navigation, the profile and menu icons, the withdrawal
+ * banner row, the profile image, the card that opens the profile dialog and the version views.
  */
 public final class ActivityMainBinding {
     public final BottomNavigationView bottomNavigation;
-    public final ImageView toolbarIcon;
-    public final ImageView headerButton;
-    public final LinearLayout container;
+    public final ImageView profileIcon;
+    public final ImageView menuButton;
+    public final LinearLayout bannerContainer;
     public final CircleImageView profileImage;
-    public final CardView actionCard;
+    public final CardView removeAdsCard;
     public final TextView versionText;
-    public final View contentLayout;
+    public final View versionCodeView;
 
-    public ActivityMainBinding(DrawerLayout root, BottomNavigationView bottomNavigation, ImageView profile,
-            ImageView menuButton, LinearLayout view, CircleImageView profileImage, CardView removeAds,
-            TextView versionText, View versionCode) {
+    public ActivityMainBinding(DrawerLayout root, BottomNavigationView bottomNavigation, ImageView profileIcon,
+            ImageView menuButton, LinearLayout bannerContainer, CircleImageView profileImage, CardView removeAdsCard,
+            TextView versionText, View versionCodeView) {
         this.bottomNavigation = bottomNavigation;
-        this.toolbarIcon = profile;
-        this.headerButton = menuButton;
-        this.container = view;
+        this.profileIcon = profileIcon;
+        this.menuButton = menuButton;
+        this.bannerContainer = bannerContainer;
         this.profileImage = profileImage;
-        this.actionCard = removeAds;
+        this.removeAdsCard = removeAdsCard;
         this.versionText = versionText;
-        this.contentLayout = versionCode;
+        this.versionCodeView = versionCodeView;
     }
 }

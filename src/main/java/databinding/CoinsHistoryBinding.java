@@ -12,14 +12,14 @@ import app.auth.EmptyStateBinding;
  */
 public final class CoinsHistoryBinding {
     public final ConstraintLayout rootView;
-    public final Button backButton;
+    public final Button reloadButton;
     public final EmptyStateBinding emptyState;
     public final LinearLayout historyContainer;
 
-    public CoinsHistoryBinding(ConstraintLayout rootView, Button backButton, EmptyStateBinding emptyState,
+    public CoinsHistoryBinding(ConstraintLayout rootView, Button reloadButton, EmptyStateBinding emptyState,
             LinearLayout historyContainer) {
         this.rootView = rootView;
-        this.backButton = backButton;
+        this.reloadButton = reloadButton;
         this.emptyState = emptyState;
         this.historyContainer = historyContainer;
     }

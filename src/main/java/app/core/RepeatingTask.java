@@ -63,7 +63,7 @@ public final class RepeatingTask implements Runnable {
                 int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
                 banner.setPadding(pad, pad, pad, pad);
                 banner.setVisibility(View.INVISIBLE);
-                ((LinearLayout) activity.binding.container).addView(banner);
+                ((LinearLayout) activity.binding.bannerContainer).addView(banner);
                 // Once laid out, the banner slides down from one height above its place, stays 3 s,
                 // slides back up and is removed.
                 banner.post(() -> {
@@ -72,7 +72,7 @@ public final class RepeatingTask implements Runnable {
                     banner.setVisibility(View.VISIBLE);
                     banner.animate().translationY(0f).setDuration(600L).withEndAction(() -> banner.animate()
                             .translationY(-height).setStartDelay(3000L).setDuration(500L)
-                            .withEndAction(() -> ((LinearLayout) activity.binding.container).removeView(banner)));
+                            .withEndAction(() -> ((LinearLayout) activity.binding.bannerContainer).removeView(banner)));
                 });
                 activity.handler.postDelayed(this, 6000L);
                 return;

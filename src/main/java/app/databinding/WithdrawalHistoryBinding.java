@@ -12,14 +12,14 @@ import app.auth.EmptyStateBinding;
  */
 public final class WithdrawalHistoryBinding {
     public final ConstraintLayout root;
-    public final Button actionButton;
+    public final Button reloadButton;
     public final EmptyStateBinding emptyState;
     public final LinearLayout historyList;
 
-    public WithdrawalHistoryBinding(ConstraintLayout root, Button actionButton, EmptyStateBinding emptyState,
+    public WithdrawalHistoryBinding(ConstraintLayout root, Button reloadButton, EmptyStateBinding emptyState,
             LinearLayout historyList) {
         this.root = root;
-        this.actionButton = actionButton;
+        this.reloadButton = reloadButton;
         this.emptyState = emptyState;
         this.historyList = historyList;
     }

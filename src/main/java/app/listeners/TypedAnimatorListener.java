@@ -54,7 +54,7 @@ public final class TypedAnimatorListener extends AnimatorListenerAdapter{
 
             case 0:
                 ExpandAnimatorListener pendingBannerAction = (ExpandAnimatorListener) this.target;
-                ((LinearLayout) ((MainActivity) pendingBannerAction.holder).binding.container).removeView((View) this.payload);
+                ((LinearLayout) ((MainActivity) pendingBannerAction.holder).binding.bannerContainer).removeView((View) this.payload);
                 break;
             case 1:
                 NavigationView navigationView=(NavigationView)this.target;

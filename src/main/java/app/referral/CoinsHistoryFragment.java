@@ -58,7 +58,7 @@ public class CoinsHistoryFragment extends Fragment {
                         apiKey = session.getKeys();
                         userId = session.getid();
 
-                        binding.backButton.setOnClickListener(new ClickRouter(this, 2));
+                        binding.reloadButton.setOnClickListener(new ClickRouter(this, 2));
                         loadCoinsHistory(userId);
 
                         return binding.rootView;

@@ -45,7 +45,7 @@ public class WithdrawalHistoryFragment extends Fragment {
                     userId = session.getid();
                     baseUrl = session.getKeys();
 
-                    binding.actionButton.setOnClickListener(new ClickRouter(this, 4));
+                    binding.reloadButton.setOnClickListener(new ClickRouter(this, 4));
                     loadHistory(userId);
 
                     return binding.root;

@@ -76,7 +76,7 @@ public class HomeTest extends AppTestBase {
             assertEquals(screens[i], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
             assertEquals(tabs[i] == R.id.videos ? View.GONE : View.VISIBLE, main.findViewById(R.id.menuBtn).getVisibility());
         }
-        main.binding.headerButton.performClick();
+        main.binding.menuButton.performClick();
         settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 

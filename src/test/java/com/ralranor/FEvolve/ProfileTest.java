@@ -33,7 +33,7 @@ public class ProfileTest extends AppTestBase {
     /** Home of asha once the Earn tab has saved her earnings; then the profile card tapped. */
     private Dialog profile(MainActivity main) {
         waitFor(() -> prefs().getString("lifetime", null) != null);
-        main.binding.actionCard.performClick();
+        main.binding.removeAdsCard.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return shownWith(R.id.userName); // the earn tab's late replies may show their own sheets over it
     }

@@ -188,13 +188,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
             // Dark mode enabled
-            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.profileIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             // Light mode enabled
-            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
+            binding.profileIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
         }
         userSession = new PreferencesManager(this);
-        binding.toolbarIcon.setOnClickListener(new MainClickHandler(this,1));
+        binding.profileIcon.setOnClickListener(new MainClickHandler(this,1));
         baseUrl=userSession.getKeys();
         userId=userSession.getid();
         profileImageUrl=userSession.getProfile();
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         alertDialog.setCancelable(false);
 
         // The content starts hidden, and nothing else in onCreate makes it visible again.
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.versionCodeView.setVisibility(View.INVISIBLE);
 
         // Posted to a separate Handler, so removing callbacks from the handler field in onDestroy
         // does not cancel it.
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         updateNavCheckedItem(R.id.earn);
         setMainViewsVisibility(View.VISIBLE);
 
-        binding.headerButton.setOnClickListener(new MainClickHandler(this,2));
+        binding.menuButton.setOnClickListener(new MainClickHandler(this,2));
 
         drawerLayout.addDrawerListener(new NoOpDrawerListener());
         try{
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this,2));
 
 
-        binding.actionCard.setOnClickListener(new MainClickHandler(this,3));
+        binding.removeAdsCard.setOnClickListener(new MainClickHandler(this,3));
     }
 
     /**
