@@ -26,9 +26,9 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     public final int action;
     public final Object target;
 
-    public AnimatorActionListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public AnimatorActionListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -44,16 +44,16 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (action) {
             case 0:
-                SpinsActivity activity2 = (SpinsActivity) target;
-                String prize = activity2.prizes[2]; // always the third prize
-                activity2.resultText.setText("You won: " + prize);
+                SpinsActivity activity = (SpinsActivity) target;
+                String prize = activity.prizes[2]; // always the third prize
+                activity.resultText.setText("You won: " + prize);
                 //update the spin result to server
                 StringBuilder sb = new StringBuilder();
-                sb.append(activity2.apiKeys);
+                sb.append(activity.apiKeys);
                 sb.append("spin.php");
                 String requestUrl = sb.toString();
                 SaveUtrRequest request = new SaveUtrRequest(this, requestUrl, new DelegateListener(this, 1), new ErrorListener(2), prize, 1);
-                RequestQueueProvider.getQueue(activity2).add(request);
+                RequestQueueProvider.getQueue(activity).add(request);
                 break;
         }
     }

@@ -26,12 +26,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface di, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         switch (kind)
         {
             case 0:
-            di.dismiss();
+            dialog.dismiss();
             Toast.makeText(((ScanActivity)activity), "Permission Denied!", Toast.LENGTH_SHORT).show();
             return;
 
@@ -41,10 +41,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             return;
 
             default:
-            MainActivity a = ((MainActivity)activity);
-            if (!a.alertDialog.isShowing())
+            MainActivity mainActivity = ((MainActivity)activity);
+            if (!mainActivity.alertDialog.isShowing())
             {
-                a.alertDialog.show();
+                mainActivity.alertDialog.show();
             }
             FirebaseAuth.getInstance().signOut();
 

@@ -123,10 +123,10 @@ public final class ScanClickListener implements View.OnClickListener
             return;
 
             case 7:
-            int i10 = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             Log.d("ButtonClick", "Download button clicked!");
 
-            if (i10 >= 29)
+            if (sdkInt >= 29)
             {
                 Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
 
@@ -143,7 +143,7 @@ public final class ScanClickListener implements View.OnClickListener
             {
                 int i = ScanActivity.ZERO_VALUE;
 
-                if (i10 >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                if (sdkInt >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {
                     Log.d("PermissionCheck", "Permission already granted, starting download...");
 

@@ -56,8 +56,8 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ViewActionListener(Object target, int i) {
-        this.actionId = i;
+    public ViewActionListener(Object target, int actionId) {
+        this.actionId = actionId;
         this.target = target;
     }
 
@@ -66,26 +66,26 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (actionId) {
             //0 - SpinsActivity
             case 0:
-                SpinsActivity activity2 = (SpinsActivity) target;
-                int prizeAngle = 360 / activity2.prizes.length;
+                SpinsActivity activity = (SpinsActivity) target;
+                int prizeAngle = 360 / activity.prizes.length;
                 int randomOffset = new Random().nextInt(prizeAngle);
                 int newAngle = 360 * 6;
                 int newAngleCount = randomOffset + 2 * prizeAngle;
                 //rotate the view
-                activity2.spinImageView.setRotation(0);
-                activity2.spinImageView.animate().rotation(newAngle - newAngleCount).setDuration(4000).setInterpolator(new DecelerateInterpolator()).setListener(new AnimatorActionListener(activity2, 0));
+                activity.spinImageView.setRotation(0);
+                activity.spinImageView.animate().rotation(newAngle - newAngleCount).setDuration(4000).setInterpolator(new DecelerateInterpolator()).setListener(new AnimatorActionListener(activity, 0));
                 break;
             //2 - open the link in a custom tab
             case 2:
-                SliderLinkTarget binding = (SliderLinkTarget) target;
+                SliderLinkTarget link = (SliderLinkTarget) target;
                 CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
-                int color = ContextCompat.getColor(((SliderAdapterBase) binding.adapter).context, R.color.webBrown);
+                int color = ContextCompat.getColor(((SliderAdapterBase) link.adapter).context, R.color.webBrown);
                 customTabsIntentBuilder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color | (-16777216)).build());
-                Intent intent2 = customTabsIntentBuilder.build().intent;
-                intent2.addFlags(268435456);
-                Context context = ((SliderAdapterBase) binding.adapter).context;
-                intent2.setData(Uri.parse(((LinkModel) binding.model).getUrl()));
-                context.startActivity(intent2, null);
+                Intent intent = customTabsIntentBuilder.build().intent;
+                intent.addFlags(268435456);
+                Context context = ((SliderAdapterBase) link.adapter).context;
+                intent.setData(Uri.parse(((LinkModel) link.model).getUrl()));
+                context.startActivity(intent, null);
                 break;
             //4 - redeem the entered amount of coins
             case 4:
@@ -95,31 +95,31 @@ public final class ViewActionListener implements View.OnClickListener {
                     //show error alert
                     AlertUtil.show(optionsDialogListener.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment = optionsDialogListener.dialog.owner;
-                    if (buyCommercialFragment.pendingRequests >= 200) {
+                    AdRewardFragment rewardFragment = optionsDialogListener.dialog.owner;
+                    if (rewardFragment.pendingRequests >= 200) {
                         //sufficient balance
                         try {
-                            int parseInt3 = Integer.parseInt(views.amountInput.getText().toString().trim());
-                            StringBuilder sb4 = new StringBuilder();
-                            String str = optionsDialogListener.dialog.owner.apiKey;
-                            String url4 = "coins_withdrawal_requests.php";
-                            sb4.append(str);
-                            sb4.append(url4);
-                            String url5 = sb4.toString();
+                            int amount = Integer.parseInt(views.amountInput.getText().toString().trim());
+                            StringBuilder sb = new StringBuilder();
+                            String baseUrl = optionsDialogListener.dialog.owner.apiKey;
+                            String endpoint = "coins_withdrawal_requests.php";
+                            sb.append(baseUrl);
+                            sb.append(endpoint);
+                            String url = sb.toString();
                             DialogClickListener progressDialog = optionsDialogListener.parent;
                             DelegateListener responseListener = new DelegateListener(2, this, progressDialog);
                             DelegateListener errorListener = new DelegateListener(this, 6);
-                            Request payoutRequest = new PayoutRequest(this, url5, responseListener, errorListener, parseInt3, 3);
+                            Request payoutRequest = new PayoutRequest(this, url, responseListener, errorListener, amount, 3);
                             payoutRequest.setShouldCache(false);
                             Context context2 = optionsDialogListener.dialog.owner.requireActivity();
                             RequestQueueProvider.getQueue(context2).add(payoutRequest);
                         } catch (NumberFormatException e) {
                             //no whole amount entered
-                            AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "Enter amount", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
+                            AlertUtil.show(rewardFragment.requireActivity(), "ReferCash", "Enter amount", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                         }
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(rewardFragment.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;
@@ -130,26 +130,26 @@ public final class ViewActionListener implements View.OnClickListener {
                     //show error alert
                     AlertUtil.show(optionsDialogListener2.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment2 = optionsDialogListener2.dialog.owner;
-                    if (buyCommercialFragment2.pendingRequests >= 10000) {
+                    AdRewardFragment rewardFragment2 = optionsDialogListener2.dialog.owner;
+                    if (rewardFragment2.pendingRequests >= 10000) {
                         //sufficient balance
-                        int parseInt4 = Integer.parseInt("10000");
-                        StringBuilder sb6 = new StringBuilder();
-                        String str2 = optionsDialogListener2.dialog.owner.apiKey;
-                        String url6 = "coins_withdrawal_requests.php";
-                        sb6.append(str2);
-                        sb6.append(url6);
-                        String url7 = sb6.toString();
+                        int amount2 = Integer.parseInt("10000");
+                        StringBuilder sb2 = new StringBuilder();
+                        String baseUrl2 = optionsDialogListener2.dialog.owner.apiKey;
+                        String endpoint2 = "coins_withdrawal_requests.php";
+                        sb2.append(baseUrl2);
+                        sb2.append(endpoint2);
+                        String url2 = sb2.toString();
                         DialogClickListener progressDialog2 = optionsDialogListener2.parent;
                         DelegateListener responseListener2 = new DelegateListener(3, this, progressDialog2);
                         DelegateListener errorListener2 = new DelegateListener(this, 7);
-                        Request payoutRequest2 = new PayoutRequest(this, url7, responseListener2, errorListener2, parseInt4, 4);
+                        Request payoutRequest2 = new PayoutRequest(this, url2, responseListener2, errorListener2, amount2, 4);
                         payoutRequest2.setShouldCache(false);
                         Context context3 = optionsDialogListener2.dialog.owner.requireActivity();
                         RequestQueueProvider.getQueue(context3).add(payoutRequest2);
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment2.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(rewardFragment2.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener2.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;
@@ -160,26 +160,26 @@ public final class ViewActionListener implements View.OnClickListener {
                     //show error alert
                     AlertUtil.show(optionsDialogListener3.dialog.owner.requireActivity(), "ReferCash", "Enter upi id", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
                 } else {
-                    AdRewardFragment buyCommercialFragment3 = optionsDialogListener3.dialog.owner;
-                    if (buyCommercialFragment3.pendingRequests >= 50000) {
+                    AdRewardFragment rewardFragment3 = optionsDialogListener3.dialog.owner;
+                    if (rewardFragment3.pendingRequests >= 50000) {
                         //sufficient balance
-                        int parseInt5 = Integer.parseInt("50000");
-                        StringBuilder sb8 = new StringBuilder();
-                        String str3 = optionsDialogListener3.dialog.owner.apiKey;
-                        String url8 = "coins_withdrawal_requests.php";
-                        sb8.append(str3);
-                        sb8.append(url8);
-                        String url9 = sb8.toString();
+                        int amount3 = Integer.parseInt("50000");
+                        StringBuilder sb3 = new StringBuilder();
+                        String baseUrl3 = optionsDialogListener3.dialog.owner.apiKey;
+                        String endpoint3 = "coins_withdrawal_requests.php";
+                        sb3.append(baseUrl3);
+                        sb3.append(endpoint3);
+                        String url3 = sb3.toString();
                         DialogClickListener progressDialog3 = optionsDialogListener3.parent;
                         DelegateListener responseListener3 = new DelegateListener(4, this, progressDialog3);
                         DelegateListener errorListener3 = new DelegateListener(this, 8);
-                        Request payoutRequest3 = new PayoutRequest(this, url9, responseListener3, errorListener3, parseInt5, 5);
+                        Request payoutRequest3 = new PayoutRequest(this, url3, responseListener3, errorListener3, amount3, 5);
                         payoutRequest3.setShouldCache(false);
                         Context context4 = optionsDialogListener3.dialog.owner.requireActivity();
                         RequestQueueProvider.getQueue(context4).add(payoutRequest3);
                     } else {
                         //insufficient balance
-                        AlertUtil.show(buyCommercialFragment3.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
+                        AlertUtil.show(rewardFragment3.requireActivity(), "ReferCash", "You not have enough R coins balance for make redeem request.", 3, ContextCompat.getColor(optionsDialogListener3.dialog.owner.requireActivity(), R.color.red));
                     }
                 }
                 break;

@@ -25,29 +25,29 @@ import queue.RequestQueueProvider;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final Object data;
-    public final Object context;
+    public final Object owner;
     public final int action;
 
     /**
      * action 0 copies a UPI string, and 1 and 2 request a payout.
      */
-    public ActionClickListener(int action, Object context, Object data) {
+    public ActionClickListener(int action, Object owner, Object data) {
         this.action = action;
-        this.context = context;
+        this.owner = owner;
         this.data = data;
     }
 
     @Override
     public final void onClick(View view) {
-        Object tag=this.context;
+        Object tag=this.owner;
         Object obj=this.data;
         switch (action){
             case 0:
                 ShareActivity shareActivity=(ShareActivity)tag;
                 ClipboardManager clipboardManager = (ClipboardManager) shareActivity.getSystemService("clipboard");
-                String str = (String)obj;
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("label", str));
-                Toast.makeText(shareActivity, str + "...UPI Copied Successfully", Toast.LENGTH_SHORT).show();
+                String upiId = (String)obj;
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("label", upiId));
+                Toast.makeText(shareActivity, upiId + "...UPI Copied Successfully", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 WithdrawDialogBinding withdrawDialogBinding = (WithdrawDialogBinding) obj;
@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only at 450 or more is the amount parsed and sent to
                     // withdrawal_requests.php.
                     try {
-                        int parseInt = Integer.parseInt(withdrawDialogBinding.amountLayout.getEditText().getText().toString().trim());
-                        PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), parseInt, 1);
+                        int amount = Integer.parseInt(withdrawDialogBinding.amountLayout.getEditText().getText().toString().trim());
+                        PayoutRequest payoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "withdrawal_requests.php"), new WithdrawResponseListener(this), new WithdrawResponseListener(this), amount, 1);
                         // Caching is turned off for every payout request.
                         payoutRequest.setShouldCache(false);
                         RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     try {
-                        int parseInt2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
-                        PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), parseInt2, 2);
+                        int amount2 = Integer.parseInt(withdrawDialogBinding2.amountLayout.getEditText().getText().toString().trim());
+                        PayoutRequest instantPayoutRequest = new PayoutRequest(this, StringBuilderHelper.concat(new StringBuilder(), ((ReferralClickListener) tag).owner.baseUrl, "instant_requests.php"), new PayoutResponseListener(this), new PayoutResponseListener(this), amount2, 2);
                         instantPayoutRequest.setShouldCache(false);
                         RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
                     } catch (NumberFormatException e) {

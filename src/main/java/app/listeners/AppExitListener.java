@@ -15,8 +15,8 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public AppExitListener(MainActivity activity, int i) {
-        this.action = i;
+    public AppExitListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -68,8 +68,8 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // Handler() binds to the looper of the thread running onClick; after 2000 ms the
                 // runnable runs with mode 1 while the loading dialog stays up.
-                Handler h = new Handler();
-                h.postDelayed(new AdActionRunnable(((AdRewardFragment) target), 1), 2000);
+                Handler handler = new Handler();
+                handler.postDelayed(new AdActionRunnable(((AdRewardFragment) target), 1), 2000);
 
                 return;
         }

@@ -18,8 +18,8 @@ public final class EarningsToggleListener implements View.OnClickListener {
     public final MainClickHandler handler;
     public final OnboardingBinding binding;
 
-    public EarningsToggleListener(MainClickHandler mainClickHandler, OnboardingBinding onboardingBinding, int i) {
-        this.action = i;
+    public EarningsToggleListener(MainClickHandler mainClickHandler, OnboardingBinding onboardingBinding, int action) {
+        this.action = action;
         this.handler = mainClickHandler;
         this.binding = onboardingBinding;
     }

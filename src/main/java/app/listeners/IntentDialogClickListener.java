@@ -15,26 +15,26 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 public final class IntentDialogClickListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity activity;
     public final int action;
-    public final String uri;
+    public final String intentAction;
 
-    public IntentDialogClickListener(AppCompatActivity appCompatActivity, String str, int action) {
+    public IntentDialogClickListener(AppCompatActivity appCompatActivity, String intentAction, int action) {
         this.action = action;
         this.activity = appCompatActivity;
-        this.uri = str;
+        this.intentAction = intentAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        String str = this.uri;
+        String intentAction = this.intentAction;
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.action) {
             case 0:
                 int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
-                appCompatActivity.startActivity(new Intent(str));
+                appCompatActivity.startActivity(new Intent(intentAction));
                 return;
             default:
                 int flag = MainActivity.DEFAULT_FLAG;
-                appCompatActivity.startActivity(new Intent(str));
+                appCompatActivity.startActivity(new Intent(intentAction));
                 return;
         }
     }

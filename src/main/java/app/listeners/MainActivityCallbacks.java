@@ -47,16 +47,16 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
                 int flag = MainActivity.DEFAULT_FLAG;
                 // Compares the selected item against resource ids. An id not listed gives null,
                 // and then nothing changes.
-                Fragment earnTabsFragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
-                if (earnTabsFragment != null) {
+                Fragment fragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
+                if (fragment != null) {
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.replace(R.id.fragment_container, earnTabsFragment);
+                    transaction.replace(R.id.fragment_container, fragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     // Visibility 8 is View.GONE: the main views are hidden only for VideosFragment
                     // and shown again for every other fragment.
-                    if (earnTabsFragment instanceof VideosFragment) {
+                    if (fragment instanceof VideosFragment) {
                         mainActivity.setMainViewsVisibility(8);
                         return true;
                     }
@@ -72,13 +72,13 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
     }
 
     @Override // net.ResponseListener
-    public void onResponse(Object obj) {
-        String str = (String) obj;
+    public void onResponse(Object response) {
+        String body = (String) response;
         int flag = MainActivity.DEFAULT_FLAG;
         try {
             // Only a status of exactly "ok" passes silently. Any other or missing status shows the
             // outdated dialog.
-            if ("ok".equals(new JSONObject(str).optString("status"))) {
+            if ("ok".equals(new JSONObject(body).optString("status"))) {
                 return;
             }
             this.activity.showOutdatedDialog();

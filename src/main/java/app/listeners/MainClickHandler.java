@@ -42,8 +42,8 @@ public final class MainClickHandler implements View.OnClickListener {
      * The action code is not validated here. Every value the switch does not name falls to the
      * default branch.
      */
-    public MainClickHandler(MainActivity activity, int i) {
-        this.action = i;
+    public MainClickHandler(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -111,128 +111,128 @@ public final class MainClickHandler implements View.OnClickListener {
                 activity3.alertMessage = activity3.userSession.getEmail();
                 // The layout is inflated without a parent and is not attached. The dialog takes
                 // the root view through setView further down.
-                View inflate = activity3.getLayoutInflater().inflate(2131558609, null, false);
-                // i3 always holds the ID of the view currently being looked up. When a lookup
-                // returns null, the nested chain falls through to the end, where i3 names the
+                View dialogView = activity3.getLayoutInflater().inflate(2131558609, null, false);
+                // missingId always holds the ID of the view currently being looked up. When a lookup
+                // returns null, the nested chain falls through to the end, where missingId names the
                 // missing view in the exception. Every view in this chain is required, including
                 // those whose result is not kept. Removing any of them from the layout makes the
                 // dialog throw even if no other code touches that view.
-                int i3 = R.id.Apple;
-                Button Apple2 = (Button) ViewLookup.findChildView(R.id.Apple, inflate);
-                if (Apple2 != null) {
-                    i3 = R.id.Coffee;
-                    Button Coffee2 = (Button) ViewLookup.findChildView(R.id.Coffee, inflate);
-                    if (Coffee2 != null) {
-                        i3 = R.id.Job;
+                int missingId = R.id.Apple;
+                Button logoutButton = (Button) ViewLookup.findChildView(R.id.Apple, dialogView);
+                if (logoutButton != null) {
+                    missingId = R.id.Coffee;
+                    Button profileNoticeButton = (Button) ViewLookup.findChildView(R.id.Coffee, dialogView);
+                    if (profileNoticeButton != null) {
+                        missingId = R.id.Job;
                         // Checked only for presence; the found view is not kept.
-                        if (((CardView) ViewLookup.findChildView(R.id.Job, inflate)) != null) {
-                            i3 = R.id.courseFream;
-                            if (((CardView) ViewLookup.findChildView(R.id.courseFream, inflate)) != null) {
-                                i3 = R.id.homebackground1;
-                                if (((ImageView) ViewLookup.findChildView(R.id.homebackground1, inflate)) != null) {
-                                    i3 = R.id.imageBackground;
-                                    if (((ImageView) ViewLookup.findChildView(R.id.imageBackground, inflate)) != null) {
-                                        i3 = R.id.instgramHandle;
-                                        CardView instgramHandle = (CardView) ViewLookup.findChildView(R.id.instgramHandle, inflate);
+                        if (((CardView) ViewLookup.findChildView(R.id.Job, dialogView)) != null) {
+                            missingId = R.id.courseFream;
+                            if (((CardView) ViewLookup.findChildView(R.id.courseFream, dialogView)) != null) {
+                                missingId = R.id.homebackground1;
+                                if (((ImageView) ViewLookup.findChildView(R.id.homebackground1, dialogView)) != null) {
+                                    missingId = R.id.imageBackground;
+                                    if (((ImageView) ViewLookup.findChildView(R.id.imageBackground, dialogView)) != null) {
+                                        missingId = R.id.instgramHandle;
+                                        CardView instgramHandle = (CardView) ViewLookup.findChildView(R.id.instgramHandle, dialogView);
                                         if (instgramHandle != null) {
-                                            i3 = R.id.instgramHandleImage;
-                                            ImageView instgramHandleImage = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage, inflate);
+                                            missingId = R.id.instgramHandleImage;
+                                            ImageView instgramHandleImage = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage, dialogView);
                                             if (instgramHandleImage != null) {
-                                                i3 = R.id.instgramHandleImage2;
-                                                ImageView instgramHandleImage2 = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage2, inflate);
+                                                missingId = R.id.instgramHandleImage2;
+                                                ImageView instgramHandleImage2 = (ImageView) ViewLookup.findChildView(R.id.instgramHandleImage2, dialogView);
                                                 if (instgramHandleImage2 != null) {
-                                                    i3 = R.id.instgramHandleImage4;
-                                                    CircleImageView instgramHandleImage4 = (CircleImageView) ViewLookup.findChildView(R.id.instgramHandleImage4, inflate);
+                                                    missingId = R.id.instgramHandleImage4;
+                                                    CircleImageView instgramHandleImage4 = (CircleImageView) ViewLookup.findChildView(R.id.instgramHandleImage4, dialogView);
                                                     if (instgramHandleImage4 != null) {
-                                                        i3 = R.id.lLayoutHeading;
-                                                        if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading, inflate)) != null) {
-                                                            i3 = R.id.lLayoutHeading2;
-                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading2, inflate)) != null) {
-                                                                i3 = R.id.lLayoutHeading3;
-                                                                if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading3, inflate)) != null) {
-                                                                    i3 = R.id.lLayoutHeading4;
-                                                                    if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading4, inflate)) != null) {
-                                                                        i3 = R.id.lifeTimeText;
-                                                                        TextView lifeTimeText = (TextView) ViewLookup.findChildView(R.id.lifeTimeText, inflate);
+                                                        missingId = R.id.lLayoutHeading;
+                                                        if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading, dialogView)) != null) {
+                                                            missingId = R.id.lLayoutHeading2;
+                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading2, dialogView)) != null) {
+                                                                missingId = R.id.lLayoutHeading3;
+                                                                if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading3, dialogView)) != null) {
+                                                                    missingId = R.id.lLayoutHeading4;
+                                                                    if (((LinearLayout) ViewLookup.findChildView(R.id.lLayoutHeading4, dialogView)) != null) {
+                                                                        missingId = R.id.lifeTimeText;
+                                                                        TextView lifeTimeText = (TextView) ViewLookup.findChildView(R.id.lifeTimeText, dialogView);
                                                                         if (lifeTimeText != null) {
-                                                                            i3 = R.id.linearImage1;
-                                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.linearImage1, inflate)) != null) {
-                                                                                i3 = R.id.linearTab1;
-                                                                                LinearLayout linearTab1 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab1, inflate);
+                                                                            missingId = R.id.linearImage1;
+                                                                            if (((LinearLayout) ViewLookup.findChildView(R.id.linearImage1, dialogView)) != null) {
+                                                                                missingId = R.id.linearTab1;
+                                                                                LinearLayout linearTab1 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab1, dialogView);
                                                                                 if (linearTab1 != null) {
-                                                                                    i3 = R.id.linearTab2;
-                                                                                    LinearLayout linearTab2 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab2, inflate);
+                                                                                    missingId = R.id.linearTab2;
+                                                                                    LinearLayout linearTab2 = (LinearLayout) ViewLookup.findChildView(R.id.linearTab2, dialogView);
                                                                                     if (linearTab2 != null) {
-                                                                                        i3 = R.id.plusSevenDays;
-                                                                                        TextView plusSevenDays = (TextView) ViewLookup.findChildView(R.id.plusSevenDays, inflate);
+                                                                                        missingId = R.id.plusSevenDays;
+                                                                                        TextView plusSevenDays = (TextView) ViewLookup.findChildView(R.id.plusSevenDays, dialogView);
                                                                                         if (plusSevenDays != null) {
-                                                                                            i3 = R.id.telegramHandle;
-                                                                                            CardView telegramHandle = (CardView) ViewLookup.findChildView(R.id.telegramHandle, inflate);
+                                                                                            missingId = R.id.telegramHandle;
+                                                                                            CardView telegramHandle = (CardView) ViewLookup.findChildView(R.id.telegramHandle, dialogView);
                                                                                             if (telegramHandle != null) {
-                                                                                                i3 = R.id.telegramHandleImage;
-                                                                                                ImageView telegramHandleImage = (ImageView) ViewLookup.findChildView(R.id.telegramHandleImage, inflate);
+                                                                                                missingId = R.id.telegramHandleImage;
+                                                                                                ImageView telegramHandleImage = (ImageView) ViewLookup.findChildView(R.id.telegramHandleImage, dialogView);
                                                                                                 if (telegramHandleImage != null) {
-                                                                                                    i3 = R.id.userEmail;
-                                                                                                    TextView userEmail = (TextView) ViewLookup.findChildView(R.id.userEmail, inflate);
+                                                                                                    missingId = R.id.userEmail;
+                                                                                                    TextView userEmail = (TextView) ViewLookup.findChildView(R.id.userEmail, dialogView);
                                                                                                     if (userEmail != null) {
-                                                                                                        i3 = R.id.userFullName;
-                                                                                                        TextView userFullName = (TextView) ViewLookup.findChildView(R.id.userFullName, inflate);
+                                                                                                        missingId = R.id.userFullName;
+                                                                                                        TextView userFullName = (TextView) ViewLookup.findChildView(R.id.userFullName, dialogView);
                                                                                                         if (userFullName != null) {
-                                                                                                            i3 = R.id.userGender;
-                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userGender, inflate)) != null) {
-                                                                                                                i3 = R.id.userGender2;
-                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userGender2, inflate)) != null) {
-                                                                                                                    i3 = R.id.userGender3;
-                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userGender3, inflate)) != null) {
-                                                                                                                        i3 = R.id.userName;
-                                                                                                                        TextView userName = (TextView) ViewLookup.findChildView(R.id.userName, inflate);
+                                                                                                            missingId = R.id.userGender;
+                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userGender, dialogView)) != null) {
+                                                                                                                missingId = R.id.userGender2;
+                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userGender2, dialogView)) != null) {
+                                                                                                                    missingId = R.id.userGender3;
+                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userGender3, dialogView)) != null) {
+                                                                                                                        missingId = R.id.userName;
+                                                                                                                        TextView userName = (TextView) ViewLookup.findChildView(R.id.userName, dialogView);
                                                                                                                         if (userName != null) {
-                                                                                                                            i3 = R.id.userNumber;
-                                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userNumber, inflate)) != null) {
-                                                                                                                                i3 = R.id.userNumber2;
-                                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userNumber2, inflate)) != null) {
-                                                                                                                                    i3 = R.id.userNumber3;
-                                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userNumber3, inflate)) != null) {
-                                                                                                                                        i3 = R.id.userNumber4;
-                                                                                                                                        if (((TextView) ViewLookup.findChildView(R.id.userNumber4, inflate)) != null) {
-                                                                                                                                            i3 = R.id.userSupport;
-                                                                                                                                            TextView userSupport = (TextView) ViewLookup.findChildView(R.id.userSupport, inflate);
+                                                                                                                            missingId = R.id.userNumber;
+                                                                                                                            if (((TextView) ViewLookup.findChildView(R.id.userNumber, dialogView)) != null) {
+                                                                                                                                missingId = R.id.userNumber2;
+                                                                                                                                if (((TextView) ViewLookup.findChildView(R.id.userNumber2, dialogView)) != null) {
+                                                                                                                                    missingId = R.id.userNumber3;
+                                                                                                                                    if (((TextView) ViewLookup.findChildView(R.id.userNumber3, dialogView)) != null) {
+                                                                                                                                        missingId = R.id.userNumber4;
+                                                                                                                                        if (((TextView) ViewLookup.findChildView(R.id.userNumber4, dialogView)) != null) {
+                                                                                                                                            missingId = R.id.userSupport;
+                                                                                                                                            TextView userSupport = (TextView) ViewLookup.findChildView(R.id.userSupport, dialogView);
                                                                                                                                             if (userSupport != null) {
-                                                                                                                                                i3 = R.id.userToday;
-                                                                                                                                                TextView userToday = (TextView) ViewLookup.findChildView(R.id.userToday, inflate);
+                                                                                                                                                missingId = R.id.userToday;
+                                                                                                                                                TextView userToday = (TextView) ViewLookup.findChildView(R.id.userToday, dialogView);
                                                                                                                                                 if (userToday != null) {
-                                                                                                                                                    i3 = R.id.userTodayRightNow;
-                                                                                                                                                    TextView userTodayRightNow = (TextView) ViewLookup.findChildView(R.id.userTodayRightNow, inflate);
+                                                                                                                                                    missingId = R.id.userTodayRightNow;
+                                                                                                                                                    TextView userTodayRightNow = (TextView) ViewLookup.findChildView(R.id.userTodayRightNow, dialogView);
                                                                                                                                                     if (userTodayRightNow != null) {
-                                                                                                                                                        i3 = R.id.userToolbar;
-                                                                                                                                                        if (((Toolbar) ViewLookup.findChildView(R.id.userToolbar, inflate)) != null) {
-                                                                                                                                                            i3 = R.id.viewImage;
-                                                                                                                                                            View viewImage = ViewLookup.findChildView(R.id.viewImage, inflate);
+                                                                                                                                                        missingId = R.id.userToolbar;
+                                                                                                                                                        if (((Toolbar) ViewLookup.findChildView(R.id.userToolbar, dialogView)) != null) {
+                                                                                                                                                            missingId = R.id.viewImage;
+                                                                                                                                                            View viewImage = ViewLookup.findChildView(R.id.viewImage, dialogView);
                                                                                                                                                             if (viewImage != null) {
-                                                                                                                                                                i3 = R.id.viewImage2;
-                                                                                                                                                                View viewImage2 = ViewLookup.findChildView(R.id.viewImage2, inflate);
+                                                                                                                                                                missingId = R.id.viewImage2;
+                                                                                                                                                                View viewImage2 = ViewLookup.findChildView(R.id.viewImage2, dialogView);
                                                                                                                                                                 if (viewImage2 != null) {
-                                                                                                                                                                    i3 = R.id.viewImage3;
-                                                                                                                                                                    View viewImage3 = ViewLookup.findChildView(R.id.viewImage3, inflate);
+                                                                                                                                                                    missingId = R.id.viewImage3;
+                                                                                                                                                                    View viewImage3 = ViewLookup.findChildView(R.id.viewImage3, dialogView);
                                                                                                                                                                     if (viewImage3 != null) {
                                                                                                                                                                         // Every lookup succeeded. The cast assumes the
                                                                                                                                                                         // layout's root element is a ConstraintLayout; any
                                                                                                                                                                         // other root throws ClassCastException here.
-                                                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
                                                                                                                                                                         // The binding is passed to the two
                                                                                                                                                                         // EarningsToggleListener instances below. The
                                                                                                                                                                         // argument order must match OnboardingBinding's
                                                                                                                                                                         // constructor, or the labels they cross-fade end up
                                                                                                                                                                         // pointing at the wrong views.
-                                                                                                                                                                        OnboardingBinding onboardingBinding2 = new OnboardingBinding(constraintLayout, Apple2, Coffee2, instgramHandle, instgramHandleImage, instgramHandleImage2, instgramHandleImage4, lifeTimeText, linearTab1, linearTab2, plusSevenDays, telegramHandle, telegramHandleImage, userEmail, userFullName, userName, userSupport, userToday, userTodayRightNow, viewImage, viewImage2, viewImage3);
+                                                                                                                                                                        OnboardingBinding profileBinding = new OnboardingBinding(constraintLayout, logoutButton, profileNoticeButton, instgramHandle, instgramHandleImage, instgramHandleImage2, instgramHandleImage4, lifeTimeText, linearTab1, linearTab2, plusSevenDays, telegramHandle, telegramHandleImage, userEmail, userFullName, userName, userSupport, userToday, userTodayRightNow, viewImage, viewImage2, viewImage3);
                                                                                                                                                                         // The dialog is created before any listener is
                                                                                                                                                                         // attached so that DialogDismissListener can receive
                                                                                                                                                                         // it. It is not shown until every view has been
                                                                                                                                                                         // filled.
-                                                                                                                                                                        AlertDialog create = new AlertDialog.Builder(activity3, 2132017152).setView(constraintLayout).create();
+                                                                                                                                                                        AlertDialog dialog = new AlertDialog.Builder(activity3, 2132017152).setView(constraintLayout).create();
                                                                                                                                                                         // A transparent window background leaves only the
                                                                                                                                                                         // inflated layout's own background visible.
-                                                                                                                                                                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                                                                                                                                                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                                                                                                                                         Glide.with(activity3).load("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").into(instgramHandleImage);
                                                                                                                                                                         Glide.with(activity3).load("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").into(telegramHandleImage);
                                                                                                                                                                         // String.valueOf turns a null session value into the
@@ -261,8 +261,8 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // Both tabs share one binding but get opposite
                                                                                                                                                                         // action codes, so each tab cross-fades the two
                                                                                                                                                                         // labels in its own direction.
-                                                                                                                                                                        linearTab1.setOnClickListener(new EarningsToggleListener(this, onboardingBinding2, 0));
-                                                                                                                                                                        linearTab2.setOnClickListener(new EarningsToggleListener(this, onboardingBinding2, 1));
+                                                                                                                                                                        linearTab1.setOnClickListener(new EarningsToggleListener(this, profileBinding, 0));
+                                                                                                                                                                        linearTab2.setOnClickListener(new EarningsToggleListener(this, profileBinding, 1));
                                                                                                                                                                         linearTab1.setSelected(true);
                                                                                                                                                                         linearTab2.setSelected(true);
                                                                                                                                                                         // profileImageUrl is read from the activity as it
@@ -276,17 +276,17 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // composes the support email. For
                                                                                                                                                                         // SocialClickListener, 0 opens the Instagram profile
                                                                                                                                                                         // and 1 shows the profile-change notice.
-                                                                                                                                                                        Apple2.setOnClickListener(new SupportClickListener(this, 0));
+                                                                                                                                                                        logoutButton.setOnClickListener(new SupportClickListener(this, 0));
                                                                                                                                                                         // DialogDismissListener receives the dialog created
                                                                                                                                                                         // above, not this handler.
-                                                                                                                                                                        instgramHandleImage2.setOnClickListener(new DialogDismissListener(create, 1));
+                                                                                                                                                                        instgramHandleImage2.setOnClickListener(new DialogDismissListener(dialog, 1));
                                                                                                                                                                         instgramHandle.setOnClickListener(new SocialClickListener(this, 0));
                                                                                                                                                                         telegramHandle.setOnClickListener(new SupportClickListener(this, 1));
                                                                                                                                                                         userSupport.setOnClickListener(new SupportClickListener(this, 2));
-                                                                                                                                                                        Coffee2.setOnClickListener(new SocialClickListener(this, 1));
+                                                                                                                                                                        profileNoticeButton.setOnClickListener(new SocialClickListener(this, 1));
                                                                                                                                                                         // Shown last, once every view has its text and
                                                                                                                                                                         // listener.
-                                                                                                                                                                        create.show();
+                                                                                                                                                                        dialog.show();
                                                                                                                                                                         return;
                                                                                                                                                                     }
                                                                                                                                                                 }
@@ -326,9 +326,9 @@ public final class MainClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                // Reached only when a lookup returned null. getResourceName turns i3 into the
+                // Reached only when a lookup returned null. getResourceName turns missingId into the
                 // resource name, so the message says which view the layout lacks.
-                String resourceName = inflate.getResources().getResourceName(i3);
+                String resourceName = dialogView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -52,14 +52,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (type) {
             case 3:
                 try {
                     ArrayList arrayList = (ArrayList) this.callbacks;
                     int size = arrayList.size();
-                    for (int i3 = 0; i3 < size; i3++) {
-                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i3)).onPageScrolled(i, f, i2);
+                    for (int i = 0; i < size; i++) {
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i)).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -75,9 +75,9 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 OnboardingActivity onboardingActivity = (OnboardingActivity)this.callbacks;
                 Button button = (Button) onboardingActivity.binding.btnGetStarted;
                 // The back button stays in place but is hidden on the first page.
-                boolean z = position > 0;
+                boolean showBack = position > 0;
 
-                button.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+                button.setVisibility(showBack ? View.VISIBLE : View.INVISIBLE);
                 ((Button)onboardingActivity.binding.btnNext).setText(position == 3 ? "Finish" : "Next");
                 return;
             case 1:
@@ -88,8 +88,8 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 if (videoAdapter != null) {
                     // The old position is read before selectedPosition is updated below. Its
                     // player is paused and kept at its current position.
-                    int i3 = videosFragment.selectedPosition;
-                    if (i3 >=0 && i3< videoAdapter.players.length&& (player = videoAdapter.players[i3]) != null) {
+                    int previous = videosFragment.selectedPosition;
+                    if (previous >=0 && previous< videoAdapter.players.length&& (player = videoAdapter.players[previous]) != null) {
                         n = player;
                         n.setPlayWhenReady(false);
                         n.seekTo(n.getCurrentPosition());

@@ -20,8 +20,8 @@ public final class SocialClickListener implements View.OnClickListener {
     public final int action;
     public final MainClickHandler handler;
 
-    public SocialClickListener(MainClickHandler mainClickHandler, int i) {
-        this.action = i;
+    public SocialClickListener(MainClickHandler mainClickHandler, int action) {
+        this.action = action;
         this.handler = mainClickHandler;
     }
 

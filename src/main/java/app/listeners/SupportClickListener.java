@@ -16,8 +16,8 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int action;
     public final MainClickHandler handler;
 
-    public SupportClickListener(MainClickHandler mainClickHandler, int i) {
-        this.action = i;
+    public SupportClickListener(MainClickHandler mainClickHandler, int action) {
+        this.action = action;
         this.handler = mainClickHandler;
     }
 

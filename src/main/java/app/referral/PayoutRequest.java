@@ -44,7 +44,7 @@ public final class PayoutRequest extends StringRequest {
             case 1:
                 Map map2 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener2 = (app.listeners.ActionClickListener) this.listener;
-                map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.context).owner.userId));
+                map2.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener2.owner).owner.userId));
                 map2.put("available_balance", String.valueOf(i2));
                 map2.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener2.data).upiLayout.getEditText().getText().toString());
                 map2.put("Package-Name", "com.example.rewards");
@@ -52,7 +52,7 @@ public final class PayoutRequest extends StringRequest {
             case 2:
                 Map map3 = new HashMap();
                 app.listeners.ActionClickListener fragmentClickListener3 = (app.listeners.ActionClickListener) this.listener;
-                map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.context).owner.userId));
+                map3.put("userid", String.valueOf(((ReferralClickListener) fragmentClickListener3.owner).owner.userId));
                 map3.put("available_balance", String.valueOf(i2));
                 map3.put("payment_method", ((WithdrawDialogBinding) fragmentClickListener3.data).upiLayout.getEditText().getText().toString());
                 map3.put("Package-Name", "com.example.rewards");

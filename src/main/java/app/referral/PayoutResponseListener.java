@@ -29,7 +29,7 @@ public final class PayoutResponseListener implements Response.Listener, Response
     @Override
     public void onResponse(Object response) {
         String response2 = (String) response;
-        ReferralClickListener referralClickListener = (ReferralClickListener) listener.context;
+        ReferralClickListener referralClickListener = (ReferralClickListener) listener.owner;
         try {
             JSONObject jsonObject = new JSONObject(response2);
             EarnFragment earnFragment = referralClickListener.owner;
@@ -48,7 +48,7 @@ public final class PayoutResponseListener implements Response.Listener, Response
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ReferralClickListener referralClickListener = (ReferralClickListener) listener.context;
+        ReferralClickListener referralClickListener = (ReferralClickListener) listener.owner;
         Fragment parent = referralClickListener.owner;
         AlertUtil.show(parent.requireActivity(), "Error", "Request Failed", 2,
                 ContextCompat.getColor(parent.requireActivity(), 2131296261));

@@ -137,62 +137,62 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 false
         );
 
-        // i always holds the ID of the lookup in progress, so the exception below names the first
+        // id always holds the ID of the lookup in progress, so the exception below names the first
         // view the layout lacks.
-        int i=2131361893;
+        int id=2131361893;
 
         TextView description=
                 (TextView)
                         ViewLookup.findChildView(
-                                i,
+                                id,
                                 convertView
                         );
 
         if(description!=null){
 
-            i=2131361894;
+            id=2131361894;
 
             ImageView image=
                     (ImageView)
                             ViewLookup.findChildView(
-                                    i,
+                                    id,
                                     convertView
                             );
 
             if(image!=null){
 
-                i=2131361896;
+                id=2131361896;
 
-                TextView name=
+                TextView title=
                         (TextView)
                                 ViewLookup.findChildView(
-                                        i,
+                                        id,
                                         convertView
                                 );
 
-                if(name!=null){
+                if(title!=null){
 
-                    i=2131362549;
+                    id=2131362549;
 
                     ProgressBar progressBar=
                             (ProgressBar)
                                     ViewLookup.findChildView(
-                                            i,
+                                            id,
                                             convertView
                                     );
 
                     if(progressBar!=null){
 
-                        i=2131362933;
+                        id=2131362933;
 
-                        TextView progressName=
+                        TextView progressText=
                                 (TextView)
                                         ViewLookup.findChildView(
-                                                i,
+                                                id,
                                                 convertView
                                         );
 
-                        if(progressName!=null){
+                        if(progressText!=null){
 
                             // The layout's top element must be a CardView, or this cast throws
                             // ClassCastException.
@@ -206,9 +206,9 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                             binding.root=rootView;
                             binding.descriptionView=description;
                             binding.imageView=image;
-                            binding.titleView=name;
+                            binding.titleView=title;
                             binding.progressBar=progressBar;
-                            binding.progressText=progressName;
+                            binding.progressText=progressText;
 
                             ArticleViewHolder vHolder=
                                     new ArticleViewHolder(
@@ -235,7 +235,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                         "Missing required view with ID: "
                                 .concat(
                                         convertView.getResources()
-                                                .getResourceName(i)
+                                                .getResourceName(id)
                                 )
                 );
 

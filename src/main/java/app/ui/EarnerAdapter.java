@@ -136,36 +136,36 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                         false
                                 );
 
-                EarnerViewHolder view=
+                EarnerViewHolder viewHolder=
                         new EarnerViewHolder(
                                 convertView
                         );
 
-                view.imageView=
+                viewHolder.imageView=
                         convertView
                                 .findViewById(
                                         2131362289
                                 );
 
-                view.nameView=
+                viewHolder.nameView=
                         convertView
                                 .findViewById(
                                         2131362810
                                 );
 
-                view.qualificationView=
+                viewHolder.qualificationView=
                         convertView
                                 .findViewById(
                                         2131362821
                                 );
 
-                view.descriptionView=
+                viewHolder.descriptionView=
                         convertView
                                 .findViewById(
                                         2131362833
                                 );
 
-                return view;
+                return viewHolder;
             }
             case 1:{
                 // In mode 1, activity has to be a DemoActivity, or this cast throws
@@ -180,18 +180,18 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                         false
                                 );
 
-                TitleViewHolder view=
+                TitleViewHolder viewHolder=
                         new TitleViewHolder(
                                 convertView
                         );
 
-                view.titleView=
+                viewHolder.titleView=
                         convertView
                                 .findViewById(
                                         2131362827
                                 );
 
-                return view;
+                return viewHolder;
             }
 
         }

@@ -18,9 +18,9 @@ public class PlayerTouchListener
 
     public PlayerTouchListener(
             Object target,
-            int type
+            int mode
     ){
-        this.mode=type;
+        this.mode=mode;
         this.target=target;
     }
 
