@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ralranor.FEvolve.ScanActivity;
 
 public final class DialogBackgroundListener implements DialogInterface.OnShowListener
 {
@@ -23,7 +22,6 @@ public final class DialogBackgroundListener implements DialogInterface.OnShowLis
         {
             case 0:
             {
-                int i = ScanActivity.ZERO_VALUE;
                 FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT);

@@ -141,7 +141,6 @@ public final class ScanClickListener implements View.OnClickListener
             }
             else
             {
-                int i = ScanActivity.ZERO_VALUE;
 
                 if (sdkInt >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {

@@ -25,7 +25,6 @@ public final class UtrResponseListener implements Response.Listener<String>, Res
         {
             case "utr_saved":
             Toast.makeText(a, "UTR Saved Successfully", Toast.LENGTH_SHORT).show();
-            int i = ScanActivity.ZERO_VALUE;
             a.showUtrTimerDialog();
             break;
 
@@ -39,7 +38,6 @@ public final class UtrResponseListener implements Response.Listener<String>, Res
 
             case "utr_updated_from_failed":
             Toast.makeText(a, "Previous failed UTR replaced. Request sent again.", Toast.LENGTH_SHORT).show();
-            int i2 = ScanActivity.ZERO_VALUE;
             a.showUtrTimerDialog();
             break;
 

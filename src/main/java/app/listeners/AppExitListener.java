@@ -22,10 +22,8 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i4;
         switch (this.action) {
             case 0:
-                i4 = MainActivity.DEFAULT_FLAG;
                 MainActivity activity = this.activity;
                 // Action 0 opens the referral page and then finishes only this activity. Any other
                 // action finishes every activity in the task affinity.
@@ -35,7 +33,6 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
                 activity.finish();
                 return;
             default:
-                i4 = MainActivity.DEFAULT_FLAG;
                 this.activity.finishAffinity();
                 return;
         }

@@ -24,7 +24,6 @@ public final class ArticleCompletionTask implements Runnable {
                 activity.isScrolling = false;
                 return;
             default:
-                int i = ArticleWebActivity.DEFAULT_ARTICLE_ID;
                 ArticleWebActivity articleWebActivity = this.activity;
                 Toast.makeText(articleWebActivity, "Article completed! 100% read", 0).show();
                 articleWebActivity.adsManager.showInterstitialAd();

@@ -28,6 +28,5 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
             articleWebActivity.handler.postDelayed(articleWebActivity.scrollStopTask, 500L);
             return;
         }
-        int articleId = ArticleWebActivity.DEFAULT_ARTICLE_ID;
     }
 }

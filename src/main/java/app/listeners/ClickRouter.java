@@ -35,7 +35,6 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int i = AuthActivity.RC_ONE_TAP;
                 AuthActivity authActivity = (AuthActivity) target;
                 Log.d("OneTap", "Trying to start sign-in");
                 // Both callbacks are registered with the activity, so they stop firing once it is

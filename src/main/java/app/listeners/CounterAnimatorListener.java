@@ -3,8 +3,6 @@ package app.listeners;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import com.ralranor.FEvolve.Activity.MainActivity;
-
 /**
  * Writes each animated value into the text view. The animator must produce Integer values; any
  * other type fails the cast with ClassCastException. Both branches behave the same.
@@ -23,7 +21,6 @@ public final class CounterAnimatorListener implements ValueAnimator.AnimatorUpda
         TextView textView = this.view;
         switch (this.action) {
             case 0:
-                int flag = MainActivity.DEFAULT_FLAG;
                 Object animatedValue = animation.getAnimatedValue();
                 textView.setText(String.valueOf(((Integer) animatedValue).intValue()));
                 return;

@@ -30,7 +30,6 @@ public final class ExitOrClaimClickListener implements DialogInterface.OnClickLi
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
                 ((FirstActivity) obj).finishAffinity();
                 return;
             default:

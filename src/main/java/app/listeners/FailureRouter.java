@@ -28,15 +28,12 @@ public final class FailureRouter implements OnFailureListener {
 
         switch (type) {
             case 0:
-                int i = AuthActivity.RC_ONE_TAP;
                 AuthActivity authActivity = (AuthActivity) target;
                 Log.e("OneTap", "One Tap Sign-In failed: " + e.getMessage());
                 Toast.makeText(authActivity, "One Tap Failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                int noRequest = SignInActivity.NO_REQUEST;
                 SignInActivity signInActivity = (SignInActivity) target;
-                signInActivity.getClass();
                 Toast.makeText(signInActivity, "Failed: " + e.getMessage(), 1).show();
                 return;
             case 2:

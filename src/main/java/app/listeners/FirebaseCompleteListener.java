@@ -39,7 +39,6 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
         Object target = this.target;
         switch (type) {
             case 0: {
-                int noRequest = AuthActivity.NO_REQUEST;
                 AuthActivity activity = (AuthActivity) target;
                 if (task.isSuccessful()) {
                     // A successful task is taken to leave a signed-in user, and a null current
@@ -69,7 +68,6 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 return;
             }
             case 1: {
-                int noRequest = SignInActivity.NO_REQUEST;
                 SignInActivity activity = (SignInActivity) target;
                 if (task.isSuccessful()) {
                     String email = activity.auth.getCurrentUser().getEmail();
@@ -85,7 +83,6 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 return;
             }
             case 2: {
-                int noRequest = SignUpActivity.NO_REQUEST;
                 SignUpActivity activity = (SignUpActivity) target;
                 if (task.isSuccessful()) {
                     FirebaseUser currentUser = activity.auth.getCurrentUser();

@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralranor.FEvolve.Activity.FirstActivity;
-import com.ralranor.FEvolve.Activity.MainActivity;
-
 /**
  * Starts an activity from a dialog button. The stored string is used as the Intent action, not as
  * data. A device with no handler for that action throws ActivityNotFoundException.
@@ -29,11 +26,9 @@ public final class IntentDialogClickListener implements DialogInterface.OnClickL
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.action) {
             case 0:
-                int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
                 appCompatActivity.startActivity(new Intent(intentAction));
                 return;
             default:
-                int flag = MainActivity.DEFAULT_FLAG;
                 appCompatActivity.startActivity(new Intent(intentAction));
                 return;
         }

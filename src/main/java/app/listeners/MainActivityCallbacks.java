@@ -44,7 +44,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 3:
-                int flag = MainActivity.DEFAULT_FLAG;
                 // Compares the selected item against resource ids. An id not listed gives null,
                 // and then nothing changes.
                 Fragment fragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
@@ -65,7 +64,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
                 }
                 return true;
             default:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 mainActivity.handleMenuItem(item.getItemId());
                 return true;
         }
@@ -74,7 +72,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
     @Override // net.ResponseListener
     public void onResponse(Object response) {
         String body = (String) response;
-        int flag = MainActivity.DEFAULT_FLAG;
         try {
             // Only a status of exactly "ok" passes silently. Any other or missing status shows the
             // outdated dialog.
@@ -91,7 +88,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        int flag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", mainActivity);
         // The activity itself receives the ad's callbacks, and loading starts as soon as the SDK
@@ -102,7 +98,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
 
     @Override // net.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        int flag = MainActivity.DEFAULT_FLAG;
         NetworkResponse response = volleyError.networkResponse;
         if (response != null) {
             new String((byte[]) response.data);

@@ -22,8 +22,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
         OnboardingActivity onboardingActivity = this.activity;
         switch (action){
             case 0:
-                int i= OnboardingActivity.DEFAULT_SLIDE_INDEX;
-                onboardingActivity.getClass();
                 // Finishing removes onboarding from the back stack.
                 onboardingActivity.startActivity(new Intent(onboardingActivity, SignInActivity.class));
                 onboardingActivity.finish();

@@ -30,7 +30,6 @@ public final class SignInResponseListener implements Response.Listener, Response
         // The body is cast to String, so the request must deliver its response as text; any other
         // type throws ClassCastException here.
         String body = (String) response;
-        int i = SignInActivity.NO_REQUEST;
         SignInActivity signInActivity = this.activity;
         try {
             JSONObject json = new JSONObject(body);

@@ -26,7 +26,6 @@ public final class SignUpResponseListener implements Response.Listener, Response
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        int i = SignUpActivity.NO_REQUEST;
         SignUpActivity signUpActivity = this.activity;
         try {
             JSONObject json = new JSONObject(body);
@@ -54,7 +53,6 @@ public final class SignUpResponseListener implements Response.Listener, Response
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = SignUpActivity.NO_REQUEST;
         SignUpActivity signUpActivity = this.activity;
         AlertUtil.show(signUpActivity, "Error", "Network error", 2, ContextCompat.getColor(signUpActivity, 2131296261));
         signUpActivity.progressDialog.dismiss();

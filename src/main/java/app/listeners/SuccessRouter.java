@@ -13,7 +13,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
-import com.ralranor.FEvolve.Activity.ShareActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
 
@@ -45,7 +44,6 @@ public final class SuccessRouter implements OnSuccessListener {
     public final void onSuccess(Object o) {
         switch (type) {
             case 0:
-                int i = AuthActivity.RC_ONE_TAP;
                 AuthActivity authActivity = (AuthActivity) target;
                 Log.d("OneTap", "beginSignIn success, launching UI...");
                 try {
@@ -57,9 +55,7 @@ public final class SuccessRouter implements OnSuccessListener {
                 }
                 return;
             case 1:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.getClass();
                 AppUpdateInfo updateInfo = (AppUpdateInfo)o;
                 // Only an availability equal to 2 starts the flow; any other value returns without action.
                 if (updateInfo.updateAvailability() == 2) {
@@ -76,13 +72,10 @@ public final class SuccessRouter implements OnSuccessListener {
                 }
                 return;
             case 2:
-                int initialState = ShareActivity.INITIAL_STATE;
                 ((ProgressDialog) target).dismiss();
                 return;
             case 3:
-                int signInNoRequest = SignInActivity.NO_REQUEST;
                 SignInActivity signInActivity = (SignInActivity) target;
-                signInActivity.getClass();
                 try {
                     signInActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
                     return;
@@ -92,9 +85,7 @@ public final class SuccessRouter implements OnSuccessListener {
                     return;
                 }
             case 4:
-                int signUpNoRequest = SignUpActivity.NO_REQUEST;
                 SignUpActivity signUpActivity = (SignUpActivity) target;
-                signUpActivity.getClass();
                 try {
                     signUpActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
                     return;

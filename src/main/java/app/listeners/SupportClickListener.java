@@ -26,7 +26,6 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity = this.handler.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 activity.showLogoutDialog();
                 return;
             case 1:

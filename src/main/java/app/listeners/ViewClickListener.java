@@ -20,6 +20,5 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
     }
 }
