@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.ScanActivity;
 import com.ralranor.FEvolve.SpinsActivity;
 
@@ -104,7 +105,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
         error.printStackTrace();
         if (owner instanceof ViewActionListener) {
             Activity activity = activity();
-            AlertUtil.show(activity, "Error", "Request Failed", 2, ContextCompat.getColor(activity, 2131296261));
+            AlertUtil.show(activity, "Error", "Request Failed", 2, ContextCompat.getColor(activity, R.color.alert_color));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.ralranor.FEvolve.R;
 
 import app.alerts.AlertUtil;
 import app.referral.ActionClickListener;
@@ -49,7 +50,7 @@ public final class ErrorListener implements Response.ErrorListener {
             if (kind == 3) {
                 fragment.customDialog.dismiss();
             }
-            AlertUtil.show(fragment.requireActivity(), "Error", "Request Failed", 2, ContextCompat.getColor(fragment.requireActivity(), 2131296261));
+            AlertUtil.show(fragment.requireActivity(), "Error", "Request Failed", 2, ContextCompat.getColor(fragment.requireActivity(), R.color.alert_color));
         } else if (owner instanceof ArticlesFragment) {
             Toast.makeText(((ArticlesFragment) owner).getContext(), "Network error", Toast.LENGTH_SHORT).show();
         }

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.OnboardingBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.ScanActivity;
 
 import java.util.Objects;
@@ -113,7 +114,7 @@ public final class ScanClickListener implements View.OnClickListener
 
             case 6:
             OnboardingBinding binding = OnboardingBinding.inflate(a.getLayoutInflater());
-            AlertDialog dialog = new AlertDialog.Builder(a, 2132017152).setView((ConstraintLayout) binding.root).create();
+            AlertDialog dialog = new AlertDialog.Builder(a, R.style.CustomAlertDialog).setView((ConstraintLayout) binding.root).create();
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
 
@@ -126,7 +127,7 @@ public final class ScanClickListener implements View.OnClickListener
             int sdkInt = Build.VERSION.SDK_INT;
             Log.d("ButtonClick", "Download button clicked!");
 
-            if (sdkInt >= 29)
+            if (sdkInt >= Build.VERSION_CODES.Q)
             {
                 Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
 
@@ -142,7 +143,7 @@ public final class ScanClickListener implements View.OnClickListener
             else
             {
 
-                if (sdkInt >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                if (sdkInt >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {
                     Log.d("PermissionCheck", "Permission already granted, starting download...");
 

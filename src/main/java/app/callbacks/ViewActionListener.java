@@ -82,7 +82,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 int color = ContextCompat.getColor(((SliderAdapterBase) link.adapter).context, R.color.webBrown);
                 customTabsIntentBuilder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color | (-16777216)).build());
                 Intent intent = customTabsIntentBuilder.build().intent;
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = ((SliderAdapterBase) link.adapter).context;
                 intent.setData(Uri.parse(((LinkModel) link.model).getUrl()));
                 context.startActivity(intent, null);

@@ -15,6 +15,7 @@ import app.referral.WithdrawResponseListener;
 import app.databinding.WithdrawDialogBinding;
 
 import com.ralranor.FEvolve.Activity.ShareActivity;
+import com.ralranor.FEvolve.R;
 
 import util.StringBuilderHelper;
 
@@ -54,10 +55,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // UPI and amount are checked for emptiness before the 450 minimum, so an empty
                 // field never reaches the request.
                 if (withdrawDialogBinding.upiLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 } else if (withdrawDialogBinding.amountLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     // Only at 450 or more is the amount parsed and sent to
@@ -69,11 +70,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         payoutRequest.setShouldCache(false);
                         RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(payoutRequest);
                     } catch (NumberFormatException e) {
-                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     }
                     break;
                 } else {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 }
             case 2:
@@ -81,10 +82,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // PayoutResponseListener. Keep both cases in step.
                 WithdrawDialogBinding withdrawDialogBinding2 = (WithdrawDialogBinding) obj;
                 if (withdrawDialogBinding2.upiLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter UPI Id", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 } else if (withdrawDialogBinding2.amountLayout.getEditText().getText().toString().isEmpty()) {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 } else if (((ReferralClickListener) tag).owner.requestCount >= 450) {
                     try {
@@ -93,11 +94,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         instantPayoutRequest.setShouldCache(false);
                         RequestQueueProvider.getQueue(((ReferralClickListener) tag).owner.requireActivity()).add(instantPayoutRequest);
                     } catch (NumberFormatException e) {
-                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                        AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "Error", "Enter Amount", 2, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     }
                     break;
                 } else {
-                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), 2131296261));
+                    AlertUtil.show(((ReferralClickListener) tag).owner.requireActivity(), "ReferCash", "Minimum redeem 450", 3, ContextCompat.getColor(((ReferralClickListener) tag).owner.requireActivity(), R.color.alert_color));
                     break;
                 }
         }

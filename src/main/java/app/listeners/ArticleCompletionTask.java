@@ -25,7 +25,7 @@ public final class ArticleCompletionTask implements Runnable {
                 return;
             default:
                 ArticleWebActivity articleWebActivity = this.activity;
-                Toast.makeText(articleWebActivity, "Article completed! 100% read", 0).show();
+                Toast.makeText(articleWebActivity, "Article completed! 100% read", Toast.LENGTH_SHORT).show();
                 articleWebActivity.adsManager.showInterstitialAd();
                 return;
         }

@@ -37,7 +37,7 @@ public final class ExitOrClaimClickListener implements DialogInterface.OnClickLi
                 // With nothing pending, each click adds another 5 points, for example 20 becomes
                 // 25, and marks the reward as claimed. Only this branch dismisses the dialog.
                 if (articlesFragment.pendingCount <= 0) {
-                    Toast.makeText(articlesFragment.getContext(), "You have already read the articles, please come back tomorrow", 0).show();
+                    Toast.makeText(articlesFragment.getContext(), "You have already read the articles, please come back tomorrow", Toast.LENGTH_SHORT).show();
                     int totalPoints = articlesFragment.prefs.getInt("total_points", 0) + 5;
                     articlesFragment.prefs.edit().putInt("total_points", totalPoints).putBoolean("reward_claimed", true).apply();
                     dialog.dismiss();

@@ -34,11 +34,11 @@ public final class FailureRouter implements OnFailureListener {
                 return;
             case 1:
                 SignInActivity signInActivity = (SignInActivity) target;
-                Toast.makeText(signInActivity, "Failed: " + e.getMessage(), 1).show();
+                Toast.makeText(signInActivity, "Failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 ((SignUpActivity)target).progressDialog.dismiss();
-                Toast.makeText(((SignUpActivity)target), "Failed: " + e.getMessage(), 1).show();
+                Toast.makeText(((SignUpActivity)target), "Failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
 
             default:

@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
+import com.ralranor.FEvolve.R;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
@@ -61,9 +62,9 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     Log.d("USER", "Email: " + currentUser.getEmail());
                     Log.d("USER", "UID: " + currentUser.getUid());
                     Log.d("USER", "PhotoURL: " + currentUser.getPhotoUrl());
-                    Toast.makeText(activity, "Welcome: " + displayName, 0).show();
+                    Toast.makeText(activity, "Welcome: " + displayName, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                    Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -78,7 +79,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     activity.progressDialog.dismiss();
                 } else {
                     activity.progressDialog.dismiss();
-                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, 2131296261));
+                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, R.color.alert_color));
                 }
                 return;
             }
@@ -112,7 +113,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     activity.progressDialog.dismiss();
                 } else {
                     activity.progressDialog.dismiss();
-                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                    Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -46,20 +47,20 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
             case 3:
                 // Compares the selected item against resource ids. An id not listed gives null,
                 // and then nothing changes.
-                Fragment fragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
+                Fragment fragment = item.getItemId() == R.id.rewards ? new EarnTabsFragment() : item.getItemId() == R.id.topearners ? new TopEarnersFragment() : item.getItemId() == R.id.payments ? new PaymentTabsFragment() : item.getItemId() == R.id.earn ? new EarnFragment() : item.getItemId() == R.id.videos ? new VideosFragment() : null;
                 if (fragment != null) {
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(R.id.fragment_container, fragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
-                    // Visibility 8 is View.GONE: the main views are hidden only for VideosFragment
-                    // and shown again for every other fragment.
+                    // The main views are hidden only for VideosFragment and shown again for every
+                    // other fragment.
                     if (fragment instanceof VideosFragment) {
-                        mainActivity.setMainViewsVisibility(8);
+                        mainActivity.setMainViewsVisibility(View.GONE);
                         return true;
                     }
-                    mainActivity.setMainViewsVisibility(0);
+                    mainActivity.setMainViewsVisibility(View.VISIBLE);
                     return true;
                 }
                 return true;
@@ -69,7 +70,7 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
         }
     }
 
-    @Override // net.ResponseListener
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         String body = (String) response;
         try {
@@ -80,7 +81,7 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
             }
             this.activity.showOutdatedDialog();
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Error" + e, 0).show();
+            Toast.makeText(this.activity, "Error" + e, Toast.LENGTH_SHORT).show();
             // A reply that is not valid JSON closes every activity in the task after the toast.
             this.activity.finishAffinity();
         }
@@ -96,7 +97,7 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
         mainActivity.interstitialAd.loadAd();
     }
 
-    @Override // net.ErrorListener
+    @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
         NetworkResponse response = volleyError.networkResponse;
         if (response != null) {

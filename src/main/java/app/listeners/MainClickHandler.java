@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
@@ -89,14 +90,14 @@ public final class MainClickHandler implements View.OnClickListener {
                 MainActivity activity2 = this.activity;
                 // If the start drawer is open, every drawer is closed and the method returns.
                 // Otherwise the start drawer is opened.
-                if (activity2.drawerLayout.isDrawerOpen(8388611)) {
+                if (activity2.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity2.drawerLayout.closeDrawers();
                     return;
                 }
                 DrawerLayout drawerLayout = activity2.drawerLayout;
                 // When the layout has no view for that gravity, openDrawer throws
                 // IllegalArgumentException instead of ignoring the click.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
                 return;
             default:
                 MainActivity activity3 = this.activity;
@@ -111,7 +112,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 activity3.alertMessage = activity3.userSession.getEmail();
                 // The layout is inflated without a parent and is not attached. The dialog takes
                 // the root view through setView further down.
-                View dialogView = activity3.getLayoutInflater().inflate(2131558609, null, false);
+                View dialogView = activity3.getLayoutInflater().inflate(R.layout.dialog_user_profile, null, false);
                 // missingId always holds the ID of the view currently being looked up. When a lookup
                 // returns null, the nested chain falls through to the end, where missingId names the
                 // missing view in the exception. Every view in this chain is required, including
@@ -229,7 +230,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                                                                                                                                                         // attached so that DialogDismissListener can receive
                                                                                                                                                                         // it. It is not shown until every view has been
                                                                                                                                                                         // filled.
-                                                                                                                                                                        AlertDialog dialog = new AlertDialog.Builder(activity3, 2132017152).setView(constraintLayout).create();
+                                                                                                                                                                        AlertDialog dialog = new AlertDialog.Builder(activity3, R.style.CustomAlertDialog).setView(constraintLayout).create();
                                                                                                                                                                         // A transparent window background leaves only the
                                                                                                                                                                         // inflated layout's own background visible.
                                                                                                                                                                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

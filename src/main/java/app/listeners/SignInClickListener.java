@@ -5,6 +5,7 @@ import android.view.View;
 import app.alerts.AlertUtil;
 
 import com.ralranor.FEvolve.Activity.SignInActivity;
+import com.ralranor.FEvolve.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,7 +24,7 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (action){
             // Action 0 only shows the support alert.
             case 0:
-                AlertUtil.show(signInActivity, "ReferCash", "Contact customer support!", 4, ContextCompat.getColor(signInActivity, 2131296261));
+                AlertUtil.show(signInActivity, "ReferCash", "Contact customer support!", 4, ContextCompat.getColor(signInActivity, R.color.alert_color));
                 return;
             default:
                 // Listeners are scoped to the activity, so they are dropped when it stops. The

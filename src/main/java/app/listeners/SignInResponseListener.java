@@ -10,6 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
+import com.ralranor.FEvolve.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,19 +52,19 @@ public final class SignInResponseListener implements Response.Listener, Response
                 signInActivity.preferences.saveEmail(email);
                 String profilePic = user.getString("profile");
                 signInActivity.preferences.saveProfile(profilePic);
-                Toast.makeText(signInActivity.getApplicationContext(), "Login successful", 0).show();
+                Toast.makeText(signInActivity.getApplicationContext(), "Login successful", Toast.LENGTH_SHORT).show();
                 signInActivity.startActivity(new Intent(signInActivity, MainActivity.class));
                 // Finishing removes the sign-in screen, so back from MainActivity does not return
                 // to it.
                 signInActivity.finish();
             } else {
                 String message = json.getString("message");
-                AlertUtil.show(signInActivity, "Error", message, 2, ContextCompat.getColor(signInActivity, 2131296261));
+                AlertUtil.show(signInActivity, "Error", message, 2, ContextCompat.getColor(signInActivity, R.color.alert_color));
                 signInActivity.progressDialog.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            AlertUtil.show(signInActivity, "Error", "JSON Error", 2, ContextCompat.getColor(signInActivity, 2131296261));
+            AlertUtil.show(signInActivity, "Error", "JSON Error", 2, ContextCompat.getColor(signInActivity, R.color.alert_color));
             signInActivity.progressDialog.dismiss();
         }
     }
@@ -72,6 +73,6 @@ public final class SignInResponseListener implements Response.Listener, Response
     public final void onErrorResponse(VolleyError volleyError) {
         SignInActivity signInActivity = this.activity;
         signInActivity.progressDialog.dismiss();
-        Toast.makeText(signInActivity, "response error, check your internet connection", 0).show();
+        Toast.makeText(signInActivity, "response error, check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

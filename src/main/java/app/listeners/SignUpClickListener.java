@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import util.StringBuilderHelper;
 import app.web.WebViewListener;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
 import queue.RequestQueueProvider;
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,6 +25,7 @@ import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
 import com.ralranor.FEvolve.Activity.WebLinksActivity;
+import com.ralranor.FEvolve.R;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -145,7 +145,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         signUpActivity.progressDialog.show();
                         return;
                     }
-                    AlertUtil.show(signUpActivity, "SampleApp", "Accept the Terms of Service and Privacy Policy to continue using the app", 4, ContextCompat.getColor(signUpActivity, 2131296261));
+                    AlertUtil.show(signUpActivity, "SampleApp", "Accept the Terms of Service and Privacy Policy to continue using the app", 4, ContextCompat.getColor(signUpActivity, R.color.alert_color));
                     signUpActivity.progressDialog.dismiss();
                     return;
                 }
@@ -153,11 +153,11 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 6: {
                 Activity activity = this.activity;
                 DialogWebBinding binding = DialogWebBinding.inflate(activity.getLayoutInflater());
-                AlertDialog customDialog = new AlertDialog.Builder(activity, 2132017152).setView((ConstraintLayout) binding.root).create();
+                AlertDialog customDialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).setView((ConstraintLayout) binding.root).create();
                 // A transparent window background lets the layout's own shape show in place of the
                 // default dialog frame.
                 customDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                ((LottieAnimationView) binding.loadingAnimation).setVisibility(0);
+                binding.loadingAnimation.setVisibility(View.VISIBLE);
                 binding.titleText.setText("Help");
                 AdvancedWebView advancedWebView = (AdvancedWebView) binding.webView;
                 advancedWebView.loadUrl("https://sites.google.com/view/example-signup-help/home?authuser=1");

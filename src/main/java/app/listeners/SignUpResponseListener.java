@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
+import com.ralranor.FEvolve.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +36,7 @@ public final class SignUpResponseListener implements Response.Listener, Response
             String message = json.getString("message");
             if (status.equals("success")) {
                 signUpActivity.progressDialog.dismiss();
-                AlertUtil.show(signUpActivity, "Success", "Account created successfully", 1, ContextCompat.getColor(signUpActivity, 2131296261));
+                AlertUtil.show(signUpActivity, "Success", "Account created successfully", 1, ContextCompat.getColor(signUpActivity, R.color.alert_color));
                 // After a successful sign-up the user goes to the sign-in screen, and this screen
                 // is finished.
                 signUpActivity.startActivity(new Intent(signUpActivity.getApplicationContext(), SignInActivity.class));
@@ -43,18 +44,18 @@ public final class SignUpResponseListener implements Response.Listener, Response
                 return;
             }
             signUpActivity.progressDialog.dismiss();
-            AlertUtil.show(signUpActivity, "Error", message, 2, ContextCompat.getColor(signUpActivity, 2131296261));
+            AlertUtil.show(signUpActivity, "Error", message, 2, ContextCompat.getColor(signUpActivity, R.color.alert_color));
         } catch (JSONException e) {
             signUpActivity.progressDialog.dismiss();
             e.printStackTrace();
-            AlertUtil.show(signUpActivity, "Error", "Something went wrong, try again later", 2, ContextCompat.getColor(signUpActivity, 2131296261));
+            AlertUtil.show(signUpActivity, "Error", "Something went wrong, try again later", 2, ContextCompat.getColor(signUpActivity, R.color.alert_color));
         }
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         SignUpActivity signUpActivity = this.activity;
-        AlertUtil.show(signUpActivity, "Error", "Network error", 2, ContextCompat.getColor(signUpActivity, 2131296261));
+        AlertUtil.show(signUpActivity, "Error", "Network error", 2, ContextCompat.getColor(signUpActivity, R.color.alert_color));
         signUpActivity.progressDialog.dismiss();
     }
 }

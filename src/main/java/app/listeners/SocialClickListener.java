@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.R;
 
 import app.alerts.AlertUtil;
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public final class SocialClickListener implements View.OnClickListener {
                 }
             default:
                 MainActivity activity = this.handler.activity;
-                AlertUtil.show(activity, "F-Evolve", "Contact customer support to change profile details !", 4, ContextCompat.getColor(activity, 2131296261));
+                AlertUtil.show(activity, "F-Evolve", "Contact customer support to change profile details !", 4, ContextCompat.getColor(activity, R.color.alert_color));
                 return;
         }
     }

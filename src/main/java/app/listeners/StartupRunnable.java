@@ -1,9 +1,9 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.ralranor.FEvolve.Activity.FirstActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
@@ -80,9 +80,9 @@ public final class StartupRunnable implements Runnable {
                 }
             default:
                 FirstActivity firstActivity2 = this.activity;
-                ((TextView) firstActivity2.binding.titleText).setVisibility(0);
+                firstActivity2.binding.titleText.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(firstActivity2, R.anim.fade_in);
-                ((TextView) firstActivity2.binding.titleText).startAnimation(loadAnimation);
+                firstActivity2.binding.titleText.startAnimation(loadAnimation);
                 return;
         }
     }

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
@@ -49,7 +50,7 @@ public final class SuccessRouter implements OnSuccessListener {
                 try {
                     // The result arrives in onActivityResult with request code 2; a launch failure
                     // is only logged, so the user sees nothing.
-                    authActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
+                    authActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), AuthActivity.RC_ONE_TAP, null, 0, 0, 0);
                 } catch (Exception e) {
                     Log.e("OneTap", "Couldn't start One Tap UI: " + e.getLocalizedMessage());
                 }
@@ -57,11 +58,11 @@ public final class SuccessRouter implements OnSuccessListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) target;
                 AppUpdateInfo updateInfo = (AppUpdateInfo)o;
-                // Only an availability equal to 2 starts the flow; any other value returns without action.
-                if (updateInfo.updateAvailability() == 2) {
+                // Only an available update starts the flow; any other value returns without action.
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         try {
                             // Launch the update flow only once
-                            if (updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 1612)) {
+                            if (updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, MainActivity.REQ_CODE_VERSION_UPDATE)) {
                                 return;
                             }
                             return;
@@ -80,8 +81,7 @@ public final class SuccessRouter implements OnSuccessListener {
                     signInActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
                     return;
                 } catch (Exception e3) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(signInActivity, "Couldn't start error", 0).show();
+                    Toast.makeText(signInActivity, "Couldn't start error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
@@ -93,7 +93,7 @@ public final class SuccessRouter implements OnSuccessListener {
                     // Dismissed first so the dialog shown on click does not stay up after the
                     // failed launch.
                     signUpActivity.progressDialog.dismiss();
-                    Toast.makeText(signUpActivity, "Couldn't start error", 0).show();
+                    Toast.makeText(signUpActivity, "Couldn't start error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // A TaskCompletionSource may be completed only once; a second setResult throws.

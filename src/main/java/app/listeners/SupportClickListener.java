@@ -39,7 +39,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         if (intent.resolveActivity(activity2.getPackageManager()) != null) {
                             activity2.startActivity(intent);
                         } else {
-                            Toast.makeText(activity2.activityContext, "Error message", 1).show();
+                            Toast.makeText(activity2.activityContext, "Error message", Toast.LENGTH_LONG).show();
                         }
                         return;
                     } catch (Exception e) {

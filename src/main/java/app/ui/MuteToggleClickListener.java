@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.ralranor.FEvolve.R;
 
 /**
  * Toggles between zero and the volume stored on the adapter.
@@ -35,7 +36,7 @@ public class MuteToggleClickListener
                     .binding
                     .muteButton)
                     .setImageResource(
-                            2131230898
+                            R.drawable.ic_volume_up
                     );
         }else{
             // The level is saved on the adapter before muting. That field is shared by every row
@@ -46,7 +47,7 @@ public class MuteToggleClickListener
                     .binding
                     .muteButton)
                     .setImageResource(
-                            2131230897
+                            R.drawable.ic_volume_off
                     );
         }
     }

@@ -18,8 +18,8 @@ public class PlayerStateListener
 
     @Override
     public void onPlaybackStateChanged(int playbackState){
-        // Only state 3 hides the shimmer, and nothing here makes it visible again.
-        if(playbackState==3){
+        // Only the ready state hides the shimmer, and nothing here makes it visible again.
+        if(playbackState==Player.STATE_READY){
             ((ShimmerFrameLayout) viewHolder
                     .binding
                     .shimmer)
