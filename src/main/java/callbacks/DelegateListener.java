@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.Toast;
@@ -135,7 +136,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
         if (timer != null) {
             timer.cancel();
         }
-        activity.getSharedPreferences("UTRTimerPrefs", 0).edit().remove("endTime").apply();
+        activity.getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE).edit().remove("endTime").apply();
         if (approved) {
             Toast.makeText(activity, "Payment verified successfully", Toast.LENGTH_LONG).show();
             activity.startActivity(new Intent(activity, MainActivity.class));

@@ -5,7 +5,6 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ContentBinding;
 import app.referral.EarnFragment;
 import app.ui.EarnerAdapter;
 
@@ -41,7 +40,7 @@ public final class AutoScrollRunnable implements Runnable {
             delay = fragment.delay_new;
         } else {
             DemoActivity activity = (DemoActivity) owner;
-            list = kind == 0 ? (RecyclerView) activity.binding.recyclerView : ((ContentBinding) activity.binding.content).recyclerView;
+            list = kind == 0 ? activity.binding.recyclerView : activity.binding.content.recyclerView;
             handler = activity.handler;
             delay = activity.delayMillis;
         }

@@ -1,5 +1,6 @@
 package tasks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import app.callbacks.ConfirmClickListener;
@@ -24,7 +25,7 @@ public final class LogoutTask implements Runnable {
     public final void run() {
         MainActivity activity = (MainActivity) owner.activity;
         activity.alertDialog.dismiss();
-        activity.getSharedPreferences("MyAppPreferences", 0).edit().remove("id").apply();
+        activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().remove("id").apply();
         Intent intent = new Intent(activity, FirstActivity.class);
         intent.putExtra("logout", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

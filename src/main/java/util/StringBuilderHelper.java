@@ -1,8 +1,8 @@
 package util;
 
 /**
- * Outlined string concatenation: appends both parts to the given builder, e.g. a base URL and
- * an endpoint file name.
+ * Appends both parts to the given builder and returns its text, e.g. a base URL and an endpoint
+ * file name.
  */
 public final class StringBuilderHelper {
 

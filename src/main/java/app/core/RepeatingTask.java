@@ -1,11 +1,10 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.listeners.ArticleCompletionTask;
@@ -37,9 +36,9 @@ public final class RepeatingTask implements Runnable {
                 if (activity.isScrolling && activity.readTime < 30000L) {
                     activity.readTime += 1000L;
                     int progress = (int) Math.min(100, activity.readTime * 100 / 30000L);
-                    ((ProgressBar) activity.binding.pbProgress).setProgress(progress);
-                    ((TextView) activity.binding.tvProgress).setText(progress + "% read");
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("article_prefs", 0).edit();
+                    activity.binding.pbProgress.setProgress(progress);
+                    activity.binding.tvProgress.setText(progress + "% read");
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("article_prefs", Context.MODE_PRIVATE).edit();
                     editor.putLong("time_" + activity.articleId, activity.readTime);
                     if (progress >= 100) {
                         editor.putBoolean("read_" + activity.articleId, true);
@@ -63,7 +62,7 @@ public final class RepeatingTask implements Runnable {
                 int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
                 banner.setPadding(pad, pad, pad, pad);
                 banner.setVisibility(View.INVISIBLE);
-                ((LinearLayout) activity.binding.bannerContainer).addView(banner);
+                activity.binding.bannerContainer.addView(banner);
                 // Once laid out, the banner slides down from one height above its place, stays 3 s,
                 // slides back up and is removed.
                 banner.post(() -> {
@@ -72,7 +71,7 @@ public final class RepeatingTask implements Runnable {
                     banner.setVisibility(View.VISIBLE);
                     banner.animate().translationY(0f).setDuration(600L).withEndAction(() -> banner.animate()
                             .translationY(-height).setStartDelay(3000L).setDuration(500L)
-                            .withEndAction(() -> ((LinearLayout) activity.binding.bannerContainer).removeView(banner)));
+                            .withEndAction(() -> activity.binding.bannerContainer.removeView(banner)));
                 });
                 activity.handler.postDelayed(this, 6000L);
                 return;

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.exoplayer2.Player;
 import com.unity3d.ads.UnityAds;
 
@@ -30,7 +28,7 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 4: {
                 VideosFragment fragment = (VideosFragment) owner;
-                int position = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
+                int position = fragment.binding.viewPager.getCurrentItem();
                 if (position < fragment.adapter.players.length) {
                     Player player = fragment.adapter.players[position];
                     if (player != null) {
