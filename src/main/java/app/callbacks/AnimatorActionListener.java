@@ -2,19 +2,8 @@ package app.callbacks;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
-import android.content.res.ColorStateList;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralranor.FEvolve.SpinsActivity;
-
-import java.lang.ref.Reference;
-import java.util.ArrayList;
 
 import callbacks.DelegateListener;
 

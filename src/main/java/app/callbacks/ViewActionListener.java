@@ -6,28 +6,15 @@ import app.referral.AdRewardFragment;
 
 import app.alerts.AlertUtil;
 
-import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import android.widget.CheckedTextView;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.material.internal.NavigationMenuItemView;
 import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.SpinsActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
 
 import androidx.browser.customtabs.CustomTabsIntent;

@@ -7,11 +7,8 @@ import app.referral.InstantHistoryFragment;
 import app.referral.WithdrawalHistoryFragment;
 
 import android.os.Handler;
-import android.text.Editable;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;

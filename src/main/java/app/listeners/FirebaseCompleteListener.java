@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.TextView;

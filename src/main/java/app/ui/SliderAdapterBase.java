@@ -5,7 +5,6 @@ import android.content.Context;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 
 public class SliderAdapterBase extends SliderViewAdapter {
 

@@ -29,10 +29,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.ralranor.FEvolve.Model.VideoItem;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Each bind creates a new player. All players share one disk cache, and releaseAll frees both the
