@@ -8,7 +8,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.OnboardingBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.ScanActivity;
 
@@ -118,9 +116,9 @@ public final class ScanClickListener implements View.OnClickListener
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
 
-            com.bumptech.glide.Glide.with(a).load(a.imgQrUrl).into((ImageView) binding.qrImage);
+            com.bumptech.glide.Glide.with(a).load(a.imgQrUrl).into(binding.qrImage);
 
-            ((ImageView) binding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
+            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
             return;
 
             case 7:
@@ -173,7 +171,7 @@ public final class ScanClickListener implements View.OnClickListener
             return;
 
             case 8:
-            EditText utr = ((TextInputLayout) a.binding.utrInput).getEditText();
+            EditText utr = a.binding.utrInput.getEditText();
             if (utr.getText().toString().trim().isEmpty())
             {
                 Toast.makeText(a,"Enter UTR Number", Toast.LENGTH_SHORT).show();

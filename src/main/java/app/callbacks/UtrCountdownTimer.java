@@ -5,7 +5,6 @@ import app.referral.UtrPaymentFragment2;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralranor.FEvolve.Activity.MainActivity;
@@ -40,8 +39,8 @@ public final class UtrCountdownTimer extends CountDownTimer
             int seconds = totalSeconds % 60;
 
             String time =  String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-            ((TextView) views.timerText).setText(time);
-            ((TextView) views.statusText).setText("UTR verifying in: " + time);
+            views.timerText.setText(time);
+            views.statusText.setText("UTR verifying in: " + time);
 
             ScanActivity.checkUtrStatus((ScanActivity) target);
             return;
@@ -52,8 +51,8 @@ public final class UtrCountdownTimer extends CountDownTimer
             int seconds1 = totalSeconds1 % 60;
 
             String time1 =  String.format(Locale.getDefault(), "%02d:%02d", minutes1, seconds1);
-            ((TextView) views.timerText).setText(time1);
-            ((TextView) views.statusText).setText("UTR verifying in: " + time1);
+            views.timerText.setText(time1);
+            views.statusText.setText("UTR verifying in: " + time1);
 
             UtrPaymentFragment2.checkUtrStatus((UtrPaymentFragment2) target);
             return;
@@ -64,8 +63,8 @@ public final class UtrCountdownTimer extends CountDownTimer
             int seconds3 = totalSeconds3 % 60;
 
             String time3 =  String.format(Locale.getDefault(), "%02d:%02d", minutes3, seconds3);
-            ((TextView) views.timerText).setText(time3);
-            ((TextView) views.statusText).setText("UTR verifying in: " + time3);
+            views.timerText.setText(time3);
+            views.statusText.setText("UTR verifying in: " + time3);
 
             UtrPaymentFragment.checkUtrStatus((UtrPaymentFragment) target);
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import app.databinding.ContentBinding;
 import app.alerts.AlertUtil;
 import androidx.core.content.ContextCompat;
 import com.ralranor.FEvolve.Activity.DemoActivity;
@@ -37,7 +36,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 try {
                     // The referral code is whatever its view currently shows, so it is read
                     // at click time. A label still empty at that moment is shared as empty.
-                    String charSequence = ((ContentBinding) demoActivity.binding.content).referralCodeText.getText().toString();
+                    String charSequence = demoActivity.binding.content.referralCodeText.getText().toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // The store link is built from this app's own package name, so it follows the
@@ -61,7 +60,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 DemoActivity demoActivity2 = this.activity;
                 PackageManager packageManager2 = demoActivity2.getPackageManager();
                 try {
-                    String charSequence2 = ((ContentBinding) demoActivity2.binding.content).referralCodeText.getText().toString();
+                    String charSequence2 = demoActivity2.binding.content.referralCodeText.getText().toString();
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     String str2 = "\ud835\udc01\ud835\udc04\ud835\udc12\ud835\udc13 \ud835\udc0b\ud835\udc0e\ud835\udc0e\ud835\udc13\ud835\udc12 \ufe0f\n\n\ud83d\ude31 Withdraw received in 5 Minutes \n\n\ud83c\udf08Signup bonus = Rs.\u20b9111 ( Direct withdrawal) \n\n\ud83c\udf81Minimum Redeem = Rs.\u20b9111\n\n\u2705Refer \u0915\u0930\u094b Daily \u20b950,000\u20b9 \u0924\u0915 \u091c\u0940\u0924\u094b\ud83e\udd73\n\n\ud83e\udec2 My Referral Code \ud83d\udc49\ud83c\udffb " + charSequence2 + "\n\n App Link \ud83d\udd17 \nhttps://play.google.com/store/apps/details?id=" + demoActivity2.getPackageName();
@@ -79,7 +78,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 DemoActivity demoActivity3 = this.activity;
                 PackageManager packageManager3 = demoActivity3.getPackageManager();
                 try {
-                    String charSequence3 = ((ContentBinding) demoActivity3.binding.content).referralCodeText.getText().toString();
+                    String charSequence3 = demoActivity3.binding.content.referralCodeText.getText().toString();
                     Intent intent3 = new Intent("android.intent.action.SEND");
                     intent3.setType("text/plain");
                     String str3 = "\ud835\udc01\ud835\udc04\ud835\udc12\ud835\udc13 \ud835\udc0b\ud835\udc0e\ud835\udc0e\ud835\udc13\ud835\udc12 \ufe0f\n\n\ud83d\ude31 Withdraw received in 5 Minutes \n\n\ud83c\udf08Signup bonus = Rs.\u20b9111 ( Direct withdrawal) \n\n\ud83c\udf81Minimum Redeem = Rs.\u20b9111\n\n\u2705Refer \u0915\u0930\u094b Daily \u20b950,000\u20b9 \u0924\u0915 \u091c\u0940\u0924\u094b\ud83e\udd73\n\n\ud83e\udec2 My Referral Code \ud83d\udc49\ud83c\udffb " + charSequence3 + "\n\n App Link \ud83d\udd17 \nhttps://play.google.com/store/apps/details?id=" + demoActivity3.getPackageName();
@@ -97,7 +96,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 DemoActivity demoActivity4 = this.activity;
                 PackageManager packageManager4 = demoActivity4.getPackageManager();
                 try {
-                    String charSequence4 = ((ContentBinding) demoActivity4.binding.content).referralCodeText.getText().toString();
+                    String charSequence4 = demoActivity4.binding.content.referralCodeText.getText().toString();
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     intent4.setType("text/plain");
                     String str4 = "\ud835\udc01\ud835\udc04\ud835\udc12\ud835\udc13 \ud835\udc0b\ud835\udc0e\ud835\udc0e\ud835\udc13\ud835\udc12 \ufe0f\n\n\ud83d\ude31 Withdraw received in 5 Minutes \n\n\ud83c\udf08Signup bonus = Rs.\u20b9111 ( Direct withdrawal) \n\n\ud83c\udf81Minimum Redeem = Rs.\u20b9111\n\n\u2705Refer \u0915\u0930\u094b Daily \u20b950,000\u20b9 \u0924\u0915 \u091c\u0940\u0924\u094b\ud83e\udd73\n\n\ud83e\udec2 My Referral Code \ud83d\udc49\ud83c\udffb " + charSequence4 + "\n\n App Link \ud83d\udd17 \nhttps://play.google.com/store/apps/details?id=" + demoActivity4.getPackageName();
@@ -118,7 +117,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 // nothing.
                 try {
                     String message = "\ud835\udc01\ud835\udc04\ud835\udc12\ud835\udc13 \ud835\udc0b\ud835\udc0e\ud835\udc0e\ud835\udc13\ud835\udc12 \ufe0f\n\n\ud83d\ude31 Withdraw received in 5 Minutes \n\n\ud83c\udf08Signup bonus = Rs.\u20b9111 ( Direct withdrawal) \n\n\ud83c\udf81Minimum Redeem = Rs.\u20b9111\n\n\u2705Refer \u0915\u0930\u094b Daily \u20b950,000\u20b9 \u0924\u0915 \u091c\u0940\u0924\u094b\ud83e\udd73\n\n\ud83e\udec2 My Referral Code \ud83d\udc49\ud83c\udffb "
-                            + ((ContentBinding) demoActivity5.binding.content).referralCodeText.getText().toString()
+                            + demoActivity5.binding.content.referralCodeText.getText().toString()
                             + "\n\n App Link \ud83d\udd17 \nhttps://play.google.com/store/apps/details?id="
                             + demoActivity5.getPackageName();
                     Intent intent5 = new Intent("android.intent.action.SEND");
@@ -144,7 +143,7 @@ public final class DemoClickListener implements View.OnClickListener {
                 return;
             case 9:
                 DemoActivity demoActivity6 = this.activity;
-                ((ClipboardManager) demoActivity6.getApplicationContext().getSystemService("clipboard")).setText(((ContentBinding) demoActivity6.binding.content).referralCodeText.getText());
+                ((ClipboardManager) demoActivity6.getApplicationContext().getSystemService("clipboard")).setText(demoActivity6.binding.content.referralCodeText.getText());
                 AlertUtil.show(demoActivity6, "Success", "Referral Code Copied!", 1, ContextCompat.getColor(demoActivity6, R.color.colorRed));
                 return;
             case 10:

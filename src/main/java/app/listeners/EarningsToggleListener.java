@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralranor.FEvolve.Activity.MainActivity;
 
@@ -30,12 +29,12 @@ public final class EarningsToggleListener implements View.OnClickListener {
             case 0:
                 MainClickHandler mainClickHandler = this.handler;
                 OnboardingBinding onboardingBinding = this.binding;
-                MainActivity.crossFade(mainClickHandler.activity, (TextView) onboardingBinding.firstLabel, (TextView) onboardingBinding.secondLabel);
+                MainActivity.crossFade(mainClickHandler.activity, onboardingBinding.firstLabel, onboardingBinding.secondLabel);
                 return;
             default:
                 MainClickHandler mainClickHandler2 = this.handler;
                 OnboardingBinding onboardingBinding2 = this.binding;
-                MainActivity.crossFade(mainClickHandler2.activity, (TextView) onboardingBinding2.secondLabel, (TextView) onboardingBinding2.firstLabel);
+                MainActivity.crossFade(mainClickHandler2.activity, onboardingBinding2.secondLabel, onboardingBinding2.firstLabel);
                 return;
         }
     }

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
@@ -71,7 +70,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                 SignInActivity activity = (SignInActivity) target;
                 if (task.isSuccessful()) {
                     String email = activity.auth.getCurrentUser().getEmail();
-                    TextView editText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    TextView editText = activity.binding.emailLayout.getEditText();
                     Objects.requireNonNull(editText);
                     // Only the email field is filled in, and the password still has to be typed.
                     editText.setText(email);
@@ -101,7 +100,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     if (currentUser.getPhotoUrl() != null) {
                         activity.photoUri = Uri.parse(currentUser.getPhotoUrl().toString());
                     }
-                    TextView emailText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    TextView emailText = activity.binding.emailLayout.getEditText();
                     Objects.requireNonNull(emailText);
                     emailText.setText(email);
                     // The full name field gets the fallback name, so it holds the email or uid

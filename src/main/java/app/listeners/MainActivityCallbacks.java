@@ -101,7 +101,7 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
     public void onErrorResponse(VolleyError volleyError) {
         NetworkResponse response = volleyError.networkResponse;
         if (response != null) {
-            new String((byte[]) response.data);
+            new String(response.data);
         } else {
             volleyError.getMessage();
         }

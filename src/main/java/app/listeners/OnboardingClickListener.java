@@ -29,17 +29,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 1:
                 // Page 3 is the last page, matching the "Finish" label set in
                 // PageChangeDispatcher. Next on it leaves onboarding the same way Skip does.
-                if (((ViewPager2) onboardingActivity.binding.viewPager).getCurrentItem() == 3) {
+                if (onboardingActivity.binding.viewPager.getCurrentItem() == 3) {
                     onboardingActivity.startActivity(new Intent(onboardingActivity, SignInActivity.class));
                     onboardingActivity.finish();
                     return;
                 }
-                ViewPager2 viewPager22 = (ViewPager2) onboardingActivity.binding.viewPager;
+                ViewPager2 viewPager22 = onboardingActivity.binding.viewPager;
                 viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
                 break;
             default:
                 // Moves back one page.
-                ViewPager2 viewPager2 = (ViewPager2) onboardingActivity.binding.viewPager;
+                ViewPager2 viewPager2 = onboardingActivity.binding.viewPager;
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
         }
     }

@@ -73,12 +73,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
         switch (type) {
             case 0:
                 OnboardingActivity onboardingActivity = (OnboardingActivity)this.callbacks;
-                Button button = (Button) onboardingActivity.binding.btnGetStarted;
+                Button button = onboardingActivity.binding.btnGetStarted;
                 // The back button stays in place but is hidden on the first page.
                 boolean showBack = position > 0;
 
                 button.setVisibility(showBack ? View.VISIBLE : View.INVISIBLE);
-                ((Button)onboardingActivity.binding.btnNext).setText(position == 3 ? "Finish" : "Next");
+                onboardingActivity.binding.btnNext.setText(position == 3 ? "Finish" : "Next");
                 return;
             case 1:
                 Player n;

@@ -10,7 +10,6 @@ import util.StringBuilderHelper;
 
 import app.callbacks.SaveUtrRequest;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.ShareActivity;
 
 import queue.RequestQueueProvider;
@@ -108,7 +107,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 // The UTR is trimmed before sending. The same callback class reports both success
                 // and error.
-                String trim = ((TextInputLayout) shareActivity.binding.utrLayout).getEditText().getText().toString().trim();
+                String trim = shareActivity.binding.utrLayout.getEditText().getText().toString().trim();
                 RequestQueueProvider.getQueue(shareActivity).add(new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), shareActivity.upiKeys, "save_utr.php"),new SubmitCallback(this),new SubmitCallback(this), trim, 4));
 
         }

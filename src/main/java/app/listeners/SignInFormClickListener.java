@@ -9,7 +9,6 @@ import util.StringBuilderHelper;
 
 import com.android.volley.Request;
 import queue.RequestQueueProvider;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
@@ -49,27 +48,27 @@ public final class SignInFormClickListener implements View.OnClickListener {
                 // The dialog is shown before validation, so every early return below has to
                 // dismiss it.
                 signInActivity.progressDialog.show();
-                EditText emailText = ((TextInputLayout) signInActivity.binding.emailLayout).getEditText();
+                EditText emailText = signInActivity.binding.emailLayout.getEditText();
                 // getEditText returns null when the layout holds no EditText; requireNonNull makes
                 // that fail here with a NullPointerException.
                 Objects.requireNonNull(emailText);
                 // Only an empty string is rejected; input of spaces alone passes, because this
                 // check does not trim.
                 if (emailText.getText().toString().isEmpty()) {
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError("Enter email address");
+                    signInActivity.binding.emailLayout.setError("Enter email address");
                     signInActivity.progressDialog.dismiss();
                     return;
                 }
-                EditText passwordText = ((TextInputLayout) signInActivity.binding.passwordLayout).getEditText();
+                EditText passwordText = signInActivity.binding.passwordLayout.getEditText();
                 Objects.requireNonNull(passwordText);
                 if (passwordText.getText().toString().isEmpty()) {
-                    ((TextInputLayout) signInActivity.binding.passwordLayout).setError("Enter password");
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError(null);
+                    signInActivity.binding.passwordLayout.setError("Enter password");
+                    signInActivity.binding.emailLayout.setError(null);
                     signInActivity.progressDialog.dismiss();
                     return;
                 } else {
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError(null);
-                    ((TextInputLayout) signInActivity.binding.passwordLayout).setError(null);
+                    signInActivity.binding.emailLayout.setError(null);
+                    signInActivity.binding.passwordLayout.setError(null);
                     // The endpoint is the activity's keys value with "login.php" appended.
                     String url = StringBuilderHelper.concat(new StringBuilder(), signInActivity.keys, "login.php");
                     SignInResponseListener signInResponseListener = new SignInResponseListener(signInActivity);

@@ -73,11 +73,11 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                         (time*100)/max
                 );
 
-        ((TextView) h.binding.titleView).setText(
+        h.binding.titleView.setText(
                 article.getTitle()
         );
 
-        ((TextView) h.binding.descriptionView).setText(
+        h.binding.descriptionView.setText(
                 article.getDescription()
         );
 
@@ -87,13 +87,13 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 .load(
                         article.getImageUrl()
                 )
-                .into((ImageView) h.binding.imageView);
+                .into(h.binding.imageView);
 
-        ((ProgressBar) h.binding.progressBar).setProgress(
+        h.binding.progressBar.setProgress(
                 percent
         );
 
-        ((TextView) h.binding.progressText).setText(
+        h.binding.progressText.setText(
                 percent+"% read"
         );
 
@@ -101,15 +101,15 @@ public class ArticleAdapter extends RecyclerView.Adapter{
         // read flag.
         float alpha=read?0.5f:1f;
 
-        ((CardView) h.binding.root).setAlpha(
+        h.binding.root.setAlpha(
                 alpha
         );
 
-        ((CardView) h.binding.root).setEnabled(
+        h.binding.root.setEnabled(
                 !read
         );
 
-        ((CardView) h.binding.root).setOnClickListener(
+        h.binding.root.setOnClickListener(
                 new ArticleClickListener(
                         this,
                         read,

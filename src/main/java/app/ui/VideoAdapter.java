@@ -69,7 +69,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder h = (VideoViewHolder) holder;
         VideoItem item = (VideoItem) items.get(position);
 
-        ((TextView) h.binding.titleView).setText(item.getTitle());
+        h.binding.titleView.setText(item.getTitle());
 
         // A row bound again gets a new player, so the one it had is released first.
         if (players[position] != null) players[position].release();
@@ -95,13 +95,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
         PlayerStateListener playerStateListener = new PlayerStateListener(h);
         player.addListener(playerStateListener);
 
-        ((PlayerView) h.binding.playerView).setPlayer(player);
+        h.binding.playerView.setPlayer(player);
         players[position] = player;
 
         // Pause on touch
-        ((PlayerView) h.binding.playerView).setOnTouchListener(new PlayerTouchListener(player,0));
+        h.binding.playerView.setOnTouchListener(new PlayerTouchListener(player,0));
         // Mute button click
-        ((ImageView) h.binding.muteButton).setOnClickListener(new MuteToggleClickListener(this,player,h));
+        h.binding.muteButton.setOnClickListener(new MuteToggleClickListener(this,player,h));
     }
 
     @NonNull
