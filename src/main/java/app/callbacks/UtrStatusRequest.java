@@ -10,7 +10,6 @@ import app.referral.UtrPaymentFragment2;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
 import com.ralranor.FEvolve.ScanActivity;
@@ -46,8 +45,8 @@ public final class UtrStatusRequest extends StringRequest
             Map<String, String> l = new HashMap<>();
             SignInActivity a = (SignInActivity) target;
 
-            l.put("username", ((TextInputLayout) a.binding.emailLayout).getEditText().getText().toString().trim());
-            l.put("password", ((TextInputLayout) a.binding.passwordLayout).getEditText().getText().toString().trim());
+            l.put("username", a.binding.emailLayout.getEditText().getText().toString().trim());
+            l.put("password", a.binding.passwordLayout.getEditText().getText().toString().trim());
 
             return l;
 
@@ -56,11 +55,11 @@ public final class UtrStatusRequest extends StringRequest
             SignUpActivity a2 = (SignUpActivity) target;
 
             s.put("full_name", a2.binding.fullNameLayout.getEditText().getText().toString().trim());
-            s.put("username", ((TextInputLayout) a2.binding.usernameLayout).getEditText().getText().toString().trim());
-            s.put("number", ((TextInputLayout) a2.binding.numberLayout).getEditText().getText().toString().trim());
-            s.put("email", ((TextInputLayout) a2.binding.emailLayout).getEditText().getText().toString().trim());
+            s.put("username", a2.binding.usernameLayout.getEditText().getText().toString().trim());
+            s.put("number", a2.binding.numberLayout.getEditText().getText().toString().trim());
+            s.put("email", a2.binding.emailLayout.getEditText().getText().toString().trim());
             s.put("profile", String.valueOf(a2.photoUri));
-            s.put("password", ((TextInputLayout) a2.binding.passwordLayout).getEditText().getText().toString().trim());
+            s.put("password", a2.binding.passwordLayout.getEditText().getText().toString().trim());
             s.put("deviceID", a2.androidId);
 
             return s;
@@ -77,7 +76,7 @@ public final class UtrStatusRequest extends StringRequest
             ActionClickListener a3 = (ActionClickListener)target;
 
             param.put("userid", ((EarnFragment) a3.target).userId);
-            param.put("username", ((TextInputLayout) ((DialogCardBinding) a3.data).referralInput).getEditText().getText().toString());
+            param.put("username", ((DialogCardBinding) a3.data).referralInput.getEditText().getText().toString());
 
             return param;
 

@@ -17,6 +17,7 @@ import app.databinding.ArticleItemBinding;
 import app.util.ViewLookup;
 
 import com.ralranor.FEvolve.Model.ArticleModel;
+import com.ralranor.FEvolve.R;
 
 import java.util.ArrayList;
 
@@ -132,7 +133,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 LayoutInflater.from(
                         context
                 ).inflate(
-                2131558510,
+                R.layout.item_article,
                 parent,
                 false
         );

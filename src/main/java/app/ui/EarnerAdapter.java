@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Model.Earner;
 import com.ralranor.FEvolve.Model.justModel;
+import com.ralranor.FEvolve.R;
 
 import java.util.ArrayList;
 
@@ -131,7 +132,7 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                 this.activity
                         )
                                 .inflate(
-                                        2131558623,
+                                        R.layout.item_testimonial,
                                         parent,
                                         false
                                 );
@@ -175,7 +176,7 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                 (DemoActivity) this.activity
                         )
                                 .inflate(
-                                        2131558614,
+                                        R.layout.item_ticker,
                                         parent,
                                         false
                                 );

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.ralranor.FEvolve.R;
@@ -32,9 +31,9 @@ public class MuteToggleClickListener
             // Restores the level shared by the adapter. Before any mute has saved a level, that
             // value is 0.0f.
             p.setVolume(adapter.volume);
-            ((ImageView) viewHolder
+            viewHolder
                     .binding
-                    .muteButton)
+                    .muteButton
                     .setImageResource(
                             R.drawable.ic_volume_up
                     );
@@ -43,9 +42,9 @@ public class MuteToggleClickListener
             // of the adapter.
             adapter.volume=p.getVolume();
             p.setVolume(0.0F);
-            ((ImageView) viewHolder
+            viewHolder
                     .binding
-                    .muteButton)
+                    .muteButton
                     .setImageResource(
                             R.drawable.ic_volume_off
                     );

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-
 import com.google.android.exoplayer2.Player;
 
 public class PlayerStateListener
@@ -20,9 +18,9 @@ public class PlayerStateListener
     public void onPlaybackStateChanged(int playbackState){
         // Only the ready state hides the shimmer, and nothing here makes it visible again.
         if(playbackState==Player.STATE_READY){
-            ((ShimmerFrameLayout) viewHolder
+            viewHolder
                     .binding
-                    .shimmer)
+                    .shimmer
                     .setVisibility(
                             View.GONE
                     );

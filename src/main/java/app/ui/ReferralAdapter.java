@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.referral.TopEarnersFragment;
 
 import com.ralranor.FEvolve.Model.ReferralModel;
+import com.ralranor.FEvolve.R;
 
 import java.util.ArrayList;
 
@@ -175,7 +176,7 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                 parent.getContext()
                         )
                                 .inflate(
-                                        2131558515,
+                                        R.layout.item_top_earner,
                                         parent,
                                         false
                                 );
@@ -217,7 +218,7 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                 parent.getContext()
                         )
                                 .inflate(
-                                        2131558511,
+                                        R.layout.item_referral_history,
                                         parent,
                                         false
                                 );

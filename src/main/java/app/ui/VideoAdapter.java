@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.ralranor.FEvolve.Model.VideoItem;
+import com.ralranor.FEvolve.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                2131558625,
+                R.layout.item_video,
                 parent,
                 false
         );
