@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.Toast;
@@ -12,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralranor.FEvolve.Activity.MainActivity;
+import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.ScanActivity;
 import com.ralranor.FEvolve.SpinsActivity;
 
@@ -104,7 +106,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
         error.printStackTrace();
         if (owner instanceof ViewActionListener) {
             Activity activity = activity();
-            AlertUtil.show(activity, "Error", "Request Failed", 2, ContextCompat.getColor(activity, 2131296261));
+            AlertUtil.show(activity, "Error", "Request Failed", 2, ContextCompat.getColor(activity, R.color.alert_color));
         }
     }
 
@@ -134,7 +136,7 @@ public final class DelegateListener implements Response.Listener, Response.Error
         if (timer != null) {
             timer.cancel();
         }
-        activity.getSharedPreferences("UTRTimerPrefs", 0).edit().remove("endTime").apply();
+        activity.getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE).edit().remove("endTime").apply();
         if (approved) {
             Toast.makeText(activity, "Payment verified successfully", Toast.LENGTH_LONG).show();
             activity.startActivity(new Intent(activity, MainActivity.class));

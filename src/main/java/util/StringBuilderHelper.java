@@ -1,8 +1,8 @@
 package util;
 
 /**
- * Outlined string concatenation: appends both parts to the given builder, e.g. a base URL and
- * an endpoint file name.
+ * Appends both parts to the given builder and returns its text, e.g. a base URL and an endpoint
+ * file name.
  */
 public final class StringBuilderHelper {
 
@@ -10,14 +10,5 @@ public final class StringBuilderHelper {
         sb.append(first);
         sb.append(second);
         return sb.toString();
-    }
-
-    /** The same concatenation under the names the request builders call it by. */
-    public static String buildUrl(StringBuilder sb, String first, String second) {
-        return concat(sb, first, second);
-    }
-
-    public static String join(StringBuilder sb, String first, String second) {
-        return concat(sb, first, second);
     }
 }

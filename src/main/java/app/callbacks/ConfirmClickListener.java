@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import C3.H_2;
+import tasks.LogoutTask;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -26,12 +26,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface di, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         switch (kind)
         {
             case 0:
-            di.dismiss();
+            dialog.dismiss();
             Toast.makeText(((ScanActivity)activity), "Permission Denied!", Toast.LENGTH_SHORT).show();
             return;
 
@@ -41,15 +41,15 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             return;
 
             default:
-            MainActivity a = ((MainActivity)activity);
-            if (!a.alertDialog.isShowing())
+            MainActivity mainActivity = ((MainActivity)activity);
+            if (!mainActivity.alertDialog.isShowing())
             {
-                a.alertDialog.show();
+                mainActivity.alertDialog.show();
             }
             FirebaseAuth.getInstance().signOut();
 
             // follow-up runs after 1.5s
-            new Handler().postDelayed(new H_2(this, 2), 1500);
+            new Handler().postDelayed(new LogoutTask(this, 2), 1500);
         }
     }
 }

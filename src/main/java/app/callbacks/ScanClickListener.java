@@ -8,7 +8,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.OnboardingBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
+import com.ralranor.FEvolve.R;
 import com.ralranor.FEvolve.ScanActivity;
 
 import java.util.Objects;
@@ -113,26 +112,26 @@ public final class ScanClickListener implements View.OnClickListener
 
             case 6:
             OnboardingBinding binding = OnboardingBinding.inflate(a.getLayoutInflater());
-            AlertDialog dialog = new AlertDialog.Builder(a, 2132017152).setView((ConstraintLayout) binding.root).create();
+            AlertDialog dialog = new AlertDialog.Builder(a, R.style.CustomAlertDialog).setView((ConstraintLayout) binding.root).create();
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
 
-            com.bumptech.glide.Glide.with(a).load(a.imgQrUrl).into((ImageView) binding.qrImage);
+            com.bumptech.glide.Glide.with(a).load(a.imgQrUrl).into(binding.qrImage);
 
-            ((ImageView) binding.closeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
+            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
             return;
 
             case 7:
-            int i10 = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             Log.d("ButtonClick", "Download button clicked!");
 
-            if (i10 >= 29)
+            if (sdkInt >= Build.VERSION_CODES.Q)
             {
                 Log.d("PermissionCheck", "No permission needed for Android 10+, starting download...");
 
                 if (a.imageDownloader != null)
                 {
-                    a.imageDownloader.downloadImage(a.imgQrUrl);
+                    a.imageDownloader.download(a.imgQrUrl);
                 }
                 else
                 {
@@ -141,15 +140,14 @@ public final class ScanClickListener implements View.OnClickListener
             }
             else
             {
-                int i = ScanActivity.ZERO_VALUE;
 
-                if (i10 >= 29 || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                if (sdkInt >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {
                     Log.d("PermissionCheck", "Permission already granted, starting download...");
 
                     if (a.imageDownloader != null)
                     {
-                        a.imageDownloader.downloadImage(a.imgQrUrl);
+                        a.imageDownloader.download(a.imgQrUrl);
                     }
                     else
                     {
@@ -173,7 +171,7 @@ public final class ScanClickListener implements View.OnClickListener
             return;
 
             case 8:
-            EditText utr = ((TextInputLayout) a.binding.utrInput).getEditText();
+            EditText utr = a.binding.utrInput.getEditText();
             if (utr.getText().toString().trim().isEmpty())
             {
                 Toast.makeText(a,"Enter UTR Number", Toast.LENGTH_SHORT).show();

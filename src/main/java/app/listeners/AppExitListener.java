@@ -15,17 +15,15 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public AppExitListener(MainActivity activity, int i) {
-        this.action = i;
+    public AppExitListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i4;
         switch (this.action) {
             case 0:
-                i4 = MainActivity.DEFAULT_FLAG;
                 MainActivity activity = this.activity;
                 // Action 0 opens the referral page and then finishes only this activity. Any other
                 // action finishes every activity in the task affinity.
@@ -35,7 +33,6 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
                 activity.finish();
                 return;
             default:
-                i4 = MainActivity.DEFAULT_FLAG;
                 this.activity.finishAffinity();
                 return;
         }

@@ -24,9 +24,8 @@ public final class ArticleCompletionTask implements Runnable {
                 activity.isScrolling = false;
                 return;
             default:
-                int i = ArticleWebActivity.DEFAULT_ARTICLE_ID;
                 ArticleWebActivity articleWebActivity = this.activity;
-                Toast.makeText(articleWebActivity, "Article completed! 100% read", 0).show();
+                Toast.makeText(articleWebActivity, "Article completed! 100% read", Toast.LENGTH_SHORT).show();
                 articleWebActivity.adsManager.showInterstitialAd();
                 return;
         }

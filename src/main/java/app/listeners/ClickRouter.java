@@ -7,11 +7,8 @@ import app.referral.InstantHistoryFragment;
 import app.referral.WithdrawalHistoryFragment;
 
 import android.os.Handler;
-import android.text.Editable;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
@@ -35,7 +32,6 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int i = AuthActivity.RC_ONE_TAP;
                 AuthActivity authActivity = (AuthActivity) target;
                 Log.d("OneTap", "Trying to start sign-in");
                 // Both callbacks are registered with the activity, so they stop firing once it is
@@ -68,8 +64,8 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // Handler() binds to the looper of the thread running onClick; after 2000 ms the
                 // runnable runs with mode 1 while the loading dialog stays up.
-                Handler h = new Handler();
-                h.postDelayed(new AdActionRunnable(((AdRewardFragment) target), 1), 2000);
+                Handler handler = new Handler();
+                handler.postDelayed(new AdActionRunnable(((AdRewardFragment) target), 1), 2000);
 
                 return;
         }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.TextView;
@@ -11,11 +10,11 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
+import com.ralranor.FEvolve.R;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
@@ -39,7 +38,6 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
         Object target = this.target;
         switch (type) {
             case 0: {
-                int noRequest = AuthActivity.NO_REQUEST;
                 AuthActivity activity = (AuthActivity) target;
                 if (task.isSuccessful()) {
                     // A successful task is taken to leave a signed-in user, and a null current
@@ -62,30 +60,28 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     Log.d("USER", "Email: " + currentUser.getEmail());
                     Log.d("USER", "UID: " + currentUser.getUid());
                     Log.d("USER", "PhotoURL: " + currentUser.getPhotoUrl());
-                    Toast.makeText(activity, "Welcome: " + displayName, 0).show();
+                    Toast.makeText(activity, "Welcome: " + displayName, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                    Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1: {
-                int noRequest = SignInActivity.NO_REQUEST;
                 SignInActivity activity = (SignInActivity) target;
                 if (task.isSuccessful()) {
                     String email = activity.auth.getCurrentUser().getEmail();
-                    TextView editText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    TextView editText = activity.binding.emailLayout.getEditText();
                     Objects.requireNonNull(editText);
                     // Only the email field is filled in, and the password still has to be typed.
                     editText.setText(email);
                     activity.progressDialog.dismiss();
                 } else {
                     activity.progressDialog.dismiss();
-                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, 2131296261));
+                    AlertUtil.show(activity, "Failed", "Authentication Failed.", 2, ContextCompat.getColor(activity, R.color.alert_color));
                 }
                 return;
             }
             case 2: {
-                int noRequest = SignUpActivity.NO_REQUEST;
                 SignUpActivity activity = (SignUpActivity) target;
                 if (task.isSuccessful()) {
                     FirebaseUser currentUser = activity.auth.getCurrentUser();
@@ -104,7 +100,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     if (currentUser.getPhotoUrl() != null) {
                         activity.photoUri = Uri.parse(currentUser.getPhotoUrl().toString());
                     }
-                    TextView emailText = ((TextInputLayout) activity.binding.emailLayout).getEditText();
+                    TextView emailText = activity.binding.emailLayout.getEditText();
                     Objects.requireNonNull(emailText);
                     emailText.setText(email);
                     // The full name field gets the fallback name, so it holds the email or uid
@@ -115,7 +111,7 @@ public final class FirebaseCompleteListener<T> implements OnCompleteListener<T> 
                     activity.progressDialog.dismiss();
                 } else {
                     activity.progressDialog.dismiss();
-                    Toast.makeText(activity, "Authentication Failed.", 0).show();
+                    Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

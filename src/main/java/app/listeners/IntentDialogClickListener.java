@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralranor.FEvolve.Activity.FirstActivity;
-import com.ralranor.FEvolve.Activity.MainActivity;
-
 /**
  * Starts an activity from a dialog button. The stored string is used as the Intent action, not as
  * data. A device with no handler for that action throws ActivityNotFoundException.
@@ -15,26 +12,24 @@ import com.ralranor.FEvolve.Activity.MainActivity;
 public final class IntentDialogClickListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity activity;
     public final int action;
-    public final String uri;
+    public final String intentAction;
 
-    public IntentDialogClickListener(AppCompatActivity appCompatActivity, String str, int action) {
+    public IntentDialogClickListener(AppCompatActivity appCompatActivity, String intentAction, int action) {
         this.action = action;
         this.activity = appCompatActivity;
-        this.uri = str;
+        this.intentAction = intentAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        String str = this.uri;
+        String intentAction = this.intentAction;
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.action) {
             case 0:
-                int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
-                appCompatActivity.startActivity(new Intent(str));
+                appCompatActivity.startActivity(new Intent(intentAction));
                 return;
             default:
-                int flag = MainActivity.DEFAULT_FLAG;
-                appCompatActivity.startActivity(new Intent(str));
+                appCompatActivity.startActivity(new Intent(intentAction));
                 return;
         }
     }

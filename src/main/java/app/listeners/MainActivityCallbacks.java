@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -44,46 +45,43 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 3:
-                int flag = MainActivity.DEFAULT_FLAG;
                 // Compares the selected item against resource ids. An id not listed gives null,
                 // and then nothing changes.
-                Fragment earnTabsFragment = item.getItemId() == 2131362578 ? new EarnTabsFragment() : item.getItemId() == 2131362717 ? new TopEarnersFragment() : item.getItemId() == 2131362319 ? new PaymentTabsFragment() : item.getItemId() == 2131362231 ? new EarnFragment() : item.getItemId() == 2131362534 ? new VideosFragment() : null;
-                if (earnTabsFragment != null) {
+                Fragment fragment = item.getItemId() == R.id.rewards ? new EarnTabsFragment() : item.getItemId() == R.id.topearners ? new TopEarnersFragment() : item.getItemId() == R.id.payments ? new PaymentTabsFragment() : item.getItemId() == R.id.earn ? new EarnFragment() : item.getItemId() == R.id.videos ? new VideosFragment() : null;
+                if (fragment != null) {
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.replace(R.id.fragment_container, earnTabsFragment);
+                    transaction.replace(R.id.fragment_container, fragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
-                    // Visibility 8 is View.GONE: the main views are hidden only for VideosFragment
-                    // and shown again for every other fragment.
-                    if (earnTabsFragment instanceof VideosFragment) {
-                        mainActivity.setMainViewsVisibility(8);
+                    // The main views are hidden only for VideosFragment and shown again for every
+                    // other fragment.
+                    if (fragment instanceof VideosFragment) {
+                        mainActivity.setMainViewsVisibility(View.GONE);
                         return true;
                     }
-                    mainActivity.setMainViewsVisibility(0);
+                    mainActivity.setMainViewsVisibility(View.VISIBLE);
                     return true;
                 }
                 return true;
             default:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 mainActivity.handleMenuItem(item.getItemId());
                 return true;
         }
     }
 
-    @Override // net.ResponseListener
-    public void onResponse(Object obj) {
-        String str = (String) obj;
-        int flag = MainActivity.DEFAULT_FLAG;
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(Object response) {
+        String body = (String) response;
         try {
             // Only a status of exactly "ok" passes silently. Any other or missing status shows the
             // outdated dialog.
-            if ("ok".equals(new JSONObject(str).optString("status"))) {
+            if ("ok".equals(new JSONObject(body).optString("status"))) {
                 return;
             }
             this.activity.showOutdatedDialog();
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Error" + e, 0).show();
+            Toast.makeText(this.activity, "Error" + e, Toast.LENGTH_SHORT).show();
             // A reply that is not valid JSON closes every activity in the task after the toast.
             this.activity.finishAffinity();
         }
@@ -91,7 +89,6 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        int flag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", mainActivity);
         // The activity itself receives the ad's callbacks, and loading starts as soon as the SDK
@@ -100,12 +97,11 @@ public final class MainActivityCallbacks implements Response.Listener, Response.
         mainActivity.interstitialAd.loadAd();
     }
 
-    @Override // net.ErrorListener
+    @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        int flag = MainActivity.DEFAULT_FLAG;
         NetworkResponse response = volleyError.networkResponse;
         if (response != null) {
-            new String((byte[]) response.data);
+            new String(response.data);
         } else {
             volleyError.getMessage();
         }

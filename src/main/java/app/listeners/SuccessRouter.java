@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.MainActivity;
-import com.ralranor.FEvolve.Activity.ShareActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
 
@@ -45,27 +45,24 @@ public final class SuccessRouter implements OnSuccessListener {
     public final void onSuccess(Object o) {
         switch (type) {
             case 0:
-                int i = AuthActivity.RC_ONE_TAP;
                 AuthActivity authActivity = (AuthActivity) target;
                 Log.d("OneTap", "beginSignIn success, launching UI...");
                 try {
                     // The result arrives in onActivityResult with request code 2; a launch failure
                     // is only logged, so the user sees nothing.
-                    authActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
+                    authActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), AuthActivity.RC_ONE_TAP, null, 0, 0, 0);
                 } catch (Exception e) {
                     Log.e("OneTap", "Couldn't start One Tap UI: " + e.getLocalizedMessage());
                 }
                 return;
             case 1:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.getClass();
                 AppUpdateInfo updateInfo = (AppUpdateInfo)o;
-                // Only an availability equal to 2 starts the flow; any other value returns without action.
-                if (updateInfo.updateAvailability() == 2) {
+                // Only an available update starts the flow; any other value returns without action.
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         try {
                             // Launch the update flow only once
-                            if (updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 1612)) {
+                            if (updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, MainActivity.REQ_CODE_VERSION_UPDATE)) {
                                 return;
                             }
                             return;
@@ -76,25 +73,19 @@ public final class SuccessRouter implements OnSuccessListener {
                 }
                 return;
             case 2:
-                int initialState = ShareActivity.INITIAL_STATE;
                 ((ProgressDialog) target).dismiss();
                 return;
             case 3:
-                int signInNoRequest = SignInActivity.NO_REQUEST;
                 SignInActivity signInActivity = (SignInActivity) target;
-                signInActivity.getClass();
                 try {
                     signInActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
                     return;
                 } catch (Exception e3) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(signInActivity, "Couldn't start error", 0).show();
+                    Toast.makeText(signInActivity, "Couldn't start error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
-                int signUpNoRequest = SignUpActivity.NO_REQUEST;
                 SignUpActivity signUpActivity = (SignUpActivity) target;
-                signUpActivity.getClass();
                 try {
                     signUpActivity.startIntentSenderForResult(((BeginSignInResult)o).getPendingIntent().getIntentSender(), 2, null, 0, 0, 0);
                     return;
@@ -102,7 +93,7 @@ public final class SuccessRouter implements OnSuccessListener {
                     // Dismissed first so the dialog shown on click does not stay up after the
                     // failed launch.
                     signUpActivity.progressDialog.dismiss();
-                    Toast.makeText(signUpActivity, "Couldn't start error", 0).show();
+                    Toast.makeText(signUpActivity, "Couldn't start error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // A TaskCompletionSource may be completed only once; a second setResult throws.

@@ -16,8 +16,8 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int action;
     public final MainClickHandler handler;
 
-    public SupportClickListener(MainClickHandler mainClickHandler, int i) {
-        this.action = i;
+    public SupportClickListener(MainClickHandler mainClickHandler, int action) {
+        this.action = action;
         this.handler = mainClickHandler;
     }
 
@@ -26,7 +26,6 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity = this.handler.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 activity.showLogoutDialog();
                 return;
             case 1:
@@ -40,7 +39,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         if (intent.resolveActivity(activity2.getPackageManager()) != null) {
                             activity2.startActivity(intent);
                         } else {
-                            Toast.makeText(activity2.activityContext, "Error message", 1).show();
+                            Toast.makeText(activity2.activityContext, "Error message", Toast.LENGTH_LONG).show();
                         }
                         return;
                     } catch (Exception e) {

@@ -78,7 +78,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
                 } catch (JSONException e) {
                     e.printStackTrace();
                     e.printStackTrace();
-                    AlertUtil.showAlert(owner.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
+                    AlertUtil.show(owner.getActivity(), "Oops", "Something went wrong, Please check your internet connections!",
                             2, ContextCompat.getColor(owner.getActivity(), R.color.alert_color));
                 }
 
@@ -94,7 +94,7 @@ public final class ArticleResponseListener implements Response.Listener, Respons
 
                         JSONObject updatedData = json.optJSONObject("updated");
                         if (updatedData != null) {
-                            AlertUtil.showAlert(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
+                            AlertUtil.show(self.getActivity(), "Success", "25R Points Added In Your Wallet :)",
                                     1, ContextCompat.getColor(self.getActivity(), R.color.alert_color));
 
                             // Local update

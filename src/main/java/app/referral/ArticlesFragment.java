@@ -25,10 +25,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ui.ArticleAdapter;
-import app.listeners.DialogClickListener2;
+import app.listeners.ExitOrClaimClickListener;
 import app.util.ViewLookup;
 import callbacks.ErrorListener;
-import app.viewbinding.FirstBinding;
+import app.viewbinding.ArticlesBinding;
 import com.ralranor.FEvolve.Model.AdManager;
 import com.ralranor.FEvolve.Model.ArticleModel;
 import com.ralranor.FEvolve.Model.PreferencesManager;
@@ -44,7 +44,7 @@ public class ArticlesFragment extends Fragment {
     public String baseUrl;
     public PreferencesManager session;
     public String userId;
-    public FirstBinding binding;
+    public ArticlesBinding binding;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -69,7 +69,7 @@ public class ArticlesFragment extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle("Congratulations!");
             // dialog message
             builder.setMessage("You have read all articles. Claim your 25R points reward.");
-            builder.setPositiveButton("Claim", new DialogClickListener2(this, 1));
+            builder.setPositiveButton("Claim", new ExitOrClaimClickListener(this, 1));
             // not cancelable
             builder.setCancelable(false);
             builder.show();
@@ -85,7 +85,7 @@ public class ArticlesFragment extends Fragment {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361895)));
         }
-        binding = new FirstBinding(6, (ConstraintLayout) view, recyclerView);
+        binding = new ArticlesBinding(6, (ConstraintLayout) view, recyclerView);
         adManager = new AdManager(requireActivity());
 
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

@@ -15,7 +15,7 @@ import app.util.ViewLookup;
 import queue.RequestQueueProvider;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import databinding.CoinsHistoryBinding;
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import app.listeners.ClickRouter;
 
 public class CoinsHistoryFragment extends Fragment {
@@ -34,7 +34,7 @@ public class CoinsHistoryFragment extends Fragment {
                 0);
 
         // Add the request to the RequestQueue.
-        RequestQueueProvider.getInstance(requireContext()).add(request);
+        RequestQueueProvider.getQueue(requireContext()).add(request);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CoinsHistoryFragment extends Fragment {
             i = 2131362105;
             View emptyView = ViewLookup.findChildView(2131362105, inflate);
             if (emptyView != null) {
-                AuthBinding emptyState = AuthBinding.bind(emptyView);
+                EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyView);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362232;
                 LinearLayout historyContainer = (LinearLayout) ViewLookup.findChildView(2131362232, inflate);
@@ -58,7 +58,7 @@ public class CoinsHistoryFragment extends Fragment {
                         baseUrl = session.getKeys();
                         userId = session.getid();
 
-                        binding.backButton.setOnClickListener(new ClickRouter(this, 2));
+                        binding.reloadButton.setOnClickListener(new ClickRouter(this, 2));
                         loadCoinsHistory(userId);
 
                         return binding.rootView;

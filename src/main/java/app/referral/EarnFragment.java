@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.DialogBackgroundListener;
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 import app.databinding.ContentBinding;
 import callbacks.ErrorListener;
 import app.listeners.CounterAnimatorListener;
 import listeners.AutoScrollRunnable;
-import app.sync.FirstBinding;
+import app.sync.TickerRowsListener;
 import app.ui.EarnerAdapter;
 import app.ui.ReferralAdapter;
 import app.viewbinding.DialogCardBinding;
@@ -72,7 +72,7 @@ public class EarnFragment extends Fragment {
      * UI thread.
      */
     public final Handler handler = new Handler();
-    public ProgressTickTask runnable;
+    public RepeatingTask runnable;
     /** The data-store listener of the current view, removed with that view. */
     public ValueEventListener databaseListener;
     public int scrollPos;
@@ -139,7 +139,7 @@ public class EarnFragment extends Fragment {
         baseUrl = myURL;
         userId = userID;
         storage = session;
-        binding.firstLabel.setText(session.getUsername());
+        binding.referralCodeText.setText(session.getUsername());
 
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.recyclerveiw_layout_animation);
         binding.scrollView.startAnimation(animation);
@@ -147,22 +147,22 @@ public class EarnFragment extends Fragment {
         Animation animation1 = AnimationUtils.loadAnimation(requireActivity(), R.anim.translate_anim);
         binding.mainLayout.startAnimation(animation1);
 
-        Glide.with(getActivity()).load("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").into(binding.secondImage);
-        Glide.with(getActivity()).load("https://img.favpng.com/3/18/7/whatsapp-icon-logo-png-favpng-NxdPMC0c3NCiUKmJNPJ10SyXz_t.jpg").into(binding.tenthImage);
-        Glide.with(getActivity()).load("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAOEAAADhCAMAAAAJbSJIAAAAh1BMVEUYd/L///8Aa/EAb/ISePIAcvKlw/kAbfHz+P4AcPGTt/eNs/cAavEAc/IRdfKwyflnnfVgmfU6hvNuofbg6/3s8/5dmPXT4vxYlfXD1/u70fougfOcvvjn7/3Z5vypxvlNj/TM3fuDrfd4p/Y2hPMlffP2+v6Gr/dFi/S2zvrQ3/x8qfYAY/GN8zfMAAALKElEQVR4nN3d6XbiuBIAYFnCGAESECBAQiCEQIf0ff/nu8JsNl6QVFUW03Xmx5w5E/CHbam0s6iZ6ExWm8XbYXCMw9tis5pMG/pmRvvx+8mi/TV6YYLzRAghT2H+LeFcsJfXr/Zisqe9BDphZ7McvwsuZKy1ZmVh/nsszf+xGy4XHbLroBFOBuNWX0hVLitIlRT91ng9IbkWfOH0MGZcKitbNpTkejzAfzuRhavuCxeWt67sZgr+3V3hXhKmcNXbcemruyolb/UwkWjC6fKbS6DuEjF/X6I9rkjCxSv87mXD3Mn5AufSMIT7ZSvB5J1CJWyJUYfAhR9/BdbTeRdaJtuP4MLJkMc0vjRiPoKWOjDhZNR3r/jcQvVfYUaI8GPIqX3H0HwEeVb9hfuvRnzHUHzrX+Z4C9sJ5ft3HzFfNizcvAv8+qE2xM6zfvQS7oe8YR9LX0evR9VHeBBNPqC3UGLQiLAzD3ADT6GTT/d01Vl48Gj64YXHbXQVhngDs2HeRsd+HTfhqhXmDcxG3JrRCdv9sDfwHH2nutFFOOShbedIRiTC6TtRI8kj4p19pmotnAUtQ+9Diw228PAcr+A1dH+NK+z2Q5MKwXuYwm0S2lMSyRhPOBKhNaUh5ljCz+cpRPMhP3GETws0tcYPhvAnfKJWHfELXPj5zECbu/hI+MSP6CniR+/iA+Ho2YGmuHlQotYLt89ZTeRD1NeLtcLuM1b0xUhqs5s64eH5UrXy4HU5ao1w9l8Bmjbxxkc4RR3ypA0tqvvgqoXvz9QefBR65y4cNlRPaBUfJ0klxxDptKlYqYopRjURv7oK2w30yWglk35r/nc5WGx+V6vV72azOKyXf7avL+w4S8xY7alJVfdUhXBFXspoyfWwPavs/OysFuve8CXmieXb0q/oZKwQtohLGcV3ljODprOhbYFQ/muVC4ek6ba5fVuHXt2e5cVUvIqlwgPpSyhl16lj3lbIeOmYRpmwQ1kTKt5zHHiwFpbXimXCOV1NqPnceXzMWsh0WUuqREj4jCpxcPW5CFlSkqAWhXu6EXr57TMfz0Gok+JAeFFIV46KoYfPSchUccymINyQPaP8ywvoJGS8MGOjIHynekZte+FhQlZIwe+Fbap+C+F5B12F4j4/vRPuCSaKpiFdBjUhQsbvCps74RdRMaO+vYGuwnhbJ/wgKmZ0Aphd6ChkPL9uIy+0TuMdg3tU9N5Clc/Ac8IJ1S20GgbDEjKea5flhCOqWwiare0sVLkfNCucEDXspW9N6Clk/exNzAqJ3kItYevv3IU6+yZmhFQFqeyCgB7CXHGaEf4lqgs5cAmlh1Bl6sSbcE+Ur6ltyVUTC7OJzU24JOoC5m5TCXGEmTfjJmzh445R099OKNS6KFwQjRVCyxk/IRNvBeErUaOCg1dLeglvtf5FOKVK2FpQoJ/wlkddhFTljLKbfIYvvL4dF+E3VcvXaW595607fNkxrdTtH/eRtjSuJdxZuKLqf+IOi+wHP6c1/Dofvt88ywl7VOOhibVvrXA7auM/OeEO87MzoR/POztF5we7h0izrJDsIbVN2T5i/HbN+TE9CbtUD6m0Wxox9d6Goe67exnhC1U3sOVIzAtFy1S/34RU1b0RbmyAS5pmzanST4UHsgl6VpUFVTe0XF+FY7IhUW4znEaWT42uQkY2YpjYtO+pBoO0ugipuklNCAsg3denmjYwaCuRXp7yKUF5s3T67Wp2H+L0McZBPbJUuAdGXYTU3YQmhLXqxJ302l29ejmAmV4fALjlWOBylTKA9KgtlIZi9XgVsTMDVnmS18CQfEsYRpJ9ha0C5lXaIdAOJroLFSdsFWiDUIdU0QhtJgsxBxLeHnUq2hK200XwEAPbz+vUFVPoWRC60REIMCGVr0ORmiEtBfWEGJCq2oo/QoLIV1dlTb0GWlBE/oe6lEqJHwPQgsP2DIYWW9+GqGFMqdilBnNEwhXRrj4l++heDPCNuWk/NBCuTRCqik0aYQWxlsjHFFOWg8tVHMjJOujOUZooX43QsKU4gmEyghJF1GGFjK+Zx3SlQfhhVNGWuGHFyYTtiJdCRtcKH4ZZevwGYQLRpq0PYHwjb39SyEf7EC6VjS8cMAIO0vZMwjXCEIlq6NvIZSi5gMk8PJkGy5Uo3W7Mmx3SKv/+hhrWG8uhhA+resRFv7XhcCcy7yH4LKUWAisr01ZCq4PiYXA/mpTH4JzGmLhFtZfbXIacF5KLPyB1ZYmLwW3LYiF3vPazsJfePuQVgidCJOsGHguDa1wBnzETBsf3E9DKxwALw/v4X1ttEK/CcLXSPvaoP2ltEJgf3XaXwqdpE8rBE58Tfu8oeMWtELgeohkBcCdSIXQuiwdO4KmbaRC6MWl44fgn4lSCJ0nko4BQ8fxSYXAvPs0jg+di0EqBObdrJXONgEu/yUVAvPu44Jg+JwoSiE0aT7PiYL2ExAKoXn3eV4bcG4ipRCcd39gzC+lFAKXY13mlwKn7lEKgXl3Onk/UVIIXIl1mV8KnLpHKQTm3elk/aNwDfqlKIXQiuwyzxuW1VAKoa/hZa4+rNYhFAITSh1HEcaaGUIhsB7TtzUzoEKZUAjNRW7rnkCpA6EQuBIjs3YNtJI77u071WHhqP5bWN59Xs2NsIY05tXxPwth0q/6a1hdEWfXkJKtAw45jp9bB0y2MCig8LK9yWU9PtFE4YDC+CsnpHpMAwrv9lSgWlYSUHi3LwbV4qdwwsLeJkQL1sMJC/vTEG1xHUyorhtfE+8TFUxYsk8UzZz9UMJTw+lOSFLWhBKW7tfWoXhMQwkzezlk9k3cEuQ1gYTZ/bdI8L4MJKzY+5JiC9owwtwmtFkhweEyYYS5I2dy+wjj7yxYTXirbQpC/BZGEGF+P9H8ft7ob2IIereXLvGe7CGEtXsyoteJAYT3e1HeCbETmwDC+62p7s+3QN5YrHlhoYO6cEbJDvX7mhcWdoQtCBeohU3jQotzZnBrjKaFqngKQ1HYwdxGtGlhyQ54JWd2DRDL04aFol38+LJz1xA332pWqMoO6S4TTvGe02aFpafZlJ5/OEArTxsVlp0rV3WG5QgreWtSWFKOVgv32KNtTQq1yzmkaCdWNyisOrm66jzgJU6V0ZxQVE2YqDzTGedVbEwYVx4pVX0uN0oK3pTQ51zu6ANj1mxIqEX1mVnVwmiDUNo0JOwXWhRWwmgNJzYj5CXpqJUw6oEL1EaE9cdj1gqjMbRPowmhrD+itl4YzYGDig0IZdlBzvbC6BNWLdILo3slJhmh99MykgvbyyNCHgqjFwiRWqjeH25r/1gIuovEwtjikBcLYfTpX9zQCuWjd9BWGM29Kw1S4aNS1EEYjX2rfkqh5VHtdsKo59lzQyi0PardUmhyl0PqIBPqfl0u6iOMNl6NKSqhFjWtCU9hNN151BpEwnhnf4ayvTCKXt3LGxqhcDkF20UYLZ0bjCTCvtMqHSdhNGOOTyqBUOlfp2t2E0b7kdtCFnxhMnc8QNlReFznZnNB2EJVPjaBKoymnw6HiCEL4cdkHXp3oan9E+sBRlShqu1xqgofYdQZ2SZxmEI+tznErRBewiha7OyaG3hC2bLOYvLhKTR1I7epOLCEinuvVPUWRp0tf/w64gg1H3s9oGn4C6No8vrQiCFUfO5wqHAhIMIoWs0fNKrgQtX/nD3+jJqACY2x/j5ChebbwXxwoXlWt4msvEaQUEs+hjyfp4ALTZnT1aLiRgKESqiufwFNg8JoGmHOS2+ktxD6z7fHf2oTSMIo+ujueFy4Vi+hjvmu656AVgSa0MTsD7u/k+5Cw9Nf0NIlG5hCE7PeO5eZQ7bdhNqULbseJi9Cx5gu+qOdzc4fovXaXeDfu0vQCdOw2r2F9hKIhU8Q/6fwQVco4g6eFgAAAABJRU5ErkJggg==").into(binding.ninthImage);
-        Glide.with(getActivity()).load("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").into(binding.eighthImage);
+        Glide.with(getActivity()).load("https://upload.wikimedia.org/wikipedia/commons/thumb/5/58/Instagram-Icon.png/1025px-Instagram-Icon.png").into(binding.instagramIcon);
+        Glide.with(getActivity()).load("https://img.favpng.com/3/18/7/whatsapp-icon-logo-png-favpng-NxdPMC0c3NCiUKmJNPJ10SyXz_t.jpg").into(binding.whatsappIcon);
+        Glide.with(getActivity()).load("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAOEAAADhCAMAAAAJbSJIAAAAh1BMVEUYd/L///8Aa/EAb/ISePIAcvKlw/kAbfHz+P4AcPGTt/eNs/cAavEAc/IRdfKwyflnnfVgmfU6hvNuofbg6/3s8/5dmPXT4vxYlfXD1/u70fougfOcvvjn7/3Z5vypxvlNj/TM3fuDrfd4p/Y2hPMlffP2+v6Gr/dFi/S2zvrQ3/x8qfYAY/GN8zfMAAALKElEQVR4nN3d6XbiuBIAYFnCGAESECBAQiCEQIf0ff/nu8JsNl6QVFUW03Xmx5w5E/CHbam0s6iZ6ExWm8XbYXCMw9tis5pMG/pmRvvx+8mi/TV6YYLzRAghT2H+LeFcsJfXr/Zisqe9BDphZ7McvwsuZKy1ZmVh/nsszf+xGy4XHbLroBFOBuNWX0hVLitIlRT91ng9IbkWfOH0MGZcKitbNpTkejzAfzuRhavuCxeWt67sZgr+3V3hXhKmcNXbcemruyolb/UwkWjC6fKbS6DuEjF/X6I9rkjCxSv87mXD3Mn5AufSMIT7ZSvB5J1CJWyJUYfAhR9/BdbTeRdaJtuP4MLJkMc0vjRiPoKWOjDhZNR3r/jcQvVfYUaI8GPIqX3H0HwEeVb9hfuvRnzHUHzrX+Z4C9sJ5ft3HzFfNizcvAv8+qE2xM6zfvQS7oe8YR9LX0evR9VHeBBNPqC3UGLQiLAzD3ADT6GTT/d01Vl48Gj64YXHbXQVhngDs2HeRsd+HTfhqhXmDcxG3JrRCdv9sDfwHH2nutFFOOShbedIRiTC6TtRI8kj4p19pmotnAUtQ+9Diw228PAcr+A1dH+NK+z2Q5MKwXuYwm0S2lMSyRhPOBKhNaUh5ljCz+cpRPMhP3GETws0tcYPhvAnfKJWHfELXPj5zECbu/hI+MSP6CniR+/iA+Ho2YGmuHlQotYLt89ZTeRD1NeLtcLuM1b0xUhqs5s64eH5UrXy4HU5ao1w9l8Bmjbxxkc4RR3ypA0tqvvgqoXvz9QefBR65y4cNlRPaBUfJ0klxxDptKlYqYopRjURv7oK2w30yWglk35r/nc5WGx+V6vV72azOKyXf7avL+w4S8xY7alJVfdUhXBFXspoyfWwPavs/OysFuve8CXmieXb0q/oZKwQtohLGcV3ljODprOhbYFQ/muVC4ek6ba5fVuHXt2e5cVUvIqlwgPpSyhl16lj3lbIeOmYRpmwQ1kTKt5zHHiwFpbXimXCOV1NqPnceXzMWsh0WUuqREj4jCpxcPW5CFlSkqAWhXu6EXr57TMfz0Gok+JAeFFIV46KoYfPSchUccymINyQPaP8ywvoJGS8MGOjIHynekZte+FhQlZIwe+Fbap+C+F5B12F4j4/vRPuCSaKpiFdBjUhQsbvCps74RdRMaO+vYGuwnhbJ/wgKmZ0Aphd6ChkPL9uIy+0TuMdg3tU9N5Clc/Ac8IJ1S20GgbDEjKea5flhCOqWwiare0sVLkfNCucEDXspW9N6Clk/exNzAqJ3kItYevv3IU6+yZmhFQFqeyCgB7CXHGaEf4lqgs5cAmlh1Bl6sSbcE+Ur6ltyVUTC7OJzU24JOoC5m5TCXGEmTfjJmzh445R099OKNS6KFwQjRVCyxk/IRNvBeErUaOCg1dLeglvtf5FOKVK2FpQoJ/wlkddhFTljLKbfIYvvL4dF+E3VcvXaW595607fNkxrdTtH/eRtjSuJdxZuKLqf+IOi+wHP6c1/Dofvt88ywl7VOOhibVvrXA7auM/OeEO87MzoR/POztF5we7h0izrJDsIbVN2T5i/HbN+TE9CbtUD6m0Wxox9d6Goe67exnhC1U3sOVIzAtFy1S/34RU1b0RbmyAS5pmzanST4UHsgl6VpUFVTe0XF+FY7IhUW4znEaWT42uQkY2YpjYtO+pBoO0ugipuklNCAsg3denmjYwaCuRXp7yKUF5s3T67Wp2H+L0McZBPbJUuAdGXYTU3YQmhLXqxJ302l29ejmAmV4fALjlWOBylTKA9KgtlIZi9XgVsTMDVnmS18CQfEsYRpJ9ha0C5lXaIdAOJroLFSdsFWiDUIdU0QhtJgsxBxLeHnUq2hK200XwEAPbz+vUFVPoWRC60REIMCGVr0ORmiEtBfWEGJCq2oo/QoLIV1dlTb0GWlBE/oe6lEqJHwPQgsP2DIYWW9+GqGFMqdilBnNEwhXRrj4l++heDPCNuWk/NBCuTRCqik0aYQWxlsjHFFOWg8tVHMjJOujOUZooX43QsKU4gmEyghJF1GGFjK+Zx3SlQfhhVNGWuGHFyYTtiJdCRtcKH4ZZevwGYQLRpq0PYHwjb39SyEf7EC6VjS8cMAIO0vZMwjXCEIlq6NvIZSi5gMk8PJkGy5Uo3W7Mmx3SKv/+hhrWG8uhhA+resRFv7XhcCcy7yH4LKUWAisr01ZCq4PiYXA/mpTH4JzGmLhFtZfbXIacF5KLPyB1ZYmLwW3LYiF3vPazsJfePuQVgidCJOsGHguDa1wBnzETBsf3E9DKxwALw/v4X1ttEK/CcLXSPvaoP2ltEJgf3XaXwqdpE8rBE58Tfu8oeMWtELgeohkBcCdSIXQuiwdO4KmbaRC6MWl44fgn4lSCJ0nko4BQ8fxSYXAvPs0jg+di0EqBObdrJXONgEu/yUVAvPu44Jg+JwoSiE0aT7PiYL2ExAKoXn3eV4bcG4ipRCcd39gzC+lFAKXY13mlwKn7lEKgXl3Onk/UVIIXIl1mV8KnLpHKQTm3elk/aNwDfqlKIXQiuwyzxuW1VAKoa/hZa4+rNYhFAITSh1HEcaaGUIhsB7TtzUzoEKZUAjNRW7rnkCpA6EQuBIjs3YNtJI77u071WHhqP5bWN59Xs2NsIY05tXxPwth0q/6a1hdEWfXkJKtAw45jp9bB0y2MCig8LK9yWU9PtFE4YDC+CsnpHpMAwrv9lSgWlYSUHi3LwbV4qdwwsLeJkQL1sMJC/vTEG1xHUyorhtfE+8TFUxYsk8UzZz9UMJTw+lOSFLWhBKW7tfWoXhMQwkzezlk9k3cEuQ1gYTZ/bdI8L4MJKzY+5JiC9owwtwmtFkhweEyYYS5I2dy+wjj7yxYTXirbQpC/BZGEGF+P9H8ft7ob2IIereXLvGe7CGEtXsyoteJAYT3e1HeCbETmwDC+62p7s+3QN5YrHlhoYO6cEbJDvX7mhcWdoQtCBeohU3jQotzZnBrjKaFqngKQ1HYwdxGtGlhyQ54JWd2DRDL04aFol38+LJz1xA332pWqMoO6S4TTvGe02aFpafZlJ5/OEArTxsVlp0rV3WG5QgreWtSWFKOVgv32KNtTQq1yzmkaCdWNyisOrm66jzgJU6V0ZxQVE2YqDzTGedVbEwYVx4pVX0uN0oK3pTQ51zu6ANj1mxIqEX1mVnVwmiDUNo0JOwXWhRWwmgNJzYj5CXpqJUw6oEL1EaE9cdj1gqjMbRPowmhrD+itl4YzYGDig0IZdlBzvbC6BNWLdILo3slJhmh99MykgvbyyNCHgqjFwiRWqjeH25r/1gIuovEwtjikBcLYfTpX9zQCuWjd9BWGM29Kw1S4aNS1EEYjX2rfkqh5VHtdsKo59lzQyi0PardUmhyl0PqIBPqfl0u6iOMNl6NKSqhFjWtCU9hNN151BpEwnhnf4ayvTCKXt3LGxqhcDkF20UYLZ0bjCTCvtMqHSdhNGOOTyqBUOlfp2t2E0b7kdtCFnxhMnc8QNlReFznZnNB2EJVPjaBKoymnw6HiCEL4cdkHXp3oan9E+sBRlShqu1xqgofYdQZ2SZxmEI+tznErRBewiha7OyaG3hC2bLOYvLhKTR1I7epOLCEinuvVPUWRp0tf/w64gg1H3s9oGn4C6No8vrQiCFUfO5wqHAhIMIoWs0fNKrgQtX/nD3+jJqACY2x/j5ChebbwXxwoXlWt4msvEaQUEs+hjyfp4ALTZnT1aLiRgKESqiufwFNg8JoGmHOS2+ktxD6z7fHf2oTSMIo+ujueFy4Vi+hjvmu656AVgSa0MTsD7u/k+5Cw9Nf0NIlG5hCE7PeO5eZQ7bdhNqULbseJi9Cx5gu+qOdzc4fovXaXeDfu0vQCdOw2r2F9hKIhU8Q/6fwQVco4g6eFgAAAABJRU5ErkJggg==").into(binding.telegramIcon);
+        Glide.with(getActivity()).load("https://upload.wikimedia.org/wikipedia/commons/thumb/8/82/Telegram_logo.svg/2048px-Telegram_logo.svg.png").into(binding.otherShareIcon);
         Glide.with(getActivity()).load("https://i.pinimg.com/originals/8e/e9/89/8ee989250f90578d44d8888286aaa2c0.jpg").into(binding.seventhImage);
 
         // Every click listener is the same class and is told apart only by its integer code. A
         // reused code gives two views the same action.
-        binding.thirdCard.setOnClickListener(new ReferralClickListener(this, 4));
-        binding.seventhCard.setOnClickListener(new ReferralClickListener(this, 6));
-        binding.secondCard.setOnClickListener(new ReferralClickListener(this, 7));
-        binding.sixthCard.setOnClickListener(new ReferralClickListener(this, 8));
-        binding.fourthCard.setOnClickListener(new ReferralClickListener(this, 9));
+        binding.instagramCard.setOnClickListener(new ReferralClickListener(this, 4));
+        binding.whatsappCard.setOnClickListener(new ReferralClickListener(this, 6));
+        binding.facebookCard.setOnClickListener(new ReferralClickListener(this, 7));
+        binding.telegramCard.setOnClickListener(new ReferralClickListener(this, 8));
+        binding.otherShareCard.setOnClickListener(new ReferralClickListener(this, 9));
 
         // The first tick runs 1000 ms after the view is created.
-        runnable = new ProgressTickTask(this, 5); // Define the runnable
+        runnable = new RepeatingTask(this, 5); // Define the runnable
         handler.postDelayed(runnable, 1000L); // Start after 1 second
 
         // The blocking dialog is created and shown before the settings request is queued, so it is
@@ -181,7 +181,7 @@ public class EarnFragment extends Fragment {
         // Caching is off so every request reaches the server instead of returning an earlier
         // response.
         stringRequest.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireContext()).add(stringRequest);
+        RequestQueueProvider.getQueue(requireContext()).add(stringRequest);
 
         // The testimonial list is fixed local data and never comes from the server. All four
         // entries share one drawable.
@@ -222,25 +222,25 @@ public class EarnFragment extends Fragment {
 
             // The list starts empty and is handed to the listener. Any exception during
             // registration is rethrown unchecked and aborts view creation.
-            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new FirstBinding(this, cards, 4, false));
+            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new TickerRowsListener(this, cards, 4, false));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
 
-        binding.secondLabel.setOnClickListener(new ReferralClickListener(this, 5));
+        binding.actionLabel.setOnClickListener(new ReferralClickListener(this, 5));
         binding.tenthLabel.setOnClickListener(new ReferralClickListener(this, 10));
-        binding.fourthLabel.setOnClickListener(new ReferralClickListener(this, 11));
+        binding.supportEmailText.setOnClickListener(new ReferralClickListener(this, 11));
         binding.sixthLabel.setOnClickListener(new ReferralClickListener(this, 12));
 
-        binding.firstCard.setOnClickListener(new ReferralClickListener(this, 13));
+        binding.referralCodeCard.setOnClickListener(new ReferralClickListener(this, 13));
         binding.actionButton.setOnClickListener(new ReferralClickListener(this, 14));
         binding.thirdImage.setOnClickListener(new ReferralClickListener(this, 15));
         binding.fourthImage.setOnClickListener(new ReferralClickListener(this, 16));
         binding.fifthImage.setOnClickListener(new ReferralClickListener(this, 17));
 
-        binding.thirdFab.setOnClickListener(new ReferralClickListener(this, 0));
-        binding.secondFab.setOnClickListener(new ReferralClickListener(this, 1));
-        binding.firstFab.setOnClickListener(new ReferralClickListener(this, 2));
+        binding.whatsappFab.setOnClickListener(new ReferralClickListener(this, 0));
+        binding.paymentsFab.setOnClickListener(new ReferralClickListener(this, 1));
+        binding.faqFab.setOnClickListener(new ReferralClickListener(this, 2));
 
         return binding.rootView;
     }
@@ -252,7 +252,7 @@ public class EarnFragment extends Fragment {
     public final void checkReferral() {
         StringRequest request = new UserParamsRequest(this, myURL + "check_referral.php", new ApiResponseListener(this, 3), new ApiResponseListener(this, 4), 1);
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(requireActivity()).add(request);
+        RequestQueueProvider.getQueue(requireActivity()).add(request);
     }
 
     /**
@@ -311,7 +311,7 @@ public class EarnFragment extends Fragment {
         // checkReferral passes to the same request class.
         StringRequest request = new UserParamsRequest(this, myURL + "get_u_info.php", new ApiResponseListener(this, 1), new ApiResponseListener(this, 2), 0);
         request.setShouldCache(false);
-        RequestQueueProvider.getInstance(getContext()).add(request);
+        RequestQueueProvider.getQueue(getContext()).add(request);
     }
 
     /** The app is on the latest version: the user's balances are loaded next. */

@@ -34,7 +34,7 @@ public class InstantHistoryFragment extends Fragment {
      * reply and a network error.
      */
     public final void loadHistory(String str) {
-        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.buildUrl(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
+        UserRequest jsonRequest = new UserRequest(StringBuilderHelper.concat(new StringBuilder(), this.baseUrl, "get_instant_history.php"), new InstantHistoryResponseListener(this), new InstantHistoryResponseListener(this), str, 1);
         RequestQueueProvider.getQueue(requireContext()).add(jsonRequest);
     }
 
@@ -63,7 +63,7 @@ public class InstantHistoryFragment extends Fragment {
                             this.session = new PreferencesManager(requireActivity());
                             this.baseUrl = this.session.getKeys();
                             this.userId = this.session.getid();
-                            ((Button) this.binding.primaryView).setOnClickListener(new ClickRouter(this, 3));
+                            ((Button) this.binding.reloadButton).setOnClickListener(new ClickRouter(this, 3));
                             // The request goes out before the view is returned, and the listener
                             // fills the list later when the reply arrives.
                             loadHistory(this.userId);

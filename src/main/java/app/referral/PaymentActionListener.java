@@ -164,8 +164,8 @@ public final class PaymentActionListener implements View.OnClickListener {
                 }
                 // Both the success and the error callback go to QrUtrResponseListener. The UTR is
                 // sent trimmed.
-                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.join(new StringBuilder(), paymentFragment.baseUrl, "save_utr.php"), new QrUtrResponseListener(this), new QrUtrResponseListener(this), paymentFragment.binding.utrInput.getEditText().getText().toString().trim(), 6);
-                RequestQueueProvider.getInstance(paymentFragment.requireActivity()).addToRequestQueue(saveUtrRequest);
+                SaveUtrRequest saveUtrRequest = new SaveUtrRequest(this, StringBuilderHelper.concat(new StringBuilder(), paymentFragment.baseUrl, "save_utr.php"), new QrUtrResponseListener(this), new QrUtrResponseListener(this), paymentFragment.binding.utrInput.getEditText().getText().toString().trim(), 6);
+                RequestQueueProvider.getQueue(paymentFragment.requireActivity()).add(saveUtrRequest);
                 return;
             case 9:
                 try {

@@ -57,13 +57,13 @@ public class QrPaymentFragment extends Fragment {
     public CountDownTimer timer;
 
     public static void checkUtrStatus(QrPaymentFragment fragment) {
-        String url = StringBuilderHelper.join(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
+        String url = StringBuilderHelper.concat(new StringBuilder(), fragment.baseUrl, "get_utr_status.php");
         // The timeout policy below allows 25000 ms for the status call. The tag lets it be found
         // in the shared queue.
         Request request = new UtrStatusRequest(fragment, url, new DelegateListener(fragment, 2), new ErrorListener(4), 6);
         request.setTag("CheckUTRStatus");
         request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueProvider.getInstance(fragment.requireActivity()).addToRequestQueue(request);
+        RequestQueueProvider.getQueue(fragment.requireActivity()).add(request);
     }
 
     public final void showStoragePermissionDialog() {
@@ -126,116 +126,116 @@ public class QrPaymentFragment extends Fragment {
         // so a break reports the first missing view.
         lookup:
         {
-            ImageView amazonIcon = (ImageView) ViewLookup.findChildViewById(2131361793, view);
+            ImageView amazonIcon = (ImageView) ViewLookup.findChildView(2131361793, view);
             if (amazonIcon == null) {
                 break lookup;
             }
             id = 2131361929;
-            ImageView bhimIcon = (ImageView) ViewLookup.findChildViewById(2131361929, view);
+            ImageView bhimIcon = (ImageView) ViewLookup.findChildView(2131361929, view);
             if (bhimIcon == null) {
                 break lookup;
             }
             id = 2131361958;
-            Button downloadButton = (Button) ViewLookup.findChildViewById(2131361958, view);
+            Button downloadButton = (Button) ViewLookup.findChildView(2131361958, view);
             if (downloadButton == null) {
                 break lookup;
             }
             id = 2131361959;
-            Button submitButton = (Button) ViewLookup.findChildViewById(2131361959, view);
+            Button submitButton = (Button) ViewLookup.findChildView(2131361959, view);
             if (submitButton == null) {
                 break lookup;
             }
             id = 2131361986;
-            if ((CardView) ViewLookup.findChildViewById(2131361986, view) == null) {
+            if ((CardView) ViewLookup.findChildView(2131361986, view) == null) {
                 break lookup;
             }
             id = 2131362165;
-            TextInputLayout utrInput = (TextInputLayout) ViewLookup.findChildViewById(2131362165, view);
+            TextInputLayout utrInput = (TextInputLayout) ViewLookup.findChildView(2131362165, view);
             if (utrInput == null) {
                 break lookup;
             }
             id = 2131362202;
-            ImageView freechargeIcon = (ImageView) ViewLookup.findChildViewById(2131362202, view);
+            ImageView freechargeIcon = (ImageView) ViewLookup.findChildView(2131362202, view);
             if (freechargeIcon == null) {
                 break lookup;
             }
             id = 2131362205;
-            ImageView gpayIcon = (ImageView) ViewLookup.findChildViewById(2131362205, view);
+            ImageView gpayIcon = (ImageView) ViewLookup.findChildView(2131362205, view);
             if (gpayIcon == null) {
                 break lookup;
             }
             id = 2131362276;
-            if ((ImageView) ViewLookup.findChildViewById(2131362276, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362276, view) == null) {
                 break lookup;
             }
             id = 2131362280;
-            if ((ImageView) ViewLookup.findChildViewById(2131362280, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362280, view) == null) {
                 break lookup;
             }
             id = 2131362281;
-            if ((ImageView) ViewLookup.findChildViewById(2131362281, view) == null) {
+            if ((ImageView) ViewLookup.findChildView(2131362281, view) == null) {
                 break lookup;
             }
             id = 2131362284;
-            ImageView mobikwikIcon = (ImageView) ViewLookup.findChildViewById(2131362284, view);
+            ImageView mobikwikIcon = (ImageView) ViewLookup.findChildView(2131362284, view);
             if (mobikwikIcon == null) {
                 break lookup;
             }
             id = 2131362348;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362348, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362348, view) == null) {
                 break lookup;
             }
             id = 2131362349;
-            if ((LinearLayout) ViewLookup.findChildViewById(2131362349, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildView(2131362349, view) == null) {
                 break lookup;
             }
             id = 2131362400;
-            ImageView naviIcon = (ImageView) ViewLookup.findChildViewById(2131362400, view);
+            ImageView naviIcon = (ImageView) ViewLookup.findChildView(2131362400, view);
             if (naviIcon == null) {
                 break lookup;
             }
             id = 2131362461;
-            ImageView paytmIcon = (ImageView) ViewLookup.findChildViewById(2131362461, view);
+            ImageView paytmIcon = (ImageView) ViewLookup.findChildView(2131362461, view);
             if (paytmIcon == null) {
                 break lookup;
             }
             id = 2131362531;
-            ImageView phonePeIcon = (ImageView) ViewLookup.findChildViewById(2131362531, view);
+            ImageView phonePeIcon = (ImageView) ViewLookup.findChildView(2131362531, view);
             if (phonePeIcon == null) {
                 break lookup;
             }
             id = 2131362552;
-            ImageView qrImage = (ImageView) ViewLookup.findChildViewById(2131362552, view);
+            ImageView qrImage = (ImageView) ViewLookup.findChildView(2131362552, view);
             if (qrImage == null) {
                 break lookup;
             }
             id = 2131362553;
-            ImageView scanImage = (ImageView) ViewLookup.findChildViewById(2131362553, view);
+            ImageView scanImage = (ImageView) ViewLookup.findChildView(2131362553, view);
             if (scanImage == null) {
                 break lookup;
             }
             id = 2131362580;
-            if ((TextView) ViewLookup.findChildViewById(2131362580, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362580, view) == null) {
                 break lookup;
             }
             id = 2131362584;
-            if ((TextView) ViewLookup.findChildViewById(2131362584, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362584, view) == null) {
                 break lookup;
             }
             id = 2131362585;
-            if ((TextView) ViewLookup.findChildViewById(2131362585, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362585, view) == null) {
                 break lookup;
             }
             id = 2131362746;
-            if ((TextView) ViewLookup.findChildViewById(2131362746, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362746, view) == null) {
                 break lookup;
             }
             id = 2131362747;
-            if ((TextView) ViewLookup.findChildViewById(2131362747, view) == null) {
+            if ((TextView) ViewLookup.findChildView(2131362747, view) == null) {
                 break lookup;
             }
             id = 2131362990;
-            View divider = ViewLookup.findChildViewById(2131362990, view);
+            View divider = ViewLookup.findChildView(2131362990, view);
             if (divider == null) {
                 break lookup;
             }

@@ -43,7 +43,7 @@ import app.callbacks.UtrStatusRequest;
 import app.databinding.WithdrawDialogBinding;
 import app.databinding.DialogWebBinding;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import app.web.WebViewListener;
 import helpers.HistoryViews;
 import holders.InputHolder;
@@ -322,14 +322,14 @@ public final class ReferralClickListener implements View.OnClickListener {
                 final BottomSheetDialog amountDialog = new BottomSheetDialog(earnFragment.requireActivity(), R.style.AppBottomSheetTheme);
                 View root = earnFragment.getLayoutInflater().inflate(2131558619, null, false);
                 int id = R.id.cancelButton;
-                Button cancelButton = (Button) ViewLookup.findChild(id, root);
+                Button cancelButton = (Button) ViewLookup.findChildView(id, root);
                 if (cancelButton != null) {
                     id = R.id.headerRedeem;
-                    if ((TextView) ViewLookup.findChild(id, root) != null) {
+                    if ((TextView) ViewLookup.findChildView(id, root) != null) {
                         id = R.id.headerRedeem2;
-                        if ((TextView) ViewLookup.findChild(id, root) != null) {
+                        if ((TextView) ViewLookup.findChildView(id, root) != null) {
                             id = R.id.inputPanel;
-                            TextInputLayout upiInput = (TextInputLayout) ViewLookup.findChild(id, root);
+                            TextInputLayout upiInput = (TextInputLayout) ViewLookup.findChildView(id, root);
                             if (upiInput != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 final InputHolder inputHolder = new InputHolder();
@@ -359,55 +359,55 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // id is set before every lookup so the throw at the end of this case can name the
                 // view that was absent.
                 int id = 2131361884;
-                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChild(2131361884, root);
+                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChildView(2131361884, root);
                 if (detailsInput != null) {
                     id = 2131361904;
-                    if ((LinearLayout) ViewLookup.findChild(2131361904, root) != null) {
+                    if ((LinearLayout) ViewLookup.findChildView(2131361904, root) != null) {
                         id = 2131361907;
-                        TextView balanceText = (TextView) ViewLookup.findChild(2131361907, root);
+                        TextView balanceText = (TextView) ViewLookup.findChildView(2131361907, root);
                         if (balanceText != null) {
                             id = 2131361962;
-                            Button submitButton = (Button) ViewLookup.findChild(2131361962, root);
+                            Button submitButton = (Button) ViewLookup.findChildView(2131361962, root);
                             if (submitButton != null) {
                                 id = 2131361990;
-                                if ((CardView) ViewLookup.findChild(2131361990, root) != null) {
+                                if ((CardView) ViewLookup.findChildView(2131361990, root) != null) {
                                     id = 2131362262;
-                                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362262, root);
+                                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362262, root);
                                     if (closeIcon != null) {
                                         id = 2131362266;
-                                        ImageView infoIcon = (ImageView) ViewLookup.findChild(2131362266, root);
+                                        ImageView infoIcon = (ImageView) ViewLookup.findChildView(2131362266, root);
                                         if (infoIcon != null) {
                                             id = 2131362554;
-                                            if ((TextView) ViewLookup.findChild(2131362554, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362554, root) != null) {
                                                 id = 2131362760;
-                                                if ((TextView) ViewLookup.findChild(2131362760, root) != null) {
+                                                if ((TextView) ViewLookup.findChildView(2131362760, root) != null) {
                                                     id = 2131362784;
-                                                    if ((TextView) ViewLookup.findChild(2131362784, root) != null) {
+                                                    if ((TextView) ViewLookup.findChildView(2131362784, root) != null) {
                                                         id = 2131362796;
-                                                        if ((TextView) ViewLookup.findChild(2131362796, root) != null) {
+                                                        if ((TextView) ViewLookup.findChildView(2131362796, root) != null) {
                                                             id = 2131362807;
-                                                            if ((TextView) ViewLookup.findChild(2131362807, root) != null) {
+                                                            if ((TextView) ViewLookup.findChildView(2131362807, root) != null) {
                                                                 id = 2131362808;
-                                                                if ((TextView) ViewLookup.findChild(2131362808, root) != null) {
+                                                                if ((TextView) ViewLookup.findChildView(2131362808, root) != null) {
                                                                     id = 2131362809;
-                                                                    if ((TextView) ViewLookup.findChild(2131362809, root) != null) {
+                                                                    if ((TextView) ViewLookup.findChildView(2131362809, root) != null) {
                                                                         id = 2131362811;
-                                                                        if ((TextView) ViewLookup.findChild(2131362811, root) != null) {
+                                                                        if ((TextView) ViewLookup.findChildView(2131362811, root) != null) {
                                                                             id = 2131362812;
-                                                                            if ((TextView) ViewLookup.findChild(2131362812, root) != null) {
+                                                                            if ((TextView) ViewLookup.findChildView(2131362812, root) != null) {
                                                                                 id = 2131362912;
-                                                                                if ((Toolbar) ViewLookup.findChild(2131362912, root) != null) {
+                                                                                if ((Toolbar) ViewLookup.findChildView(2131362912, root) != null) {
                                                                                     id = 2131362947;
-                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChild(2131362947, root);
+                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChildView(2131362947, root);
                                                                                     if (amountInput != null) {
                                                                                         id = 2131362969;
-                                                                                        View dividerTop = ViewLookup.findChild(2131362969, root);
+                                                                                        View dividerTop = ViewLookup.findChildView(2131362969, root);
                                                                                         if (dividerTop != null) {
                                                                                             id = 2131362970;
-                                                                                            View dividerMiddle = ViewLookup.findChild(2131362970, root);
+                                                                                            View dividerMiddle = ViewLookup.findChildView(2131362970, root);
                                                                                             if (dividerMiddle != null) {
                                                                                                 id = 2131362971;
-                                                                                                View dividerBottom = ViewLookup.findChild(2131362971, root);
+                                                                                                View dividerBottom = ViewLookup.findChildView(2131362971, root);
                                                                                                 if (dividerBottom != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                     final WithdrawDialogBinding binding2 = new WithdrawDialogBinding(rootLayout, detailsInput, balanceText,
@@ -467,54 +467,54 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // dialog, except that one image view is only checked and not bound.
                 View root = earnFragment.getLayoutInflater().inflate(2131558509, null, false);
                 int id = 2131361884;
-                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChild(2131361884, root);
+                TextInputLayout detailsInput = (TextInputLayout) ViewLookup.findChildView(2131361884, root);
                 if (detailsInput != null) {
                     id = 2131361904;
-                    if ((LinearLayout) ViewLookup.findChild(2131361904, root) != null) {
+                    if ((LinearLayout) ViewLookup.findChildView(2131361904, root) != null) {
                         id = 2131361907;
-                        TextView balanceText = (TextView) ViewLookup.findChild(2131361907, root);
+                        TextView balanceText = (TextView) ViewLookup.findChildView(2131361907, root);
                         if (balanceText != null) {
                             id = 2131361962;
-                            Button submitButton = (Button) ViewLookup.findChild(2131361962, root);
+                            Button submitButton = (Button) ViewLookup.findChildView(2131361962, root);
                             if (submitButton != null) {
                                 id = 2131361990;
-                                if ((CardView) ViewLookup.findChild(2131361990, root) != null) {
+                                if ((CardView) ViewLookup.findChildView(2131361990, root) != null) {
                                     id = 2131362262;
-                                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362262, root);
+                                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362262, root);
                                     if (closeIcon != null) {
                                         id = 2131362265;
-                                        if ((ImageView) ViewLookup.findChild(2131362265, root) != null) {
+                                        if ((ImageView) ViewLookup.findChildView(2131362265, root) != null) {
                                             id = 2131362554;
-                                            if ((TextView) ViewLookup.findChild(2131362554, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362554, root) != null) {
                                                 id = 2131362760;
-                                                if ((TextView) ViewLookup.findChild(2131362760, root) != null) {
+                                                if ((TextView) ViewLookup.findChildView(2131362760, root) != null) {
                                                     id = 2131362784;
-                                                    if ((TextView) ViewLookup.findChild(2131362784, root) != null) {
+                                                    if ((TextView) ViewLookup.findChildView(2131362784, root) != null) {
                                                         id = 2131362796;
-                                                        if ((TextView) ViewLookup.findChild(2131362796, root) != null) {
+                                                        if ((TextView) ViewLookup.findChildView(2131362796, root) != null) {
                                                             id = 2131362807;
-                                                            if ((TextView) ViewLookup.findChild(2131362807, root) != null) {
+                                                            if ((TextView) ViewLookup.findChildView(2131362807, root) != null) {
                                                                 id = 2131362808;
-                                                                if ((TextView) ViewLookup.findChild(2131362808, root) != null) {
+                                                                if ((TextView) ViewLookup.findChildView(2131362808, root) != null) {
                                                                     id = 2131362809;
-                                                                    if ((TextView) ViewLookup.findChild(2131362809, root) != null) {
+                                                                    if ((TextView) ViewLookup.findChildView(2131362809, root) != null) {
                                                                         id = 2131362811;
-                                                                        if ((TextView) ViewLookup.findChild(2131362811, root) != null) {
+                                                                        if ((TextView) ViewLookup.findChildView(2131362811, root) != null) {
                                                                             id = 2131362812;
-                                                                            if ((TextView) ViewLookup.findChild(2131362812, root) != null) {
+                                                                            if ((TextView) ViewLookup.findChildView(2131362812, root) != null) {
                                                                                 id = 2131362912;
-                                                                                if ((Toolbar) ViewLookup.findChild(2131362912, root) != null) {
+                                                                                if ((Toolbar) ViewLookup.findChildView(2131362912, root) != null) {
                                                                                     id = 2131362947;
-                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChild(2131362947, root);
+                                                                                    TextInputLayout amountInput = (TextInputLayout) ViewLookup.findChildView(2131362947, root);
                                                                                     if (amountInput != null) {
                                                                                         id = 2131362969;
-                                                                                        View dividerTop = ViewLookup.findChild(2131362969, root);
+                                                                                        View dividerTop = ViewLookup.findChildView(2131362969, root);
                                                                                         if (dividerTop != null) {
                                                                                             id = 2131362970;
-                                                                                            View dividerMiddle = ViewLookup.findChild(2131362970, root);
+                                                                                            View dividerMiddle = ViewLookup.findChildView(2131362970, root);
                                                                                             if (dividerMiddle != null) {
                                                                                                 id = 2131362971;
-                                                                                                View dividerBottom = ViewLookup.findChild(2131362971, root);
+                                                                                                View dividerBottom = ViewLookup.findChildView(2131362971, root);
                                                                                                 if (dividerBottom != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                     // This binding has no info icon, unlike the one
@@ -570,36 +570,36 @@ public final class ReferralClickListener implements View.OnClickListener {
                 View root = earnFragment.getLayoutInflater().inflate(2131558588, null, false);
                 // id follows each lookup so the final throw names the first view that was absent.
                 int id = 2131362105;
-                View headerView = ViewLookup.findChild(2131362105, root);
+                View headerView = ViewLookup.findChildView(2131362105, root);
                 if (headerView != null) {
                     // The header is bound from its own child view, and its message text is
                     // overwritten below once the dialog is built.
-                    AuthBinding header = AuthBinding.bind(headerView);
+                    EmptyStateBinding header = EmptyStateBinding.bind(headerView);
                     id = 2131362267;
-                    ImageView closeIcon = (ImageView) ViewLookup.findChild(2131362267, root);
+                    ImageView closeIcon = (ImageView) ViewLookup.findChildView(2131362267, root);
                     if (closeIcon != null) {
                         id = 2131362340;
-                        if ((LinearLayout) ViewLookup.findChild(2131362340, root) != null) {
+                        if ((LinearLayout) ViewLookup.findChildView(2131362340, root) != null) {
                             id = 2131362352;
-                            if ((LinearLayout) ViewLookup.findChild(2131362352, root) != null) {
+                            if ((LinearLayout) ViewLookup.findChildView(2131362352, root) != null) {
                                 id = 2131362567;
-                                RecyclerView historyList = (RecyclerView) ViewLookup.findChild(2131362567, root);
+                                RecyclerView historyList = (RecyclerView) ViewLookup.findChildView(2131362567, root);
                                 if (historyList != null) {
                                     id = 2131362739;
-                                    if ((TextView) ViewLookup.findChild(2131362739, root) != null) {
+                                    if ((TextView) ViewLookup.findChildView(2131362739, root) != null) {
                                         id = 2131362748;
-                                        TextView countText = (TextView) ViewLookup.findChild(2131362748, root);
+                                        TextView countText = (TextView) ViewLookup.findChildView(2131362748, root);
                                         if (countText != null) {
                                             id = 2131362817;
-                                            if ((TextView) ViewLookup.findChild(2131362817, root) != null) {
+                                            if ((TextView) ViewLookup.findChildView(2131362817, root) != null) {
                                                 id = 2131362975;
-                                                View loadingView = ViewLookup.findChild(2131362975, root);
+                                                View loadingView = ViewLookup.findChildView(2131362975, root);
                                                 if (loadingView != null) {
                                                     id = 2131362978;
-                                                    View emptyView = ViewLookup.findChild(2131362978, root);
+                                                    View emptyView = ViewLookup.findChildView(2131362978, root);
                                                     if (emptyView != null) {
                                                         id = 2131362979;
-                                                        View errorView = ViewLookup.findChild(2131362979, root);
+                                                        View errorView = ViewLookup.findChildView(2131362979, root);
                                                         if (errorView != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                             // historyViews collects the views the history
@@ -664,7 +664,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                                             // its listeners get historyViews, so the header,
                                                             // loading, empty and error views must be filled in
                                                             // above before this point.
-                                                            RequestQueueProvider.get(earnFragment.requireActivity()).add(referralRequest);
+                                                            RequestQueueProvider.getQueue(earnFragment.requireActivity()).add(referralRequest);
                                                             dialog.show();
                                                             break;
                                                         }

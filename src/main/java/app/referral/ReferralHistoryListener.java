@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.ralranor.FEvolve.Model.ReferralModel;
 
-import app.auth.AuthBinding;
+import app.auth.EmptyStateBinding;
 import helpers.HistoryViews;
 
 import org.json.JSONArray;
@@ -28,7 +28,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
 
     @Override
     public void onResponse(Object response) {
-        AuthBinding binding = (AuthBinding) historyViews.header;
+        EmptyStateBinding binding = (EmptyStateBinding) historyViews.header;
 
         String response2 = (String) response;
         EarnFragment earnFragment = clickListener.owner;
@@ -37,7 +37,7 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
             if (jsonObject.getString("status").equals("success")) {
                 JSONArray historyArray = jsonObject.getJSONArray("history");
                 earnFragment.referralHistory.clear();
-                ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
+                ((LinearLayout) binding.root).setVisibility(View.GONE);
 
                 for (int i = 0; i < historyArray.length(); i++) {
                     JSONObject userObject = historyArray.getJSONObject(i);
@@ -49,22 +49,22 @@ public final class ReferralHistoryListener implements Response.Listener, Respons
                 }
                 earnFragment.referralHistoryAdapter.notifyDataSetChanged();
                 if (historyArray.length() == 0) {
-                    ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AuthBinding binding = (AuthBinding) historyViews.header;
+        EmptyStateBinding binding = (EmptyStateBinding) historyViews.header;
 
         Toast.makeText(clickListener.owner.requireActivity(), "Error fetching referral history", Toast.LENGTH_SHORT).show();
-        ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
     }
 }

@@ -86,7 +86,7 @@ public class UpiPaymentFragment extends Fragment {
         // Shows the raw field text, untrimmed, so it can differ by spaces from the value that was
         // sent.
         String obj = ((TextInputLayout) this.binding.utrLayout).getEditText().getText().toString();
-        ((TextView) dialogLayoutBinding.primaryView).setText(obj);
+        ((TextView) dialogLayoutBinding.utrText).setText(obj);
         // The file is private to the app. The end time lives in preferences rather than
         // a field, so the countdown carries over when the fragment or process is recreated.
         this.timerPrefs = requireActivity().getSharedPreferences("UTRTimerPrefs", Context.MODE_PRIVATE);

@@ -17,6 +17,7 @@ import app.databinding.ArticleItemBinding;
 import app.util.ViewLookup;
 
 import com.ralranor.FEvolve.Model.ArticleModel;
+import com.ralranor.FEvolve.R;
 
 import java.util.ArrayList;
 
@@ -73,11 +74,11 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                         (time*100)/max
                 );
 
-        ((TextView) h.binding.titleView).setText(
+        h.binding.titleView.setText(
                 article.getTitle()
         );
 
-        ((TextView) h.binding.descriptionView).setText(
+        h.binding.descriptionView.setText(
                 article.getDescription()
         );
 
@@ -87,13 +88,13 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 .load(
                         article.getImageUrl()
                 )
-                .into((ImageView) h.binding.imageView);
+                .into(h.binding.imageView);
 
-        ((ProgressBar) h.binding.progressBar).setProgress(
+        h.binding.progressBar.setProgress(
                 percent
         );
 
-        ((TextView) h.binding.progressText).setText(
+        h.binding.progressText.setText(
                 percent+"% read"
         );
 
@@ -101,15 +102,15 @@ public class ArticleAdapter extends RecyclerView.Adapter{
         // read flag.
         float alpha=read?0.5f:1f;
 
-        ((CardView) h.binding.root).setAlpha(
+        h.binding.root.setAlpha(
                 alpha
         );
 
-        ((CardView) h.binding.root).setEnabled(
+        h.binding.root.setEnabled(
                 !read
         );
 
-        ((CardView) h.binding.root).setOnClickListener(
+        h.binding.root.setOnClickListener(
                 new ArticleClickListener(
                         this,
                         read,
@@ -132,67 +133,67 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                 LayoutInflater.from(
                         context
                 ).inflate(
-                2131558510,
+                R.layout.item_article,
                 parent,
                 false
         );
 
-        // i always holds the ID of the lookup in progress, so the exception below names the first
+        // id always holds the ID of the lookup in progress, so the exception below names the first
         // view the layout lacks.
-        int i=2131361893;
+        int id=2131361893;
 
         TextView description=
                 (TextView)
                         ViewLookup.findChildView(
-                                i,
+                                id,
                                 convertView
                         );
 
         if(description!=null){
 
-            i=2131361894;
+            id=2131361894;
 
             ImageView image=
                     (ImageView)
                             ViewLookup.findChildView(
-                                    i,
+                                    id,
                                     convertView
                             );
 
             if(image!=null){
 
-                i=2131361896;
+                id=2131361896;
 
-                TextView name=
+                TextView title=
                         (TextView)
                                 ViewLookup.findChildView(
-                                        i,
+                                        id,
                                         convertView
                                 );
 
-                if(name!=null){
+                if(title!=null){
 
-                    i=2131362549;
+                    id=2131362549;
 
                     ProgressBar progressBar=
                             (ProgressBar)
                                     ViewLookup.findChildView(
-                                            i,
+                                            id,
                                             convertView
                                     );
 
                     if(progressBar!=null){
 
-                        i=2131362933;
+                        id=2131362933;
 
-                        TextView progressName=
+                        TextView progressText=
                                 (TextView)
                                         ViewLookup.findChildView(
-                                                i,
+                                                id,
                                                 convertView
                                         );
 
-                        if(progressName!=null){
+                        if(progressText!=null){
 
                             // The layout's top element must be a CardView, or this cast throws
                             // ClassCastException.
@@ -206,9 +207,9 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                             binding.root=rootView;
                             binding.descriptionView=description;
                             binding.imageView=image;
-                            binding.titleView=name;
+                            binding.titleView=title;
                             binding.progressBar=progressBar;
-                            binding.progressText=progressName;
+                            binding.progressText=progressText;
 
                             ArticleViewHolder vHolder=
                                     new ArticleViewHolder(
@@ -235,7 +236,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
                         "Missing required view with ID: "
                                 .concat(
                                         convertView.getResources()
-                                                .getResourceName(i)
+                                                .getResourceName(id)
                                 )
                 );
 

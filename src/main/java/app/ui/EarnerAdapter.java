@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralranor.FEvolve.Activity.DemoActivity;
 import com.ralranor.FEvolve.Model.Earner;
 import com.ralranor.FEvolve.Model.justModel;
+import com.ralranor.FEvolve.R;
 
 import java.util.ArrayList;
 
@@ -131,41 +132,41 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                 this.activity
                         )
                                 .inflate(
-                                        2131558623,
+                                        R.layout.item_testimonial,
                                         parent,
                                         false
                                 );
 
-                EarnerViewHolder view=
+                EarnerViewHolder viewHolder=
                         new EarnerViewHolder(
                                 convertView
                         );
 
-                view.imageView=
+                viewHolder.imageView=
                         convertView
                                 .findViewById(
                                         2131362289
                                 );
 
-                view.nameView=
+                viewHolder.nameView=
                         convertView
                                 .findViewById(
                                         2131362810
                                 );
 
-                view.qualificationView=
+                viewHolder.qualificationView=
                         convertView
                                 .findViewById(
                                         2131362821
                                 );
 
-                view.descriptionView=
+                viewHolder.descriptionView=
                         convertView
                                 .findViewById(
                                         2131362833
                                 );
 
-                return view;
+                return viewHolder;
             }
             case 1:{
                 // In mode 1, activity has to be a DemoActivity, or this cast throws
@@ -175,23 +176,23 @@ public class EarnerAdapter extends RecyclerView.Adapter{
                                 (DemoActivity) this.activity
                         )
                                 .inflate(
-                                        2131558614,
+                                        R.layout.item_ticker,
                                         parent,
                                         false
                                 );
 
-                TitleViewHolder view=
+                TitleViewHolder viewHolder=
                         new TitleViewHolder(
                                 convertView
                         );
 
-                view.titleView=
+                viewHolder.titleView=
                         convertView
                                 .findViewById(
                                         2131362827
                                 );
 
-                return view;
+                return viewHolder;
             }
 
         }

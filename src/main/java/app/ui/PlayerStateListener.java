@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-
 import com.google.android.exoplayer2.Player;
 
 public class PlayerStateListener
@@ -18,11 +16,11 @@ public class PlayerStateListener
 
     @Override
     public void onPlaybackStateChanged(int playbackState){
-        // Only state 3 hides the shimmer, and nothing here makes it visible again.
-        if(playbackState==3){
-            ((ShimmerFrameLayout) viewHolder
+        // Only the ready state hides the shimmer, and nothing here makes it visible again.
+        if(playbackState==Player.STATE_READY){
+            viewHolder
                     .binding
-                    .shimmer)
+                    .shimmer
                     .setVisibility(
                             View.GONE
                     );

@@ -27,12 +27,10 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.ralranor.FEvolve.Model.VideoItem;
+import com.ralranor.FEvolve.R;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Each bind creates a new player. All players share one disk cache, and releaseAll frees both the
@@ -72,7 +70,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder h = (VideoViewHolder) holder;
         VideoItem item = (VideoItem) items.get(position);
 
-        ((TextView) h.binding.titleView).setText(item.getTitle());
+        h.binding.titleView.setText(item.getTitle());
 
         // A row bound again gets a new player, so the one it had is released first.
         if (players[position] != null) players[position].release();
@@ -98,20 +96,20 @@ public class VideoAdapter extends RecyclerView.Adapter {
         PlayerStateListener playerStateListener = new PlayerStateListener(h);
         player.addListener(playerStateListener);
 
-        ((PlayerView) h.binding.playerView).setPlayer(player);
+        h.binding.playerView.setPlayer(player);
         players[position] = player;
 
         // Pause on touch
-        ((PlayerView) h.binding.playerView).setOnTouchListener(new PlayerTouchListener(player,0));
+        h.binding.playerView.setOnTouchListener(new PlayerTouchListener(player,0));
         // Mute button click
-        ((ImageView) h.binding.muteButton).setOnClickListener(new PlayToggleClickListener(this,player,h));
+        h.binding.muteButton.setOnClickListener(new MuteToggleClickListener(this,player,h));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                2131558625,
+                R.layout.item_video,
                 parent,
                 false
         );

@@ -2,7 +2,7 @@ package com.ralranor.FEvolve.Activity;
 
 import app.binding.ArticleWebBinding;
 
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 
 import app.listeners.ArticleScrollListener;
 import app.listeners.ArticleCompletionTask;
@@ -42,7 +42,7 @@ public class ArticleWebActivity extends AppCompatActivity {
     public static final int DEFAULT_ARTICLE_ID = -1;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ProgressTickTask progressTask = new ProgressTickTask(this, 1);
+    public final RepeatingTask progressTask = new RepeatingTask(this, 1);
 
     public final ArticleCompletionTask scrollStopTask = new ArticleCompletionTask(this, 0);
 
@@ -58,13 +58,13 @@ public class ArticleWebActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = R.id.pbProgress;
-        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(R.id.pbProgress, root);
+        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChildView(R.id.pbProgress, root);
         if (pbProgress != null) {
             missingId = R.id.tvProgress;
-            TextView tvProgress = (TextView) ViewLookup.findChild(R.id.tvProgress, root);
+            TextView tvProgress = (TextView) ViewLookup.findChildView(R.id.tvProgress, root);
             if (tvProgress != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) ViewLookup.findChild(R.id.webView, root);
+                WebView webView = (WebView) ViewLookup.findChildView(R.id.webView, root);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ArticleWebBinding(layout, pbProgress, tvProgress, webView);

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.listeners.StartupRunnable;
 import app.listeners.IntentDialogClickListener;
-import app.listeners.DialogClickListener2;
+import app.listeners.ExitOrClaimClickListener;
 import app.listeners.ViewClickListener;
 
 import app.util.ViewLookup;
@@ -57,19 +57,19 @@ public class FirstActivity extends AppCompatActivity {
 
         // Bind the layout's views; the first missing one is reported by its resource name
         int missingId = R.id.splashAnimation;
-        if ((LottieAnimationView) ViewLookup.findChild(R.id.splashAnimation, root) != null) {
+        if ((LottieAnimationView) ViewLookup.findChildView(R.id.splashAnimation, root) != null) {
             missingId = R.id.linear_0226;
-            if ((LinearLayout) ViewLookup.findChild(R.id.linear_0226, root) != null) {
+            if ((LinearLayout) ViewLookup.findChildView(R.id.linear_0226, root) != null) {
                 missingId = R.id.splashLogo;
-                ImageView imageView = (ImageView) ViewLookup.findChild(R.id.splashLogo, root);
+                ImageView imageView = (ImageView) ViewLookup.findChildView(R.id.splashLogo, root);
                 if (imageView != null) {
                     missingId = R.id.splashTitle;
-                    TextView textView = (TextView) ViewLookup.findChild(R.id.splashTitle, root);
+                    TextView textView = (TextView) ViewLookup.findChildView(R.id.splashTitle, root);
                     if (textView != null) {
                         missingId = R.id.text_042a;
-                        if ((TextView) ViewLookup.findChild(R.id.text_042a, root) != null) {
+                        if ((TextView) ViewLookup.findChildView(R.id.text_042a, root) != null) {
                             missingId = R.id.text_042c;
-                            if ((TextView) ViewLookup.findChild(R.id.text_042c, root) != null) {
+                            if ((TextView) ViewLookup.findChildView(R.id.text_042c, root) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new FirstBinding(layout, imageView, textView);
                                 setContentView(layout);
@@ -168,7 +168,7 @@ public class FirstActivity extends AppCompatActivity {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Go to Settings", new IntentDialogClickListener(this, settingsAction, 0))
-                .setNegativeButton("Exit App", new DialogClickListener2(this, 0))
+                .setNegativeButton("Exit App", new ExitOrClaimClickListener(this, 0))
                 .show();
     }
 

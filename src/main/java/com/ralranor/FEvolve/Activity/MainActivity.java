@@ -1,6 +1,6 @@
 package com.ralranor.FEvolve.Activity;
 
-import app.core.ProgressTickTask;
+import app.core.RepeatingTask;
 
 import actions.ViewVisibilityAction;
 
@@ -86,7 +86,7 @@ import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.Model.ThemeDialogFragment;
 import com.onesignal.OneSignal;
 
-import bindings.AuthBinding;
+import bindings.PayMemberBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public final int[] sampleAmounts = {450, 900, 1200, 750, 1500};
     public int counter = 0;
 
-    public final ProgressTickTask withdrawalBannerTask = new ProgressTickTask(this, 2);
+    public final RepeatingTask withdrawalBannerTask = new RepeatingTask(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -187,13 +187,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
             // Dark mode enabled
-            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.profileIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             // Light mode enabled
-            binding.toolbarIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
+            binding.profileIcon.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
         }
         userSession = new PreferencesManager(this);
-        binding.toolbarIcon.setOnClickListener(new MainClickHandler(this,1));
+        binding.profileIcon.setOnClickListener(new MainClickHandler(this,1));
         baseUrl=userSession.getKeys();
         userId=userSession.getid();
         profileImageUrl=userSession.getProfile();
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         if (token != null && !userId.isEmpty()) {
             // OneSignal ye save token
             SaveUtrRequest request = new SaveUtrRequest(this, baseUrl + "save_token.php", new DelegateListener(3), new DelegateListener(4), token, 2);
-            RequestQueueProvider.newRequestQueue(this).add(request);
+            RequestQueueProvider.getQueue(this).add(request);
         }
 
 
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         alertDialog.setCancelable(false);
 
         // The content starts hidden, and nothing else in onCreate makes it visible again.
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.versionCodeView.setVisibility(View.INVISIBLE);
 
         // Posted to a separate Handler, so removing callbacks from the handler field in onDestroy
         // does not cancel it.
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         updateNavCheckedItem(R.id.earn);
         setMainViewsVisibility(View.VISIBLE);
 
-        binding.headerButton.setOnClickListener(new MainClickHandler(this,2));
+        binding.menuButton.setOnClickListener(new MainClickHandler(this,2));
 
         drawerLayout.addDrawerListener(new NoOpDrawerListener());
         try{
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this,2));
 
 
-        binding.actionCard.setOnClickListener(new MainClickHandler(this,3));
+        binding.removeAdsCard.setOnClickListener(new MainClickHandler(this,3));
     }
 
     /**
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void verifyAppIntegrity() throws Exception {
         if (requestQueue == null) {
             // The queue is created once and reused by later calls.
-            requestQueue = RequestQueueProvider.newRequestQueue(getApplicationContext()); // Use application context for Volley
+            requestQueue = RequestQueueProvider.getQueue(getApplicationContext()); // Use application context for Volley
         }
 
         String apiUrl = baseUrl + "verify_app.php";
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             requireView(2131361996, view);
             requireView(2131361997, view);
             requireView(2131361998, view);
-            AuthBinding memberBinding = AuthBinding.bind(requireView(R.id.btnPayMember, view));
+            PayMemberBinding memberBinding = PayMemberBinding.bind(requireView(R.id.btnPayMember, view));
             ImageView imgRightUrl = (ImageView) requireView(R.id.imgRightUrl, view);
             ImageView imgCenterUrl = (ImageView) requireView(R.id.imgCenterUrl, view);
             ImageView closeButton = (ImageView) requireView(R.id.btnDismisss, view);

@@ -41,19 +41,19 @@ public class OnboardingActivity extends AppCompatActivity {
         int missingId = R.id.btnNext;
         // Views are checked in this order; the first one missing is named in the exception thrown
         // below.
-        Button btnNext = (Button) ViewLookup.findChild(R.id.btnNext, root);
+        Button btnNext = (Button) ViewLookup.findChildView(R.id.btnNext, root);
         if (btnNext != null) {
             missingId = R.id.btnPrevious;
-            Button btnGetStarted = (Button) ViewLookup.findChild(R.id.btnPrevious, root);
+            Button btnGetStarted = (Button) ViewLookup.findChildView(R.id.btnPrevious, root);
             if (btnGetStarted != null) {
                 missingId = R.id.btnSkip;
-                Button btnSkip = (Button) ViewLookup.findChild(R.id.btnSkip, root);
+                Button btnSkip = (Button) ViewLookup.findChildView(R.id.btnSkip, root);
                 if (btnSkip != null) {
                     missingId = R.id.dotsIndicator;
-                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChild(R.id.dotsIndicator, root);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChildView(R.id.dotsIndicator, root);
                     if (dotsIndicator != null) {
                         missingId = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(R.id.viewPager, root);
+                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildView(R.id.viewPager, root);
                         if (viewPager != null) {
                             LinearLayout layout = (LinearLayout) root;
                             binding = new OnboardingBinding(layout, btnNext, btnGetStarted, btnSkip, dotsIndicator,

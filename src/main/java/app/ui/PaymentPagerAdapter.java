@@ -10,9 +10,9 @@ import app.referral.UpiPaymentFragment;
 /**
  * Two fixed pages. Every position other than 0 maps to UpiPaymentFragment.
  */
-public class OnboardingTabAdapter extends FragmentStateAdapter {
+public class PaymentPagerAdapter extends FragmentStateAdapter {
 
-    public OnboardingTabAdapter(AppCompatActivity activity) {
+    public PaymentPagerAdapter(AppCompatActivity activity) {
         super(activity);
     }
 

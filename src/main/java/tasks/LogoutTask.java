@@ -1,5 +1,6 @@
-package C3;
+package tasks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import app.callbacks.ConfirmClickListener;
@@ -11,11 +12,11 @@ import com.ralranor.FEvolve.Activity.MainActivity;
  * Follow-up of the logout confirmation: forgets the saved user id, so the launch screen routes to
  * sign-in, and restarts the app at the launch screen, which shows the logged-out toast.
  */
-public final class H_2 implements Runnable {
+public final class LogoutTask implements Runnable {
     public final int kind;
     public final ConfirmClickListener owner;
 
-    public H_2(ConfirmClickListener owner, int kind) {
+    public LogoutTask(ConfirmClickListener owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,7 +25,7 @@ public final class H_2 implements Runnable {
     public final void run() {
         MainActivity activity = (MainActivity) owner.activity;
         activity.alertDialog.dismiss();
-        activity.getSharedPreferences("MyAppPreferences", 0).edit().remove("id").apply();
+        activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().remove("id").apply();
         Intent intent = new Intent(activity, FirstActivity.class);
         intent.putExtra("logout", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

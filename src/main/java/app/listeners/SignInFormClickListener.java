@@ -9,7 +9,6 @@ import util.StringBuilderHelper;
 
 import com.android.volley.Request;
 import queue.RequestQueueProvider;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralranor.FEvolve.Activity.AuthActivity;
 import com.ralranor.FEvolve.Activity.SignInActivity;
 import com.ralranor.FEvolve.Activity.SignUpActivity;
@@ -20,11 +19,11 @@ import java.util.Objects;
  * type picks the action: 0 opens AuthActivity, 1 opens SignUpActivity, and any other value
  * validates the fields and sends the login request.
  */
-public final class SignInClickListener2 implements View.OnClickListener {
+public final class SignInFormClickListener implements View.OnClickListener {
     public final int type;
     public final SignInActivity activity;
 
-    public SignInClickListener2(SignInActivity signInActivity, int type) {
+    public SignInFormClickListener(SignInActivity signInActivity, int type) {
         this.type = type;
         this.activity = signInActivity;
     }
@@ -49,27 +48,27 @@ public final class SignInClickListener2 implements View.OnClickListener {
                 // The dialog is shown before validation, so every early return below has to
                 // dismiss it.
                 signInActivity.progressDialog.show();
-                EditText emailText = ((TextInputLayout) signInActivity.binding.emailLayout).getEditText();
+                EditText emailText = signInActivity.binding.emailLayout.getEditText();
                 // getEditText returns null when the layout holds no EditText; requireNonNull makes
                 // that fail here with a NullPointerException.
                 Objects.requireNonNull(emailText);
                 // Only an empty string is rejected; input of spaces alone passes, because this
                 // check does not trim.
                 if (emailText.getText().toString().isEmpty()) {
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError("Enter email address");
+                    signInActivity.binding.emailLayout.setError("Enter email address");
                     signInActivity.progressDialog.dismiss();
                     return;
                 }
-                EditText passwordText = ((TextInputLayout) signInActivity.binding.passwordLayout).getEditText();
+                EditText passwordText = signInActivity.binding.passwordLayout.getEditText();
                 Objects.requireNonNull(passwordText);
                 if (passwordText.getText().toString().isEmpty()) {
-                    ((TextInputLayout) signInActivity.binding.passwordLayout).setError("Enter password");
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError(null);
+                    signInActivity.binding.passwordLayout.setError("Enter password");
+                    signInActivity.binding.emailLayout.setError(null);
                     signInActivity.progressDialog.dismiss();
                     return;
                 } else {
-                    ((TextInputLayout) signInActivity.binding.emailLayout).setError(null);
-                    ((TextInputLayout) signInActivity.binding.passwordLayout).setError(null);
+                    signInActivity.binding.emailLayout.setError(null);
+                    signInActivity.binding.passwordLayout.setError(null);
                     // The endpoint is the activity's keys value with "login.php" appended.
                     String url = StringBuilderHelper.concat(new StringBuilder(), signInActivity.baseUrl, "login.php");
                     SignInResponseListener signInResponseListener = new SignInResponseListener(signInActivity);
@@ -78,7 +77,7 @@ public final class SignInClickListener2 implements View.OnClickListener {
                     // Caching is off, so each tap sends a fresh login request instead of reusing a
                     // stored reply.
                     stringRequest.setShouldCache(false);
-                    RequestQueueProvider.getInstance(signInActivity).addToRequestQueue(stringRequest);
+                    RequestQueueProvider.getQueue(signInActivity).add(stringRequest);
                     // The dialog stays up until SignInResponseListener dismisses it or the
                     // activity finishes.
                     signInActivity.progressDialog.show();

@@ -1,25 +1,25 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.ralranor.FEvolve.R;
 
 /**
  * Toggles between zero and the volume stored on the adapter.
  */
-public class PlayToggleClickListener
+public class MuteToggleClickListener
         implements View.OnClickListener{
     public final ExoPlayer player;
 
     public final VideoViewHolder viewHolder;
 
-    public final VideoAdapter holder;
+    public final VideoAdapter adapter;
 
-    public PlayToggleClickListener(VideoAdapter holder,
+    public MuteToggleClickListener(VideoAdapter adapter,
                             ExoPlayer player,
                             VideoViewHolder viewHolder){
-        this.holder=holder;
+        this.adapter=adapter;
         this.player=player;
         this.viewHolder=viewHolder;
     }
@@ -30,23 +30,23 @@ public class PlayToggleClickListener
         if(p.getVolume()==0.0F){
             // Restores the level shared by the adapter. Before any mute has saved a level, that
             // value is 0.0f.
-            p.setVolume(holder.volume);
-            ((ImageView) viewHolder
+            p.setVolume(adapter.volume);
+            viewHolder
                     .binding
-                    .muteButton)
+                    .muteButton
                     .setImageResource(
-                            2131230898
+                            R.drawable.ic_volume_up
                     );
         }else{
             // The level is saved on the adapter before muting. That field is shared by every row
             // of the adapter.
-            holder.volume=p.getVolume();
+            adapter.volume=p.getVolume();
             p.setVolume(0.0F);
-            ((ImageView) viewHolder
+            viewHolder
                     .binding
-                    .muteButton)
+                    .muteButton
                     .setImageResource(
-                            2131230897
+                            R.drawable.ic_volume_off
                     );
         }
     }

@@ -1,11 +1,10 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.listeners.ArticleCompletionTask;
@@ -20,11 +19,11 @@ import com.ralranor.FEvolve.Activity.MainActivity;
  * second of reading while the page is being scrolled. 2: MainActivity shows one withdrawal
  * banner, until it is finishing or destroyed. 5: EarnFragment fades to its next tab title.
  */
-public final class ProgressTickTask implements Runnable {
+public final class RepeatingTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ProgressTickTask(Object target, int kind) {
+    public RepeatingTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,9 +36,9 @@ public final class ProgressTickTask implements Runnable {
                 if (activity.isScrolling && activity.readTime < 30000L) {
                     activity.readTime += 1000L;
                     int progress = (int) Math.min(100, activity.readTime * 100 / 30000L);
-                    ((ProgressBar) activity.binding.pbProgress).setProgress(progress);
-                    ((TextView) activity.binding.tvProgress).setText(progress + "% read");
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("article_prefs", 0).edit();
+                    activity.binding.pbProgress.setProgress(progress);
+                    activity.binding.tvProgress.setText(progress + "% read");
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("article_prefs", Context.MODE_PRIVATE).edit();
                     editor.putLong("time_" + activity.articleId, activity.readTime);
                     if (progress >= 100) {
                         editor.putBoolean("read_" + activity.articleId, true);
@@ -63,7 +62,7 @@ public final class ProgressTickTask implements Runnable {
                 int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
                 banner.setPadding(pad, pad, pad, pad);
                 banner.setVisibility(View.INVISIBLE);
-                ((LinearLayout) activity.binding.container).addView(banner);
+                activity.binding.bannerContainer.addView(banner);
                 // Once laid out, the banner slides down from one height above its place, stays 3 s,
                 // slides back up and is removed.
                 banner.post(() -> {
@@ -72,7 +71,7 @@ public final class ProgressTickTask implements Runnable {
                     banner.setVisibility(View.VISIBLE);
                     banner.animate().translationY(0f).setDuration(600L).withEndAction(() -> banner.animate()
                             .translationY(-height).setStartDelay(3000L).setDuration(500L)
-                            .withEndAction(() -> ((LinearLayout) activity.binding.container).removeView(banner)));
+                            .withEndAction(() -> activity.binding.bannerContainer.removeView(banner)));
                 });
                 activity.handler.postDelayed(this, 6000L);
                 return;

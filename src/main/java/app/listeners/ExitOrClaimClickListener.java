@@ -16,11 +16,11 @@ import queue.RequestQueueProvider;
  * Dialog button handler. Action 0 closes FirstActivity's whole task; any other action treats the
  * target as an ArticlesFragment.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ExitOrClaimClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final Object target;
 
-    public DialogClickListener2(Object obj, int action) {
+    public ExitOrClaimClickListener(Object obj, int action) {
         this.action = action;
         this.target = obj;
     }
@@ -30,7 +30,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                int splashDelay = FirstActivity.SPLASH_DELAY_MS_UNUSED;
                 ((FirstActivity) obj).finishAffinity();
                 return;
             default:
@@ -38,7 +37,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // With nothing pending, each click adds another 5 points, for example 20 becomes
                 // 25, and marks the reward as claimed. Only this branch dismisses the dialog.
                 if (articlesFragment.pendingCount <= 0) {
-                    Toast.makeText(articlesFragment.getContext(), "You have already read the articles, please come back tomorrow", 0).show();
+                    Toast.makeText(articlesFragment.getContext(), "You have already read the articles, please come back tomorrow", Toast.LENGTH_SHORT).show();
                     int totalPoints = articlesFragment.prefs.getInt("total_points", 0) + 5;
                     articlesFragment.prefs.edit().putInt("total_points", totalPoints).putBoolean("reward_claimed", true).apply();
                     dialog.dismiss();
