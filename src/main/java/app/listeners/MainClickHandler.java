@@ -103,8 +103,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 MainActivity activity3 = this.activity;
                 // Session values are copied into activity fields before the dialog is built, so
                 // the texts below and SupportClickListener's email body read the same snapshot.
-                // The mapping follows the code, not the field names: profileName holds the name,
-                // profileNumber the number, userId the id and profileEmail the email.
                 activity3.profileName = activity3.userSession.getName();
                 activity3.userSession.getUsername();
                 activity3.profileNumber = activity3.userSession.getNumber();

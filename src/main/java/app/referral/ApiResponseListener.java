@@ -85,7 +85,6 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             EarnFragment.setAmountText(owner.binding.availableBalanceText, owner.availableBalance);
                             EarnFragment.setAmountText(owner.binding.referEarningText, owner.totalReferEarning);
                             EarnFragment.setAmountText(owner.binding.totalReferralText, owner.totalReferral);
-                            EarnFragment.setAmountText(owner.binding.referEarningText, owner.totalReferEarning);
                             EarnFragment.setAmountText(owner.binding.dailySpinEarningText, owner.dailySpinEarning);
                             owner.storage.clearAndSaveDeposit(String.valueOf(owner.deposit));
                             owner.storage.clearAndSaveToday(String.valueOf(owner.todayEarning));

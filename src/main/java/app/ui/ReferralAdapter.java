@@ -75,16 +75,15 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                 "\u20b9"+earner.earnings
                         );
 
-                // Ranks here start at 4: position 0 shows "#4" and position 1 shows "#5". Note
-                // that initialView carries the rank, while rankView carries the initials.
-                vHolder.initialView
+                // Ranks here start at 4: position 0 shows "#4" and position 1 shows "#5".
+                vHolder.rankView
                         .setText(
                                 "#"+(position+4)
                         );
 
                 // The initials and the colour are both read back from nameView, so its text must
                 // be set before this point.
-                vHolder.rankView
+                vHolder.initialView
                         .setText(
                                 TopEarnersFragment
                                         .initials(
@@ -94,14 +93,14 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                         )
                         );
 
-                // The rankView background must be a GradientDrawable, or this cast throws
+                // The initialView background must be a GradientDrawable, or this cast throws
                 // ClassCastException. Its colour is derived from the name text.
                 GradientDrawable circle=
                         (
                                 GradientDrawable)
 
                                 vHolder
-                                        .rankView
+                                        .initialView
                                         .getBackground();
 
                 circle.setColor(
@@ -198,13 +197,13 @@ public class ReferralAdapter extends RecyclerView.Adapter{
                                         2131362021
                                 );
 
-                holder.initialView=
+                holder.rankView=
                         view
                                 .findViewById(
                                         2131362560
                                 );
 
-                holder.rankView=
+                holder.initialView=
                         view
                                 .findViewById(
                                         2131362547

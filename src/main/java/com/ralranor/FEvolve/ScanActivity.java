@@ -25,7 +25,6 @@ import layouts.DialogLayoutBinding;
  * ScanClickListener, UtrResponseListener, UtrCountdownTimer 0, ConfirmClickListener 0/1.
  */
 public class ScanActivity extends AppCompatActivity {
-    public static final int ZERO_VALUE = 0;
     public String baseUrl;
     public String merchantId;
     public String imgQrUrl;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.referral.EarnerViewHolder;
 import app.referral.TopEarnersFragment;
 
-/** Job 26: the Top earners tab, best first: three on the podium, the rest ranked from #4. */
+/** The Top earners tab, best first: three on the podium, the rest ranked from #4. */
 public class TopEarnersTest extends AppTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class TopEarnersTest extends AppTestBase {
                 EarnerViewHolder row = (EarnerViewHolder) rest.findViewHolderForAdapterPosition(i - 3);
                 name = row.nameView;
                 amount = row.amountView;
-                assertEquals("#" + (i + 1), row.initialView.getText().toString());
+                assertEquals("#" + (i + 1), row.rankView.getText().toString());
             }
             assertEquals(e.getString("full_name"), name.getText().toString());
             assertEquals("\u20b9" + e.getInt("total_refer_earning"), amount.getText().toString());

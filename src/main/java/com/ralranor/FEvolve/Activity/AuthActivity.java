@@ -41,7 +41,6 @@ public class AuthActivity extends AppCompatActivity {
 
     public FirebaseAuth auth;
     public static final int RC_ONE_TAP = 2;
-    public static final int NO_REQUEST = 0;
     public SignInClient signInClient;
     public BeginSignInRequest signInRequest;
 

@@ -46,7 +46,6 @@ public class FirstActivity extends AppCompatActivity {
     public FirstBinding binding;
     public FirebaseRemoteConfig remoteConfig;
     public PreferencesManager prefManager;
-    public static final int SPLASH_DELAY_MS_UNUSED = 0;
     public boolean startupPosted;
     public AlertDialog blockingDialog;
 

@@ -30,7 +30,6 @@ import java.util.List;
 public class OnboardingActivity extends AppCompatActivity {
 
     public OnboardingBinding binding;
-    public static final int DEFAULT_SLIDE_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -43,7 +43,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * to Firebase Storage.
  */
 public class ShareActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
     public ShareBinding binding;
     public StorageReference storageReference;
     public String baseUrl;

@@ -120,8 +120,4 @@ class SignInActivity : AppCompatActivity() {
             ?.setOnClickListener(SignInClickListener(this, 1))
         binding.signInButton.setOnClickListener(SignInFormClickListener(this, 2))
     }
-
-    companion object {
-        const val NO_REQUEST = 0
-    }
 }

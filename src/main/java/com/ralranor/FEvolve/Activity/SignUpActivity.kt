@@ -184,8 +184,4 @@ class SignUpActivity : AppCompatActivity() {
         super.onDestroy()
         termsDialog?.dismiss()
     }
-
-    companion object {
-        const val NO_REQUEST = 0
-    }
 }
