@@ -34,7 +34,7 @@ import app.listeners.ArticleCompletionTask;
 import app.referral.ArticleResponseListener;
 import app.referral.ArticlesFragment;
 
-/** Job 25: the Read & Earn tab: the article list, reading progress, and the claim. */
+/** The Read & Earn tab: the article list, reading progress, and the claim. */
 public class ArticlesTest extends AppTestBase {
     private ActivityController<MainActivity> main;
 

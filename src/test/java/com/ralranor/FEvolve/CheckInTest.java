@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 15: the daily check-in, its spin and the spin's prize. */
+/** The daily check-in, its spin and the spin's prize. */
 public class CheckInTest extends AppTestBase {
 
     @Test

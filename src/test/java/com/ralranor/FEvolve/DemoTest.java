@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding.ContentBinding;
 
-/** Job 6: the demo screen reached from sign-up. */
+/** The demo screen reached from sign-up. */
 public class DemoTest extends AppTestBase {
 
     @Test

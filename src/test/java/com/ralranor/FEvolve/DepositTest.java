@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 14: the deposit screen, its QR and UPI id pages, the UTR sent to save_utr.php and the countdown. */
+/** The deposit screen, its QR and UPI id pages, the UTR sent to save_utr.php and the countdown. */
 public class DepositTest extends AppTestBase {
 
     /** A new user without deposit goes from the earn tab through SubActivity to page {@code page} of PaymentOptionActivity. */

@@ -29,7 +29,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-/** Job 13: the earn tab's version gate, balances and deposit gate. */
+/** The earn tab's version gate, balances and deposit gate. */
 public class EarnTest extends AppTestBase {
 
     /** The earn tab in MainActivity, once the signed-in user's balances have arrived and counted up. */

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import app.referral.PaymentTabsFragment;
 
-/** Job 22: the four history tabs of the Payments tab. */
+/** The four history tabs of the Payments tab. */
 public class HistoryTest extends AppTestBase {
 
     /** A request of the user's own, as another screen would have made it. */

@@ -31,7 +31,7 @@ import app.referral.PaymentTabsFragment;
 import app.referral.TopEarnersFragment;
 import app.referral.VideosFragment;
 
-/** Job 7: home of a signed-in user, behind the integrity check; job 11: the reward card from the drawer. */
+/** Home of a signed-in user, behind the integrity check, and the reward card from the drawer. */
 public class HomeTest extends AppTestBase {
     private MainActivity home() {
         return trackedHome().get();

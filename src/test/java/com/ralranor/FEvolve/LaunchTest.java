@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launch screen's checks and routing. */
+/** The launch screen's checks and routing. */
 public class LaunchTest extends AppTestBase {
 
     private ActivityController<FirstActivity> launch(Intent intent) {

@@ -12,7 +12,7 @@ import com.ralranor.FEvolve.Activity.SignInActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the four onboarding slides and their buttons. */
+/** The four onboarding slides and their buttons. */
 public class OnboardingTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: the profile and earnings dialog, its links, and logout. */
+/** The profile and earnings dialog, its links, and logout. */
 public class ProfileTest extends AppTestBase {
 
     /** Home of asha once the Earn tab has saved her earnings; then the profile card tapped. */

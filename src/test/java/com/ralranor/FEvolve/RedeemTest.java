@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.referral.AdRewardFragment;
 
-/** Job 24: redeem coins by UPI from the Rewards tab (coins_withdrawal_requests.php). */
+/** Redeem coins by UPI from the Rewards tab (coins_withdrawal_requests.php). */
 public class RedeemTest extends AppTestBase {
 
     /** Opens the redeem sheet, picks option {@code option} (0 typed, 1 and 2 fixed), fills it and confirms. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: a friend's referral code, sharing one's own code, and the referral history with its count. */
+/** A friend's referral code, sharing one's own code, and the referral history with its count. */
 public class ReferralTest extends AppTestBase {
 
     /** The referral code sheet on screen, if any. */

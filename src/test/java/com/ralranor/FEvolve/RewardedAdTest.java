@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.referral.AdRewardFragment;
 import app.referral.EarnTabsFragment;
 
-/** Job 23: the rewarded ad of the Rewards tab, its cooldown, and the screen's other actions. */
+/** The rewarded ad of the Rewards tab, its cooldown, and the screen's other actions. */
 public class RewardedAdTest extends AppTestBase {
 
     /** Signs {@code name} in, opens the Rewards tab and waits for its balances and its rewarded ad. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
-/** Jobs 3 and 4: sign-in by username and password, and by one tap (here and on AuthActivity). */
+/** Sign-in by username and password, and by one tap (here and on AuthActivity). */
 public class SignInTest extends AppTestBase {
 
     private SignInActivity signIn() {

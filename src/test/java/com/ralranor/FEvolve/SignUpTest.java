@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the sign-up form, its terms dialog, pages and one-tap prefill. */
+/** The sign-up form, its terms dialog, pages and one-tap prefill. */
 public class SignUpTest extends AppTestBase {
 
     private SignUpActivity signUp() {

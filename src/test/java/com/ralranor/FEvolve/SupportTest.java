@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 
-/** Job 21: support by WhatsApp, email and the FAQ page, and the subscription payment of ShareActivity. */
+/** Support by WhatsApp, email and the FAQ page, and the subscription payment of ShareActivity. */
 public class SupportTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 9: the theme picker from the drawer. The night mode applies to every open screen, so this
+ * The theme picker from the drawer. The night mode applies to every open screen, so this
  * test runs in a sandbox of its own (another graphics mode), away from other tests' screens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the update checks of the home screen (Play in-app update, remote new_version_code). */
+/** The update checks of the home screen (Play in-app update, remote new_version_code). */
 public class UpdateCheckTest extends AppTestBase {
 
     private MainActivity homeWithRemoteVersion(String code) {

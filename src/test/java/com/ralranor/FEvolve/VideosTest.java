@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import app.referral.VideosFragment;
 import app.referral.VideosListener;
 
-/** Job 27: the Videos tab: one ExoPlayer per video page, mute, pause on touch, and the page hand-off. */
+/** The Videos tab: one ExoPlayer per video page, mute, pause on touch, and the page hand-off. */
 public class VideosTest extends AppTestBase {
 
     private VideosFragment open() {

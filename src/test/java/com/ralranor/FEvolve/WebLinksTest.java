@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 
-/** Job 10: the legal and FAQ pages from the drawer, and the hidden copy of the signing hashes. */
+/** The legal and FAQ pages from the drawer, and the hidden copy of the signing hashes. */
 public class WebLinksTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 19 and 20: withdrawing the balance by UPI (normal and instant) and withdrawing spin earnings. */
+/** Withdrawing the balance by UPI (normal and instant) and withdrawing spin earnings. */
 public class WithdrawTest extends AppTestBase {
 
     private static void fill(Dialog d, int input, String text) {
