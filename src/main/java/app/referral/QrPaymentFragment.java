@@ -24,7 +24,6 @@ import queue.RequestQueueProvider;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ralranor.FEvolve.Model.MyApplication;
 import com.ralranor.FEvolve.Model.PreferencesManager;
 import com.ralranor.FEvolve.R;
 
